@@ -1,0 +1,33 @@
+package com.bitmovin.player.core.network;
+
+import org.chromium.net.CronetEngine;
+
+import unnamed.q44;
+import unnamed.q54;
+import unnamed.s52;
+
+/**
+ * Function object for DataSourceFactories.newCronetDataSourceFactory. The super call records arity
+ * 1 and the target's name and signature.
+ */
+final class CronetFactoryFirst extends q54 implements q44 {
+    public static final CronetFactoryFirst INSTANCE = new CronetFactoryFirst();
+
+    public CronetFactoryFirst() {
+        super(1, DataSourceFactories.class, "newCronetDataSourceFactory",
+                "newCronetDataSourceFactory(Lorg/chromium/net/CronetEngine;)Lcom/bitmovin/media3/datasource/cronet/CronetDataSource$Factory;",
+                1);
+    }
+
+    public final s52 invoke(CronetEngine cronetEngine) {
+        return DataSourceFactories.newCronetDataSourceFactory(cronetEngine);
+    }
+
+    /**
+     * Untyped entry point. A non-CronetEngine argument throws ClassCastException.
+     */
+    @Override
+    public Object invoke(Object obj) {
+        return invoke((CronetEngine) obj);
+    }
+}

@@ -1,0 +1,85 @@
+package com.bitmovin.player.core.serialization;
+
+import com.bitmovin.player.api.event.SourceEvent;
+import com.bitmovin.player.api.media.audio.AudioTrack;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
+import unnamed.ClassReferences;
+import unnamed.SerialDescriptors;
+import unnamed.CompositeDecoder;
+import unnamed.CompositeEncoder;
+import unnamed.CompositeEncoder2;
+import unnamed.ContextualSerializerRef;
+import unnamed.CoroutineError;
+import unnamed.LazyFactory;
+
+/**
+ * Serializer for SourceEvent.AudioTrackRemoved with one required element, "track", holding the
+ * removed audio track.
+ */
+public final class AudioTrackRemovedSerializer implements KSerializer<SourceEvent.AudioTrackRemoved> {
+    public static final AudioTrackRemovedSerializer INSTANCE = new AudioTrackRemovedSerializer();
+
+    /**
+     * The serial name is the event's fully qualified name and the element is called "track";
+     * changing either breaks decoding of data already written.
+     */
+    private static final SerialDescriptor DESCRIPTOR = SerialDescriptors.createPluginDescriptor("com.bitmovin.player.api.event.SourceEvent.AudioTrackRemoved", null, 1, "track", false);
+
+    private AudioTrackRemovedSerializer() {}
+
+    @Override
+    public SerialDescriptor getDescriptor() {
+            return DESCRIPTOR;
+        }
+
+    @Override
+    public void serialize(Encoder encoder, SourceEvent.AudioTrackRemoved obj) {
+        encode(encoder, obj);
+    }
+
+    public void encode(Encoder encoder, SourceEvent.AudioTrackRemoved value) {
+        SerialDescriptor serialDescriptor = DESCRIPTOR;
+        // The track is written as a nullable element, so a null track is encoded rather than
+        // refused.
+        CompositeEncoder d2 = encoder.beginStructure(serialDescriptor);
+        ((CompositeEncoder2) d2).encodeNullableSerializableElement(serialDescriptor, 0, new ContextualSerializerRef(ClassReferences.classOf(AudioTrack.class), null, new KSerializer[0]), value.getAudioTrack());
+        ((CompositeEncoder2) d2).endStructure(serialDescriptor);
+    }
+
+    @Override
+    public SourceEvent.AudioTrackRemoved deserialize(Decoder decoder) {
+        SerialDescriptor serialDescriptor = DESCRIPTOR;
+        CompositeDecoder d2 = decoder.beginStructure(serialDescriptor);
+        boolean z2 = true;
+        int i2 = 0;
+        AudioTrack audioTrack = null;
+        // Reads until decodeElementIndex returns -1; any index other than 0 does not exist in this
+        // descriptor and is handed to CoroutineError.fail.
+        while (z2) {
+            int iDecodeElementIndex = d2.decodeElementIndex(serialDescriptor);
+            if (iDecodeElementIndex == -1) {
+                z2 = false;
+            } else if (iDecodeElementIndex != 0) {
+                CoroutineError.fail(iDecodeElementIndex);
+                return null;
+            } else {
+                audioTrack = (AudioTrack) d2.decodeNullableSerializableElement(serialDescriptor, 0, new ContextualSerializerRef(ClassReferences.classOf(AudioTrack.class), null, new KSerializer[0]), audioTrack);
+                // Marks "track" as present even for a null value; a second occurrence simply
+                // replaces the first.
+                i2 = 1;
+            }
+        }
+        d2.endStructure(serialDescriptor);
+        // A missing "track" element throws, so the event is never built from the initial null.
+        if (1 != i2) {
+            LazyFactory.throwMissingFieldException(i2, 1, serialDescriptor);
+            throw null;
+        }
+        return new SourceEvent.AudioTrackRemoved(audioTrack);
+    }
+}

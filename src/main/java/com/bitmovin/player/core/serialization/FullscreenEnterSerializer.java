@@ -1,0 +1,63 @@
+package com.bitmovin.player.core.serialization;
+
+import com.bitmovin.player.api.event.PlayerEvent;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
+import unnamed.CompositeDecoder;
+import unnamed.CoroutineLogger;
+import unnamed.PluginGeneratedSerialDescriptor;
+
+/**
+ * Serializer for the field-less PlayerEvent.FullscreenEnter. It writes an empty structure and
+ * accepts only an empty one, under the serial name set in the static block.
+ */
+public final class FullscreenEnterSerializer implements KSerializer {
+
+    public static final FullscreenEnterSerializer INSTANCE = new FullscreenEnterSerializer();
+    private static final SerialDescriptor descriptor;
+
+    private FullscreenEnterSerializer() {
+    }
+
+    @Override
+    public final PlayerEvent.FullscreenEnter deserialize(Decoder decoder) {
+        SerialDescriptor desc = getDescriptor();
+        CompositeDecoder composite = decoder.beginStructure(desc);
+        int index = composite.decodeElementIndex(desc);
+        // An index of -1 as the first answer means the structure has no elements, which is the
+        // only input accepted here.
+        if (index == -1) {
+            composite.endStructure(desc);
+            return new PlayerEvent.FullscreenEnter();
+        }
+        // The descriptor declares zero elements, so any element index is unexpected. This path
+        // returns null.
+        CoroutineLogger.logUnknownIndex(index);
+        return null;
+    }
+
+    @Override
+    public final SerialDescriptor getDescriptor() {
+        return descriptor;
+    }
+
+    @Override
+    public void serialize(Encoder encoder, Object obj) {
+        encodeValue(encoder, (PlayerEvent.FullscreenEnter) obj);
+    }
+
+    public final void encodeValue(Encoder encoder, PlayerEvent.FullscreenEnter value) {
+        SerialDescriptor desc = getDescriptor();
+        encoder.beginStructure(desc).endStructure(desc);
+    }
+
+    static {
+        // Zero elements. Adding a field here also needs element handling in both methods.
+        PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.bitmovin.player.api.event.PlayerEvent.FullscreenEnter", null, 0);
+        descriptor = pluginGeneratedSerialDescriptor;
+    }
+}

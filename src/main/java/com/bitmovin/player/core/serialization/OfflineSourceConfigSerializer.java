@@ -1,0 +1,96 @@
+package com.bitmovin.player.core.serialization;
+
+import com.bitmovin.player.api.offline.OfflineSourceConfig;
+import com.bitmovin.player.api.source.SourceType;
+
+import java.io.File;
+import java.util.Objects;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
+import unnamed.QueryParam;
+
+/**
+ * Serializes OfflineSourceConfig through the OfflineSourceConfig2 surrogate, so the encoded shape
+ * is whatever that surrogate's serializer defines.
+ */
+public final class OfflineSourceConfigSerializer implements KSerializer<OfflineSourceConfig> {
+    public static final OfflineSourceConfigSerializer INSTANCE = new OfflineSourceConfigSerializer();
+
+    /**
+     * The descriptor is borrowed from the surrogate so that formats reading the schema see the
+     * same fields encode writes and deserialize reads.
+     */
+    private static final SerialDescriptor DESCRIPTOR = OfflineSourceConfig2.Companion.serializer().getDescriptor();
+
+    private OfflineSourceConfigSerializer() {}
+
+    @Override
+    public SerialDescriptor getDescriptor() {
+        return DESCRIPTOR;
+    }
+
+    @Override
+    public void serialize(final Encoder encoder, final OfflineSourceConfig value) {
+        encode(encoder, value);
+    }
+
+    /**
+     * Arguments follow the surrogate constructor's order; a new OfflineSourceConfig field needs a
+     * matching argument here or it is never written.
+     */
+    public void encode(final Encoder encoder, final OfflineSourceConfig value) {
+        // the trailing mask (bit 20) leaves the 21st argument at its default value
+        final OfflineSourceConfig2 surrogate = new OfflineSourceConfig2(
+            value.getUrl(),
+            value.getType(),
+            value.getTitle(),
+            value.getDescription(),
+            value.getPosterSource(),
+            value.isPosterPersistent(),
+            value.getOptions(),
+            value.getSubtitleTracks(),
+            value.getThumbnailTrack(),
+            value.getDrmConfig(),
+            value.getVrConfig(),
+            value.getVideoCodecPriority(),
+            value.getAudioCodecPriority(),
+            value.getMetadata(),
+            value.getDrmId(),
+            value.getCacheDirectory$player_core_release(),
+            value.getTrackStateFile$player_core_release(),
+            value.isRestrictToOffline(),
+            value.getLiveConfig(),
+            value.getNetworkConfig(),
+            null,
+            1048576,
+            null
+        );
+
+        encoder.encodeSerializableValue(OfflineSourceConfig2.Companion.serializer(), surrogate);
+    }
+
+    @Override
+    public OfflineSourceConfig deserialize(final Decoder decoder) {
+        final OfflineSourceConfig2 surrogate = decoder.decodeSerializableValue(OfflineSourceConfig2.Companion.serializer());
+
+        // The url and source type are taken as a pair from resolveSource rather than read straight
+        // off the surrogate.
+        final QueryParam resolvedSource = SourceResolver.resolveSource(surrogate);
+
+        // A missing cache directory or state file path throws NullPointerException from
+        // requireNonNull instead of producing a File for null.
+        return new OfflineSourceConfig(
+            (String) resolvedSource.first,
+            (SourceType) resolvedSource.second,
+            surrogate.getDrmKey(),
+            new File(Objects.requireNonNull(surrogate.getCacheDirPath())),
+            new File(Objects.requireNonNull(surrogate.getStateFilePath())),
+            surrogate.isRestrictToOffline(),
+            null
+        );
+    }
+}

@@ -1,0 +1,63 @@
+package com.bitmovin.player.core.serialization;
+
+import com.bitmovin.player.api.event.PlayerEvent;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
+import unnamed.CompositeDecoder;
+import unnamed.CoroutineLogger;
+import unnamed.PluginGeneratedSerialDescriptor;
+
+/**
+ * Serializer for the field-less PlayerEvent.RenderFirstFrame. It writes an empty structure and
+ * accepts only an empty one, under the serial name set in the static block.
+ */
+public final class RenderFirstFrameSerializer implements KSerializer {
+
+    public static final RenderFirstFrameSerializer INSTANCE = new RenderFirstFrameSerializer();
+    private static final SerialDescriptor descriptor;
+
+    private RenderFirstFrameSerializer() {
+    }
+
+    @Override
+    public final PlayerEvent.RenderFirstFrame deserialize(Decoder decoder) {
+        SerialDescriptor desc = getDescriptor();
+        CompositeDecoder composite = decoder.beginStructure(desc);
+        int index = composite.decodeElementIndex(desc);
+        // An index of -1 as the first answer means the structure has no elements, which is the
+        // only input accepted here.
+        if (index == -1) {
+            composite.endStructure(desc);
+            return new PlayerEvent.RenderFirstFrame();
+        }
+        // The descriptor declares zero elements, so any element index is unexpected. This path
+        // returns null.
+        CoroutineLogger.logUnknownIndex(index);
+        return null;
+    }
+
+    @Override
+    public final SerialDescriptor getDescriptor() {
+        return descriptor;
+    }
+
+    @Override
+    public void serialize(Encoder encoder, Object obj) {
+        encodeValue(encoder, (PlayerEvent.RenderFirstFrame) obj);
+    }
+
+    public final void encodeValue(Encoder encoder, PlayerEvent.RenderFirstFrame value) {
+        SerialDescriptor desc = getDescriptor();
+        encoder.beginStructure(desc).endStructure(desc);
+    }
+
+    static {
+        // Zero elements. Adding a field here also needs element handling in both methods.
+        PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.bitmovin.player.api.event.PlayerEvent.RenderFirstFrame", null, 0);
+        descriptor = pluginGeneratedSerialDescriptor;
+    }
+}

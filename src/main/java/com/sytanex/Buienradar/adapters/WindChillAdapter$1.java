@@ -1,0 +1,1 @@
+package com.sytanex.Buienradar.adapters;

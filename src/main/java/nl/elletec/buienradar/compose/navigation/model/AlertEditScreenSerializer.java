@@ -1,0 +1,13 @@
+package nl.elletec.buienradar.compose.navigation.model;
+
+import kotlinx.serialization.KSerializer;
+
+public final class AlertEditScreenSerializer {
+
+   /**
+    * Always returns the same shared serializer instance, never a new one.
+    */
+   public final KSerializer serializer() {
+      return MainTabDestinations$AlertEditScreen.$serializer.INSTANCE;
+   }
+}

@@ -1,0 +1,160 @@
+package nl.elletec.buienradar.compose.navigation.model;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
+import unnamed.CompositeDecoder;
+import unnamed.CompositeEncoder;
+import unnamed.CompositeEncoder2;
+import unnamed.CoroutineError;
+import unnamed.GenericSerializer;
+import unnamed.LazyFactory;
+import unnamed.Metadata2;
+import unnamed.ObjectsUtil;
+import unnamed.PluginGeneratedDescriptor;
+import unnamed.SerializerAnnotation;
+import unnamed.StringSerializers;
+import unnamed.StringUtils;
+
+/**
+ * Destination identified by one uuid string. equals, hashCode and toString use only that field.
+ */
+@Metadata2
+public final class FullScreenDestinations$VideoPlayerScreen {
+
+   /**
+    * Holder whose serializer() returns $serializer.INSTANCE, the one shared serializer for this
+    * screen.
+    */
+   public static final VideoPlayerScreenSerializer Companion = new VideoPlayerScreenSerializer();
+   public final String uuid;
+
+
+   @Override
+   public boolean equals(Object other) {
+      if (this == other) {
+         return true;
+      } else if (!(other instanceof FullScreenDestinations$VideoPlayerScreen)) {
+         return false;
+      } else {
+         FullScreenDestinations$VideoPlayerScreen screen = (FullScreenDestinations$VideoPlayerScreen)other;
+         // Equality on uuid alone, consistent with the uuid hash in hashCode.
+         return ObjectsUtil.areEqual(this.uuid, screen.uuid);
+      }
+   }
+
+   @Override
+   public int hashCode() {
+      return this.uuid.hashCode();
+   }
+
+   @Override
+   public String toString() {
+      return StringUtils.concat("VideoPlayerScreen(uuid=", this.uuid, ")");
+   }
+
+   public FullScreenDestinations$VideoPlayerScreen(String uuid) {
+      // A null uuid is rejected here with NullPointerException.
+      uuid.getClass();
+      this.uuid = uuid;
+   }
+
+   // Used by the serializer; each bit of seenFields marks a field that was read.
+   public FullScreenDestinations$VideoPlayerScreen(int seenFields, String uuid) {
+      // Bit 0 stands for uuid. A seenFields of 1 passes. A seenFields of 0 means uuid never
+      // arrived, and no instance is created.
+      if (1 != (seenFields & 1)) {
+         LazyFactory.throwMissingFieldException(seenFields, 1, FullScreenDestinations$VideoPlayerScreen.$serializer.INSTANCE.getDescriptor());
+         throw null;
+      } else {
+         this.uuid = uuid;
+      }
+   }
+   @SerializerAnnotation
+   public static final class $serializer implements GenericSerializer {
+
+      public static final FullScreenDestinations$VideoPlayerScreen.$serializer INSTANCE;
+      private static final SerialDescriptor descriptor;
+      public static final int $stable = 8;
+
+
+      private $serializer() {}
+
+      static {
+         FullScreenDestinations$VideoPlayerScreen.$serializer serializer = new FullScreenDestinations$VideoPlayerScreen.$serializer();
+         INSTANCE = serializer;
+         // The count 1 matches the single addElement call and the single child serializer. They
+         // must change together.
+         PluginGeneratedDescriptor pluginDescriptor = new PluginGeneratedDescriptor("nl.elletec.buienradar.compose.navigation.model.FullScreenDestinations.VideoPlayerScreen", serializer, 1);
+         pluginDescriptor.addElement("uuid", false);
+         descriptor = pluginDescriptor;
+      }
+
+      @Override
+      public SerialDescriptor getDescriptor() {
+         return descriptor;
+      }
+
+      public void serialize(Encoder encoder, FullScreenDestinations$VideoPlayerScreen value) {
+         encoder.getClass();
+         // getClass() throws NullPointerException on a null encoder or value before output begins.
+         value.getClass();
+         SerialDescriptor descriptor = FullScreenDestinations$VideoPlayerScreen.$serializer.descriptor;
+         CompositeEncoder output = encoder.beginStructure(descriptor);
+         String uuid = value.uuid;
+         ((CompositeEncoder2)output).encodeStringElement(descriptor, 0, uuid);
+         output.endStructure(descriptor);
+      }
+
+      @Override
+      public KSerializer[] childSerializers() {
+         // One serializer per element, in index order.
+         return new KSerializer[]{StringSerializers.STRING};
+      }
+
+      @Override
+      public FullScreenDestinations$VideoPlayerScreen deserialize(Decoder decoder) {
+         decoder.getClass();
+         SerialDescriptor descriptor = FullScreenDestinations$VideoPlayerScreen.$serializer.descriptor;
+         CompositeDecoder structure = decoder.beginStructure(descriptor);
+         CompositeDecoder input = structure;
+         int reading = 1;
+         // Stays null only if element 0 never arrives. In that case the constructor below throws
+         // instead of storing it.
+         String uuid = null;
+         int seenFields = 0;
+
+         // Reads until index -1. A repeated element 0 overwrites uuid, so the last value wins.
+         while (reading != 0) {
+            int index = input.decodeElementIndex(descriptor);
+            if (index == -1) {
+               reading = 0;
+            } else {
+               // Only index 0 is defined, so any other index is rejected.
+               if (index != 0) {
+                  CoroutineError.throwUnknownIndex(index);
+                  return null;
+               }
+
+               uuid = input.decodeStringElement(descriptor, 0);
+               seenFields = 1;
+            }
+         }
+
+         input.endStructure(descriptor);
+         return new FullScreenDestinations$VideoPlayerScreen(seenFields, uuid);
+      }
+
+      @Override
+      public KSerializer[] typeParametersSerializers() {
+         return LazyFactory.EMPTY_SERIALIZERS;
+      }
+
+      @Override
+      public void serialize(Encoder encoder, Object value) {
+         serialize(encoder, (FullScreenDestinations$VideoPlayerScreen)value);
+      }
+   }
+}

@@ -1,0 +1,11 @@
+package nl.elletec.buienradar.compose.navigation.model;
+
+import kotlinx.serialization.KSerializer;
+
+public final class SettingsAccountPhotoDetailsScreenSerializer {
+
+   public final KSerializer serializer() {
+      // Always returns the same shared serializer instance, never a new one.
+      return MainTabDestinations$SettingsAccountPhotoDetailsScreen.$serializer.INSTANCE;
+   }
+}

@@ -1,0 +1,9 @@
+package nl.elletec.buienradar.compose.ui
+
+/**
+ * Anchor keys for AnchoredDraggableState; snapToStartAction targets Start.
+ */
+enum class DragAnchors {
+    Start,
+    End
+}

@@ -1,0 +1,6 @@
+package nl.elletec.buienradar.data.components
+
+/**
+ * Signals an HTTP 403 reply, as mapped by ResponseMapper.
+ */
+class ForbiddenException : Throwable()

@@ -1,0 +1,17 @@
+package nl.elletec.buienradar.data.components.onboardingdone
+
+import javax.inject.Inject
+
+import nl.elletec.buienradar.data.components.preferences.PreferenceService
+import nl.elletec.buienradar.domain.onboardingdone.repositories.OnboardingDoneRepository
+
+/**
+ * Delegates both reads and writes to PreferenceService and keeps no state of its own.
+ */
+class OnboardingDoneDataRepository @Inject constructor(
+  private val preferenceService: PreferenceService,
+) : OnboardingDoneRepository {
+  override suspend fun getOnboardingDone(): Boolean = preferenceService.getOnboardingDone()
+
+  override suspend fun setOnboardingDone(value: Boolean) = preferenceService.setOnboardingDone(value)
+}

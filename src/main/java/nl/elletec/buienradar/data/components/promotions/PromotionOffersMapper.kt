@@ -1,0 +1,83 @@
+package nl.elletec.buienradar.data.components.promotions
+
+import javax.inject.Inject
+import nl.elletec.buienradar.domain.promotions.PromotionOffersForUser
+import nl.elletec.buienradar.domain.promotions.PromotionOffersVoucherDetails
+import nl.elletec.buienradar.domain.utils.common.TResult
+
+class PromotionOffersMapper @Inject constructor() {
+
+    /**
+     * Keeps only entries whose subscriptionPlatform is APP or APP_AND_WEB, in their original
+     * order. For platforms [0, 1, 2], the first and third entries are kept. An empty input list
+     * gives an empty list.
+     */
+    fun mapPromotionOffersForUser(promotionOffersForUserEntityList: List<PromotionOffersForUserEntity>): TResult<List<PromotionOffersForUser>> =
+        TResult.runMap {
+            promotionOffersForUserEntityList.mapNotNull { entity ->
+                when (true) {
+                    (entity.subscriptionPlatform == APP) -> {
+                        it.getOrReturn(toPromotionOffersForUser(entity))
+                    }
+                    (entity.subscriptionPlatform == APP_AND_WEB) -> {
+                        it.getOrReturn(toPromotionOffersForUser(entity))
+                    }
+                    else -> null
+                }
+            }
+        }
+
+    /**
+     * Null isSelectable and isTrialAvailable default to false. The entity's campaignId becomes the
+     * domain endPoint.
+     */
+    private fun toPromotionOffersForUser(entity: PromotionOffersForUserEntity): TResult<PromotionOffersForUser> =
+        TResult.runMap {
+            PromotionOffersForUser(
+                partnerId = entity.partnerId,
+                endPoint = entity.campaignId,
+                displayName = entity.displayName,
+                shortDescription = entity.shortDescription,
+                promoPicture = entity.promoPicture,
+                isSelectable = entity.isSelectable ?: false,
+                introduction = entity.introduction,
+                logo = entity.logo,
+                isTrialAvailable = entity.isTrialAvailable ?: false,
+                savings = entity.savings
+            )
+        }
+
+    /**
+     * errorText and errorCode are copied through, so details parsed from a 400 error body reach
+     * the domain with their error fields.
+     */
+    fun mapPromotionVoucherDetails(promotionOffersVoucherDetailsEntity: PromotionOffersVoucherDetailsEntity): TResult<PromotionOffersVoucherDetails> =
+        TResult.runMap {
+            PromotionOffersVoucherDetails(
+                promoPicture = promotionOffersVoucherDetailsEntity.promoPicture,
+                logo = promotionOffersVoucherDetailsEntity.logo,
+                name = promotionOffersVoucherDetailsEntity.displayName,
+                details = promotionOffersVoucherDetailsEntity.largeDescription,
+                code = promotionOffersVoucherDetailsEntity.voucherCode,
+                redeemLink = promotionOffersVoucherDetailsEntity.redeemLink,
+                redeemText = promotionOffersVoucherDetailsEntity.redeemText,
+                terms = promotionOffersVoucherDetailsEntity.terms,
+                errorText = promotionOffersVoucherDetailsEntity.errorText,
+                errorCode = promotionOffersVoucherDetailsEntity.errorCode
+            )
+        }
+
+    /**
+     * Wraps the flag unchanged.
+     */
+    fun mapExtendSubscription(result: Boolean): TResult<Boolean> = TResult.runMap { result }
+
+    /**
+     * The subscriptionPlatform values accepted by mapPromotionOffersForUser. Any other value is
+     * dropped.
+     */
+    private companion object {
+        const val APP = 0
+        const val APP_AND_WEB = 2
+    }
+}

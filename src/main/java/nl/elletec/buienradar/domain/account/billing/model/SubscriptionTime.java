@@ -1,0 +1,18 @@
+package nl.elletec.buienradar.domain.account.billing.model;
+
+import unnamed.EnumEntries;
+import unnamed.ValueBase;
+
+/**
+ * The entries list is built once, in declaration order.
+ */
+public enum SubscriptionTime {
+    MONTHLY,
+    YEARLY;
+
+    private static final EnumEntries $ENTRIES = ValueBase.enumEntries(values());
+
+    public static EnumEntries getEntries() {
+        return $ENTRIES;
+    }
+}

@@ -1,0 +1,6 @@
+package nl.elletec.buienradar.domain.advertisement
+
+/**
+ * Slot kind; each AdPositionDefinition carries exactly one of these.
+ */
+enum class AdvertisementType {TOP, RECT, BOTTOM }

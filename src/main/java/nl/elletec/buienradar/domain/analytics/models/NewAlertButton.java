@@ -1,0 +1,10 @@
+package nl.elletec.buienradar.domain.analytics.models;
+
+/**
+ * Carries no data of its own, so the type alone identifies this event.
+ */
+public final class NewAlertButton extends AnalyticsEvent {
+    public NewAlertButton() {
+        super(null);
+    }
+}

@@ -1,0 +1,10 @@
+package nl.elletec.buienradar.domain.analytics.models;
+
+/**
+ * Has no fields, so every instance holds the same data and only the type matters.
+ */
+public final class PauseAlertClicked extends AnalyticsEvent {
+    public PauseAlertClicked() {
+        super(null);
+    }
+}

@@ -1,0 +1,18 @@
+package nl.elletec.buienradar.domain.analytics.models;
+
+public final class PromotionOffersAlertsPageClicked extends AnalyticsEvent {
+
+    private final SnowPlowEventInfo snowPlowEventInfo;
+
+    /**
+     * The event info is kept as passed; a null value is not rejected.
+     */
+    public PromotionOffersAlertsPageClicked(SnowPlowEventInfo snowPlowEventInfo) {
+        super(null);
+        this.snowPlowEventInfo = snowPlowEventInfo;
+    }
+
+    public final SnowPlowEventInfo getSnowPlowEventInfo() {
+        return this.snowPlowEventInfo;
+    }
+}

@@ -1,0 +1,10 @@
+package nl.elletec.buienradar.domain.analytics.models;
+
+/**
+ * Event with no payload; it passes null to AnalyticsEvent.
+ */
+public final class WatchOverviewGraph extends AnalyticsEvent {
+    public WatchOverviewGraph() {
+        super(null);
+    }
+}

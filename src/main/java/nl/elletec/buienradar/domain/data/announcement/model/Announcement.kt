@@ -1,0 +1,24 @@
+package nl.elletec.buienradar.domain.data.announcement.model
+
+/**
+ * A null type lets a when over it handle null apart from the sealed cases.
+ */
+data class Announcement(
+    val type: AnnouncementType?,
+    val teaserText: String
+) {
+    sealed class AnnouncementType {
+        data class Info(
+            val body: String,
+            val showTeaser: Boolean
+        ) : AnnouncementType()
+
+        /**
+         * The body may be null, but a color is always required.
+         */
+        data class WeatherWarning(
+            val body: WeatherWarningBody?,
+            val color: WeatherWarningColor
+        ) : AnnouncementType()
+    }
+}

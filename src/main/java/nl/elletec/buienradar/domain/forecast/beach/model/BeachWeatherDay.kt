@@ -1,0 +1,17 @@
+package nl.elletec.buienradar.domain.forecast.beach.model
+
+import unnamed.gra
+
+/**
+ * The four measurements may be null, but the four warning flags always hold a value.
+ */
+data class BeachWeatherDay(
+    val uvIndex: Int?,
+    val windDirection: gra?,
+    val beaufort: Int?,
+    val seaWaterTemperature: Float?,
+    val warningJellyfish: Boolean,
+    val warningFloatingDevices: Boolean,
+    val warningDangerousSea: Boolean,
+    val warningRipCurrent: Boolean,
+)

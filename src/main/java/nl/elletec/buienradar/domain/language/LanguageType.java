@@ -1,0 +1,36 @@
+package nl.elletec.buienradar.domain.language;
+
+import unnamed.EnumEntries;
+import unnamed.ValueBase;
+
+/**
+ * AUTOMATIC stores "system" in both fields. That is not a real language or country code, so a
+ * locale built directly from it names no actual language.
+ */
+public enum LanguageType {
+    ENGLISH("en", "GB"),
+    DUTCH("nl", "NL"),
+    FRENCH("fr", "FR"),
+    AUTOMATIC("system", "system");
+
+    private static final EnumEntries $ENTRIES = ValueBase.enumEntries(values());
+    private final String languageTag;
+    private final String languageCountry;
+
+    LanguageType(String languageTag, String languageCountry) {
+        this.languageTag = languageTag;
+        this.languageCountry = languageCountry;
+    }
+
+    public static EnumEntries getEntries() {
+        return $ENTRIES;
+    }
+
+    public final String getLanguageCountry() {
+        return this.languageCountry;
+    }
+
+    public final String getLanguageTag() {
+        return this.languageTag;
+    }
+}

@@ -1,0 +1,25 @@
+package nl.elletec.buienradar.domain.settings;
+
+import unnamed.EnumEntries;
+import unnamed.ValueBase;
+
+/**
+ * NONE is an ordinary constant. Entries follow declaration order.
+ */
+public enum SettingType {
+    OVERVIEW,
+    BRPLUS,
+    QA,
+    TERMS,
+    NONE,
+    PROMOTION_OFFERS,
+    PROMOTION_OFFERS_TRIAL,
+    SPECIAL_OFFER,
+    ACCESSIBILITY;
+
+    private static final EnumEntries $ENTRIES = ValueBase.enumEntries(values());
+
+    public static EnumEntries getEntries() {
+        return $ENTRIES;
+    }
+}

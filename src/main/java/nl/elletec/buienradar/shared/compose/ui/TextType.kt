@@ -1,0 +1,14 @@
+package nl.elletec.buienradar.shared.compose.ui
+
+/**
+ * Font style variants for text in the shared compose UI.
+ */
+enum class TextType {
+    /**
+     * Each weight has an upright and an italic variant.
+     */
+    NORMAL,
+    NORMAL_ITALIC,
+    BOLD,
+    BOLD_ITALIC
+}

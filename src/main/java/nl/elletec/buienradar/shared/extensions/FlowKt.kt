@@ -1,0 +1,18 @@
+package nl.elletec.buienradar.shared.extensions
+
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * Collects the Flow, passing every value to [h] and any exception thrown while collecting to [error]
+ * @param h - code to execute with every collect
+ * @param error - code to execute on exception
+ */
+suspend fun <T> Flow<T>.collectWithError(h: (T) -> Unit, error: (Exception) -> Unit){
+    // Collection stops at the first exception, and values emitted before it have already reached
+    // h.
+    try {
+        this.collect{ h(it) }
+    } catch (ex: Exception) {
+        error(ex)
+    }
+}

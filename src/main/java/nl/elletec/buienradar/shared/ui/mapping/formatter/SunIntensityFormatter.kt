@@ -1,0 +1,13 @@
+package nl.elletec.buienradar.shared.ui.mapping.formatter
+
+import android.content.Context
+import javax.inject.Inject
+import nl.elletec.buienradar.shared.R
+
+class SunIntensityFormatter @Inject constructor(private val context: Context) {
+    /**
+     * Null shows "-"; otherwise the integer fills the unit string as is.
+     */
+    fun format(sunIntensity: Int?) =
+        sunIntensity?.let { context.resources.getString(R.string.unit_sun_intensity).format(it) } ?: "-"
+}

@@ -1,0 +1,18 @@
+package nl.elletec.buienradar.ui.forecast.graph.mappers.formatters
+
+import javax.inject.Inject
+import nl.elletec.buienradar.shared.ui.mapping.formatter.TimeFormatter
+import org.threeten.bp.LocalDate
+
+class ForecastDateFormatter @Inject constructor(
+    private val timeFormatter: TimeFormatter
+) {
+    fun format(date: LocalDate): String {
+        // Two-digit day, then two-digit month, with no year. For example, 5 March becomes "05-03".
+        val formattedDate = timeFormatter.formatLocalDate(
+            localDate = date,
+            pattern = "dd-MM"
+        )
+        return formattedDate
+    }
+}

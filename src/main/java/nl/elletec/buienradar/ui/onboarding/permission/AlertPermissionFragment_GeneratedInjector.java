@@ -1,0 +1,18 @@
+package nl.elletec.buienradar.ui.onboarding.permission;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Entry point on the fragment component; inject() casts that component to this type.
+ */
+@OriginatingElement(
+    topLevelClass = AlertPermissionFragment.class
+)
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+public interface AlertPermissionFragment_GeneratedInjector {
+  void injectAlertPermissionFragment(AlertPermissionFragment alertPermissionFragment);
+}

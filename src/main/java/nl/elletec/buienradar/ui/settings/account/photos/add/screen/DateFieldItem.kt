@@ -1,0 +1,49 @@
+package nl.elletec.buienradar.ui.settings.account.photos.add.screen
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+
+import java.time.LocalDate
+
+import nl.elletec.buienradar.R
+import nl.elletec.buienradar.compose.ui.BREditText
+import nl.elletec.buienradar.shared.extensions.getTextFieldValue
+import nl.elletec.buienradar.ui.settings.account.photos.add.binding.AccountPhotoAddStepTwoUiState
+import nl.elletec.buienradar.ui.settings.account.photos.shared.AccountPhotoAddEditErrorType
+
+class DateFieldItem(
+    private val showUi: AccountPhotoAddStepTwoUiState.ShowUi,
+    private val onDateClick: (LocalDate?) -> Unit
+) {
+
+    @Composable
+    fun LazyItemScope.renderDateField() {
+        // Shows selectedDateText from the UI state. No local state is kept, so the text changes
+        // only when showUi changes.
+        BREditText(
+            labelText = stringResource(R.string.my_account_photo_edit_date_label),
+            hintText = stringResource(R.string.my_account_photo_edit_date_hint),
+            value = showUi.selectedDateText.getTextFieldValue(),
+            // The date is picked elsewhere, so the field itself is not typed into
+            isEditable = false,
+            isError = showUi.error == AccountPhotoAddEditErrorType.DATE,
+            errorText = stringResource(R.string.my_account_photo_information_generic_error),
+            onEditClick = {
+                onDateClicked(onDateClick, showUi)
+            }
+        )
+    }
+
+
+    /**
+     * Only forwards the tap. This item never clears the DATE error itself.
+     */
+    private fun onDateClicked(
+        onDateClick: (LocalDate?) -> Unit,
+        showUi: AccountPhotoAddStepTwoUiState.ShowUi
+    ) {
+        // Passes the currently selected date, which may be null, to the callback.
+        onDateClick(showUi.selectedDate)
+    }
+}

@@ -1,0 +1,9 @@
+package nl.elletec.buienradar.ui.settings.account.photos.screen
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+
+/**
+ * A top-level val keeps one lambda instance across all recompositions.
+ */
+internal val lambda1: @Composable (LazyItemScope.() -> Unit) = { with(AccountPhotosAddButtonItem) { renderAddButton() } }

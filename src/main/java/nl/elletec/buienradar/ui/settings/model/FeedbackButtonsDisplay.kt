@@ -1,0 +1,9 @@
+package nl.elletec.buienradar.ui.settings.model
+
+/**
+ * Either URL may be null, so consumers must handle each link being absent.
+ */
+internal data class FeedbackButtonsDisplay(
+    val feedbackUrl: String?,
+    val faqUrl: String?,
+)

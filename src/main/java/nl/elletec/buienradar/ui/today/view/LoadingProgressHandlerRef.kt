@@ -1,0 +1,11 @@
+package nl.elletec.buienradar.ui.today.view
+
+import nl.elletec.radargraph.ui.view.scrubber.LoadingProgress
+
+/**
+ * Passes every LoadingProgress update, unchanged, to the fragment's setLoadingPercentage.
+ */
+internal class LoadingProgressHandlerRef(private val receiver: NewTodayFragment) : (LoadingProgress) -> Unit {
+    override fun invoke(p1: LoadingProgress) { handleLoadingProgress(p1) }
+    fun handleLoadingProgress(progress: LoadingProgress) { receiver.setLoadingPercentage(progress) }
+}

@@ -1,0 +1,11 @@
+package nl.elletec.buienradar.ui.today.view
+
+import nl.elletec.radargraph.domain.location.Location
+
+/**
+ * Function object that forwards each Location to the fragment's handleLocationData.
+ */
+internal class LocationHandlerRef(private val receiver: NewTodayFragment) : (Location) -> Unit {
+    override fun invoke(p1: Location) { handleLocation(p1) }
+    fun handleLocation(loc: Location) { receiver.handleLocationData(loc) }
+}

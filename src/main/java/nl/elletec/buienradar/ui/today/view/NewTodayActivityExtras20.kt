@@ -1,0 +1,29 @@
+package nl.elletec.buienradar.ui.today.view
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.viewmodel.CreationExtras
+
+internal class NewTodayActivityExtras20(
+    private val extrasProducer: (() -> CreationExtras?)?,
+    private val fragment: Fragment
+) : Function0<CreationExtras> {
+    /**
+     * The producer is tried first. Its null result is not returned; only a non-null value replaces
+     * the activity's default extras.
+     */
+    override fun invoke(): CreationExtras {
+        var extras: CreationExtras?
+        var produced: CreationExtras?
+        if (extrasProducer != null) {
+            produced = extrasProducer.invoke();
+            if (produced != null) {
+                extras = produced;
+                return extras;
+            }
+        }
+
+        // Fall back to the activity's default extras
+        extras = fragment.requireActivity().defaultViewModelCreationExtras;
+        return extras;
+    }
+}

@@ -1,0 +1,14 @@
+package nl.elletec.buienradar.ui.today.view
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+
+// Provides the hosting activity's default view model factory.
+class NewTodayFragmentViewModelFactory9(
+    private val fragment: Fragment,
+) : () -> ViewModelProvider.Factory {
+    /**
+     * requireActivity throws when the fragment is detached, so call only while attached.
+     */
+    override fun invoke(): ViewModelProvider.Factory = fragment.requireActivity().defaultViewModelProviderFactory
+}

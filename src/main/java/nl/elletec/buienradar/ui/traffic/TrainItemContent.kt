@@ -1,0 +1,50 @@
+package nl.elletec.buienradar.ui.traffic
+
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import nl.elletec.buienradar.shared.compose.theme.BRTheme
+import nl.elletec.buienradar.ui.advertisement.model.AdvertisementItemDisplay
+import nl.elletec.buienradar.ui.today.view.AdView
+import nl.elletec.buienradar.ui.traffic.model.TrafficDetailDisplay
+import nl.elletec.buienradar.ui.traffic.model.TrainDisruptionDisplay
+import nl.elletec.buienradar.utils.compose.VerticalSpacer
+
+/**
+ * Item content lambda for the train disruption list.
+ *
+ * - Shows the advertisement placed at this index, if any, followed by a divider
+ * - Renders the disruption with TrainItemCompose
+ * - Adds a divider between disruptions and a small spacer after the last one
+ */
+class TrainItemContent(
+    private val trains: List<TrainDisruptionDisplay>,
+    private val advertisements: List<AdvertisementItemDisplay>?,
+    private val detail: TrafficDetailDisplay
+) : @Composable LazyItemScope.(Int) -> Unit {
+    @Composable
+    override fun invoke(scope: LazyItemScope, index: Int) {
+        // index must be valid for trains, while the ad and divider checks below use the size of
+        // detail's trains.
+        val train: TrainDisruptionDisplay = trains[index]
+        // Only the first advertisement resolving to this index is shown, and a null list shows
+        // none. detail must be Success or the cast throws.
+        val ad: AdvertisementItemDisplay? = advertisements?.firstOrNull {
+            it.actualPosition.getActualIndex((detail as TrafficDetailDisplay.Success).trains.size) == index
+        }
+        if (ad != null) {
+            AdView(ad)
+            HorizontalDivider(Modifier.padding(vertical = BRTheme.dimens.small), color = BRTheme.colors.dividerPrimary)
+        }
+        TrainItemCompose(train)
+        // Dividers go only between disruptions, so the last one gets a spacer instead of a
+        // trailing divider.
+        if (index + 1 < (detail as TrafficDetailDisplay.Success).trains.size) {
+            HorizontalDivider(Modifier.padding(vertical = BRTheme.dimens.small), color = BRTheme.colors.dividerPrimary)
+        } else {
+            VerticalSpacer(BRTheme.dimens.small)
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package nl.elletec.buienradar.ui.traffic.formatter
+
+import android.content.res.Resources
+import javax.inject.Inject
+import nl.elletec.buienradar.R
+
+class TrainHeaderFormatter @Inject constructor(
+        private val resources: Resources
+) {
+
+    fun format(trains: Int?): String {
+        // A null count shows "-". Zero is still formatted as "0".
+        return resources.getString(R.string.traffic_train_header).format(trains?.toString() ?: "-")
+    }
+}

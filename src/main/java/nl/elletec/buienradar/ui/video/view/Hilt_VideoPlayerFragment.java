@@ -1,0 +1,129 @@
+package nl.elletec.buienradar.ui.video.view;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.MainThread;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+
+/**
+ * Base for VideoPlayerFragment that hands it a component-aware context and injects its members
+ * once on first attach.
+ */
+public abstract class Hilt_VideoPlayerFragment extends Fragment implements GeneratedComponentManagerHolder {
+  private ContextWrapper contextWrapper;
+
+  private boolean getContextFixDisabled;
+
+  private volatile FragmentComponentManager componentManager;
+
+  private final Object componentManagerLock = new Object();
+
+  private boolean injected = false;
+
+  /**
+   * Uses the no-argument Fragment constructor, so no content layout id is set here.
+   */
+  Hilt_VideoPlayerFragment() {
+  }
+
+  /**
+   * Built only once per instance, so the wrapper stays bound to the first host; later attaches
+   * reuse it.
+   */
+  private void initializeContextWrapper() {
+    if (contextWrapper == null) {
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      getContextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+    }
+  }
+
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  @Override
+  public Context getContext() {
+    // A detached fragment returns null instead of the stale wrapper. The flag is false until the
+    // wrapper is first built.
+    if (super.getContext() == null && !getContextFixDisabled) {
+      return null;
+    }
+    initializeContextWrapper();
+    return contextWrapper;
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(
+        this, super.getDefaultViewModelProviderFactory());
+  }
+
+  protected void inject() {
+    // The flag is set before the call so either onAttach overload, or a re-attach, injects only
+    // once.
+    if (!injected) {
+      injected = true;
+      ((VideoPlayerFragment_GeneratedInjector) generatedComponent()).injectVideoPlayerFragment(UnsafeCasts.<VideoPlayerFragment>unsafeCast(this));
+    }
+  }
+
+  @CallSuper
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    initializeContextWrapper();
+    inject();
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
+    // The inflater is cloned with the wrapper so inflated views can reach this fragment's
+    // component.
+    return localInflater.cloneInContext(FragmentComponentManager.createContextWrapper(localInflater, this));
+  }
+
+  @Override
+  public final FragmentComponentManager componentManager() {
+    // Double-checked locking. The volatile field publishes the manager safely to other threads.
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  // Refuses re-attachment to a different activity than the one the context wrapper was built for.
+  @CallSuper
+  @MainThread
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    Preconditions.checkState(contextWrapper == null
+          || FragmentComponentManager.findActivity(contextWrapper) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    initializeContextWrapper();
+    inject();
+  }
+}

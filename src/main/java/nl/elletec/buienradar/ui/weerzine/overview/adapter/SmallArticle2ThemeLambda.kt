@@ -1,0 +1,19 @@
+package nl.elletec.buienradar.ui.weerzine.overview.adapter
+
+import androidx.compose.runtime.Composable
+import nl.elletec.buienradar.domain.weerzine.model.WeerzineArticle
+import nl.elletec.buienradar.shared.compose.theme.BRTheme
+
+/**
+ * Renders the second small article layout inside BRTheme, using the article and adapter given at
+ * construction.
+ */
+internal class SmallArticle2ThemeLambda(
+    private val article: WeerzineArticle,
+    private val adapter: WeerzineOverviewListAdapter
+) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
+        BRTheme(content = SmallArticle2Content(article, adapter))
+    }
+}

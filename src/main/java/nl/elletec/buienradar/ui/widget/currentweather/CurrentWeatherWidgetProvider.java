@@ -1,0 +1,294 @@
+package nl.elletec.buienradar.ui.widget.currentweather;
+
+import android.app.PendingIntent;
+import android.appwidget.AppWidgetManager;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.Resources;
+import android.net.Uri;
+import android.os.BaseBundle;
+import android.widget.RemoteViews;
+
+import com.sytanex.Buienradar.R;
+
+import nl.elletec.buienradar.ui.widget.forecast.ForecastWidgetUpdateWorker;
+
+import unnamed.WeatherDetails;
+import unnamed.SuccessState;
+import unnamed.WidgetUiState;
+import unnamed.ForecastWidgetScheduler;
+import unnamed.CurrentWeatherWidgetProviderCompanion;
+import unnamed.BaseAppWidgetProvider;
+import unnamed.WidgetStateNotifier;
+import unnamed.WidgetUpdateJob;
+import unnamed.ClassReferences;
+import unnamed.IntentProvider;
+import unnamed.CoroutineScope2;
+import unnamed.CompositeEncoder2;
+import unnamed.NotifyWidgetDisabled;
+import unnamed.NotifyWidgetEnabled;
+import unnamed.ObjectsUtil;
+import unnamed.AlphaMath;
+import unnamed.DispatcherSource;
+import unnamed.ContextMerger;
+import unnamed.ErrorReporter2;
+import unnamed.CurrentWeatherPresenter;
+import unnamed.NoInternetError2;
+import unnamed.LoadingState4;
+import unnamed.PermissionState;
+import unnamed.ScopeFactory;
+import unnamed.WorkQueue;
+import unnamed.CoroutineLaunches;
+
+public final class CurrentWeatherWidgetProvider extends BaseAppWidgetProvider {
+    public static final CurrentWeatherWidgetProviderCompanion Companion = new CurrentWeatherWidgetProviderCompanion();
+    public static final String CURRENT_WEATHER_WIDGET_IDS_EXTRA = "CURRENT_WEATHER_WIDGET_IDS_EXTRA";
+    private static final String ACTION_UPDATE_CURRENT_WEATHER = "nl.elletec.buienradar.ui.widget.currentweather.ACTION_UPDATE_CURRENT_WEATHER";
+    public static final int $stable = 8;
+    /**
+     * A supervisor job keeps one failed widget update from cancelling the others launched in this
+     * scope.
+     */
+    private final CoroutineScope2 scope = ScopeFactory.create(ContextMerger.plus(AlphaMath.supervisorJob(), DispatcherSource.dispatcher));
+    public CurrentWeatherPresenter presenter;
+    public NotifyWidgetEnabled notifyWidgetEnabled;
+    public NotifyWidgetDisabled notifyWidgetDisabled;
+    public IntentProvider intentProvider;
+
+    // Opens the app on the radar screen of the today tab.
+    private final PendingIntent getBuienradarIntent(Context context) {
+        Uri uri = Uri.parse("buienradar://goto/today:radar-rain_plus3_true");
+        Intent intent = new Intent("android.intent.action.VIEW", uri);
+        // Limits the deep link to this app's own package.
+        intent.setPackage(context.getPackageName());
+        // FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_NEW_TASK. A new task is needed because a widget
+        // starts the activity from outside one.
+        intent.addFlags(67108864 | 268435456);
+        // FLAG_UPDATE_CURRENT | FLAG_IMMUTABLE. Request code 0 means every widget shares this one
+        // PendingIntent.
+        PendingIntent activity = PendingIntent.getActivity(context, 0, intent, 201326592);
+        activity.getClass();
+        return activity;
+    }
+
+    private final void showError(RemoteViews remoteViews, Resources resources, NoInternetError2 noInternetError2, PendingIntent pendingIntent) {
+        noInternetError2.getClass();
+        remoteViews.setTextViewText(R.id.widget_error_message, resources.getString(R.string.widget_no_internet_message));
+        remoteViews.setViewVisibility(R.id.widget_error_container, 0);
+        remoteViews.setViewVisibility(R.id.widget_permission_container, 8);
+        remoteViews.setViewVisibility(R.id.widget_success_container, 8);
+        remoteViews.setViewVisibility(R.id.loader, 8);
+        // Tapping the error runs the update intent, so it acts as a retry.
+        remoteViews.setOnClickPendingIntent(R.id.widget_error_container, pendingIntent);
+    }
+
+    /**
+     * Only shows the loader and hides the error. The success and permission containers keep
+     * whatever visibility they had.
+     */
+    private final void showLoading(RemoteViews remoteViews) {
+        remoteViews.setViewVisibility(R.id.loader, 0);
+        remoteViews.setViewVisibility(R.id.widget_error_container, 8);
+    }
+
+    /**
+     * Applies to every widget of this provider, not only the ones being updated. Each widget gets
+     * a fresh RemoteViews, so views not set here take the layout's defaults.
+     */
+    private final void showLoadingState(Context context) {
+        AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(context);
+        int[] appWidgetIds = appWidgetManager.getAppWidgetIds(new ComponentName(context, (Class<?>) CurrentWeatherWidgetProvider.class));
+        appWidgetIds.getClass();
+        for (int i : appWidgetIds) {
+            RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R.layout.widget_current_weather);
+            remoteViews.setViewVisibility(R.id.loader, 0);
+            remoteViews.setViewVisibility(R.id.widget_error_container, 8);
+            appWidgetManager.updateAppWidget(i, remoteViews);
+        }
+    }
+
+    private final void showPermissionError(RemoteViews remoteViews, PendingIntent pendingIntent) {
+        remoteViews.setViewVisibility(R.id.widget_error_container, 8);
+        remoteViews.setViewVisibility(R.id.widget_permission_container, 0);
+        remoteViews.setViewVisibility(R.id.widget_success_container, 8);
+        remoteViews.setViewVisibility(R.id.loader, 8);
+        remoteViews.setOnClickPendingIntent(R.id.widget_permission_container, pendingIntent);
+    }
+
+    private final void showSuccess(RemoteViews remoteViews, Context context, SuccessState successState, PendingIntent pendingIntent) {
+        remoteViews.setViewVisibility(R.id.widget_error_container, 8);
+        remoteViews.setViewVisibility(R.id.widget_success_container, 0);
+        remoteViews.setViewVisibility(R.id.widget_permission_container, 8);
+        remoteViews.setViewVisibility(R.id.loader, 8);
+        remoteViews.setTextViewText(R.id.widget_city, successState.city);
+        WeatherDetails weatherDetails = successState.weatherDetails;
+        remoteViews.setTextViewText(R.id.widget_temperature, weatherDetails.temperature);
+        remoteViews.setTextViewText(R.id.widget_rain, weatherDetails.rain);
+        remoteViews.setTextViewText(R.id.widget_wind, weatherDetails.wind);
+        remoteViews.setTextViewText(R.id.widget_rain_state, context.getString(weatherDetails.rainStateRes));
+        remoteViews.setImageViewResource(R.id.widget_weather_icon, weatherDetails.iconRes);
+        // The refresh button runs the per-widget update intent, while tapping the content opens
+        // the app.
+        remoteViews.setOnClickPendingIntent(R.id.forecast_refresh, pendingIntent);
+        remoteViews.setOnClickPendingIntent(R.id.widget_success_container, getBuienradarIntent(context));
+    }
+
+    private final void update(Context context, AppWidgetManager appWidgetManager, int i) {
+        RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R.layout.widget_current_weather);
+        // The update intent is built for this widget id, so each widget's refresh and retry target
+        // itself.
+        PendingIntent updateIntent = CompositeEncoder2.widgetUpdateIntent(context, ACTION_UPDATE_CURRENT_WEATHER, i, ClassReferences.kotlinClass(CurrentWeatherWidgetProvider.class));
+        // The state is loaded in the coroutine. The views are pushed later through updateWidgetUI.
+        CoroutineLaunches.launch(this.scope, null, null, new WidgetUpdateJob(this, context, appWidgetManager, i, remoteViews, updateIntent, null, 0), 3);
+    }
+
+    public final void updateWidgetUI(final Context context, final AppWidgetManager appWidgetManager, final int i, RemoteViews remoteViews, WidgetUiState widgetUiState, PendingIntent pendingIntent) {
+        if (widgetUiState instanceof SuccessState) {
+            showSuccess(remoteViews, context, (SuccessState) widgetUiState, pendingIntent);
+        } else if (widgetUiState instanceof NoInternetError2) {
+            Resources resources = context.getResources();
+            resources.getClass();
+            showError(remoteViews, resources, (NoInternetError2) widgetUiState, pendingIntent);
+        } else if (widgetUiState instanceof PermissionState) {
+            IntentProvider intentProvider = getIntentProvider();
+            int[] appWidgetIds = appWidgetManager.getAppWidgetIds(new ComponentName(context, (Class<?>) CurrentWeatherWidgetProvider.class));
+            appWidgetIds.getClass();
+            // The permission intent carries the ids of every widget of this provider, not just i.
+            showPermissionError(remoteViews, CompositeEncoder2.permissionIntent(context, intentProvider, appWidgetIds));
+        } else if (widgetUiState instanceof LoadingState4) {
+            showLoading(remoteViews);
+        } else {
+            // An unknown state pushes nothing and leaves the widget as it was.
+            ErrorReporter2.unreachable();
+            return;
+        }
+        appWidgetManager.updateAppWidget(i, remoteViews);
+    }
+
+    public final IntentProvider getIntentProvider() {
+        IntentProvider intentProvider = this.intentProvider;
+        if (intentProvider != null) {
+            return intentProvider;
+        }
+        // The injected fields must be set before any callback uses them, otherwise this throws.
+        ObjectsUtil.throwUninitialized("intentProvider");
+        throw null;
+    }
+
+    public final NotifyWidgetDisabled getNotifyWidgetDisabled() {
+        NotifyWidgetDisabled notifyWidgetDisabled = this.notifyWidgetDisabled;
+        if (notifyWidgetDisabled != null) {
+            return notifyWidgetDisabled;
+        }
+        ObjectsUtil.throwUninitialized("notifyWidgetDisabled");
+        throw null;
+    }
+
+    public final NotifyWidgetEnabled getNotifyWidgetEnabled() {
+        NotifyWidgetEnabled notifyWidgetEnabled = this.notifyWidgetEnabled;
+        if (notifyWidgetEnabled != null) {
+            return notifyWidgetEnabled;
+        }
+        ObjectsUtil.throwUninitialized("notifyWidgetEnabled");
+        throw null;
+    }
+
+    public final CurrentWeatherPresenter getPresenter() {
+        CurrentWeatherPresenter currentWeatherPresenter = this.presenter;
+        if (currentWeatherPresenter != null) {
+            return currentWeatherPresenter;
+        }
+        ObjectsUtil.throwUninitialized("presenter");
+        throw null;
+    }
+
+    @Override
+    public void onDisabled(Context context) {
+        super.onDisabled(context);
+        CoroutineLaunches.launch(this.scope, null, null, new WidgetStateNotifier(this, null, 0), 3);
+        if (context != null) {
+            ForecastWidgetUpdateWorker.Companion.getClass();
+            WorkQueue workQueue = WorkQueue.getInstance(context);
+            // Cancels the periodic sync when the last widget is removed. The name must match the
+            // one used when scheduling.
+            workQueue.cancelUniqueWork("SYNC_PERIODIC_LATEST_FORECAST_WIDGET");
+        }
+    }
+
+    @Override
+    public void onEnabled(Context context) {
+        super.onEnabled(context);
+        CoroutineLaunches.launch(this.scope, null, null, new WidgetStateNotifier(this, null, 1), 3);
+        if (context != null) {
+            // Loading is shown first, so the widget does not sit blank until the first update
+            // arrives.
+            showLoadingState(context);
+            ForecastWidgetUpdateWorker.Companion.getClass();
+            ForecastWidgetScheduler.requestUpdate(context);
+            // One immediate update is requested, plus the repeating schedule.
+            ForecastWidgetScheduler.schedulePeriodicUpdate(context);
+        }
+    }
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        context.getClass();
+        intent.getClass();
+        // The base class runs first so the standard widget broadcasts still reach onUpdate,
+        // onEnabled and onDisabled.
+        super.onReceive(context, intent);
+        if (ObjectsUtil.areEqual(intent.getAction(), ACTION_UPDATE_CURRENT_WEATHER)) {
+            // The refresh action puts all widgets into loading and defers the work to the forecast
+            // update worker.
+            showLoadingState(context);
+            ForecastWidgetUpdateWorker.Companion.getClass();
+            ForecastWidgetScheduler.requestUpdate(context);
+        }
+        // This check is independent of the action above, so one intent can trigger both. A missing
+        // bundle or array is ignored.
+        if (intent.hasExtra(CURRENT_WEATHER_WIDGET_IDS_EXTRA)) {
+            BaseBundle extras = intent.getExtras();
+            if (extras != null) {
+                int[] intArray = extras.getIntArray(CURRENT_WEATHER_WIDGET_IDS_EXTRA);
+                if (intArray != null) {
+                    AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(context);
+                    appWidgetManager.getClass();
+                    onUpdate(context, appWidgetManager, intArray);
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] iArr) {
+        context.getClass();
+        appWidgetManager.getClass();
+        iArr.getClass();
+        super.onUpdate(context, appWidgetManager, iArr);
+        // Each id gets its own coroutine. An empty array does nothing.
+        for (int i : iArr) {
+            update(context, appWidgetManager, i);
+        }
+    }
+
+    public final void setIntentProvider(IntentProvider intentProvider) {
+        intentProvider.getClass();
+        this.intentProvider = intentProvider;
+    }
+
+    public final void setNotifyWidgetDisabled(NotifyWidgetDisabled notifyWidgetDisabled) {
+        notifyWidgetDisabled.getClass();
+        this.notifyWidgetDisabled = notifyWidgetDisabled;
+    }
+
+    public final void setNotifyWidgetEnabled(NotifyWidgetEnabled notifyWidgetEnabled) {
+        notifyWidgetEnabled.getClass();
+        this.notifyWidgetEnabled = notifyWidgetEnabled;
+    }
+
+    public final void setPresenter(CurrentWeatherPresenter currentWeatherPresenter) {
+        currentWeatherPresenter.getClass();
+        this.presenter = currentWeatherPresenter;
+    }
+}

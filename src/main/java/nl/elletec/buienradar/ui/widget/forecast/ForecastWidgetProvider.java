@@ -1,0 +1,334 @@
+package nl.elletec.buienradar.ui.widget.forecast;
+
+import android.app.PendingIntent;
+import android.appwidget.AppWidgetManager;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.Resources;
+import android.net.Uri;
+import android.os.BaseBundle;
+import android.widget.RemoteViews;
+
+import com.sytanex.Buienradar.R;
+
+import unnamed.Assertions;
+import unnamed.BaseForecastWidgetProvider;
+import unnamed.ClassReferences;
+import unnamed.ComingHour;
+import unnamed.ComingHoursForecast;
+import unnamed.CoroutineContextHolder;
+import unnamed.CoroutineContextUtils;
+import unnamed.CoroutineJob;
+import unnamed.CoroutineLaunches;
+import unnamed.CoroutineScopeFactory;
+import unnamed.CoroutineScopeHandle;
+import unnamed.CurrentWeatherPresenter;
+import unnamed.DispatcherSource;
+import unnamed.ExhaustiveChecks;
+import unnamed.ForecastWidgetCompanion;
+import unnamed.ForecastWidgetNotifyCoroutine;
+import unnamed.ForecastWidgetScheduler;
+import unnamed.ForecastWidgetUpdateCoroutine;
+import unnamed.IntentProvider;
+import unnamed.JobFactory;
+import unnamed.LoadingState;
+import unnamed.NoInternetError;
+import unnamed.NotifyWidgetDisabled;
+import unnamed.NotifyWidgetEnabled;
+import unnamed.PermissionErrorState;
+import unnamed.SuccessState;
+import unnamed.WeatherDetails;
+import unnamed.WidgetIntents;
+import unnamed.WidgetState;
+import unnamed.WorkDispatcher;
+import unnamed.WorkManagerInstance;
+
+public final class ForecastWidgetProvider extends BaseForecastWidgetProvider {
+
+    public static final int $stable = 8;
+    public static final ForecastWidgetCompanion Companion = new ForecastWidgetCompanion();
+    public static final String FORECAST_WIDGET_IDS_EXTRA = "FORECAST_WIDGET_IDS_EXTRA";
+    private static final String ACTION_UPDATE_FORECAST = "nl.elletec.buienradar.ui.widget.forecast.ACTION_UPDATE_FORECAST";
+    
+    private final CoroutineScopeHandle scope;
+    
+    public CurrentWeatherPresenter presenter;
+    
+    public IntentProvider intentProvider;
+    
+    public NotifyWidgetDisabled notifyWidgetDisabled;
+    
+    public NotifyWidgetEnabled notifyWidgetEnabled;
+    
+    public ForecastWidgetProvider() {
+        CoroutineJob job = JobFactory.newJob();
+        WorkDispatcher dispatcher = DispatcherSource.dispatcher;
+        scope = CoroutineScopeFactory.create(CoroutineContextUtils.plus(job, CoroutineContextHolder.dispatcher));
+    }
+    
+    private final void showSuccess(RemoteViews remoteViews, Context context, SuccessState state, PendingIntent intent) {
+        // Rows are only ever added, so earlier rows are cleared first; otherwise repeated calls on
+        // the same views would stack duplicate hour rows.
+        remoteViews.removeAllViews(R.id.weather_list);
+        ComingHoursForecast forecast = state.forecast;
+        WeatherDetails details = state.weatherDetails;
+        
+        for (ComingHour hour : forecast.items) {
+            remoteViews.addView(R.id.weather_list, getComingHourView(context, hour));
+        }
+        
+        // Visibility values are the platform View constants: 8 hides (GONE) and 0 shows (VISIBLE).
+        // Each show method leaves exactly one of the error, permission and success containers
+        // visible.
+        remoteViews.setViewVisibility(R.id.widget_error_container, 8);
+        remoteViews.setViewVisibility(R.id.loader, 8);
+        remoteViews.setViewVisibility(R.id.widget_success_container, 0);
+        remoteViews.setViewVisibility(R.id.widget_permission_container, 8);
+        remoteViews.setTextViewText(R.id.widget_city, state.city);
+        remoteViews.setTextViewText(R.id.widget_temperature, details.temperature);
+        remoteViews.setTextViewText(R.id.widget_rain, details.rainInfo);
+        remoteViews.setTextViewText(R.id.widget_wind, details.wind);
+        remoteViews.setImageViewResource(R.id.widget_weather_icon, details.weatherLogo);
+        // The refresh button reuses the same update intent as the error container, so either tap
+        // triggers the update action for this widget id.
+        remoteViews.setOnClickPendingIntent(R.id.forecast_refresh, intent);
+        remoteViews.setOnClickPendingIntent(R.id.widget_success_container, getBuienradarIntent(context));
+    }
+    
+    /**
+     * Only the loader and the error container change here. The success and permission containers
+     * keep whatever visibility these views already had.
+     */
+    private final void showLoading(RemoteViews remoteViews) {
+        remoteViews.setViewVisibility(R.id.loader, 0);
+        remoteViews.setViewVisibility(R.id.widget_error_container, 8);
+    }
+    
+    /**
+     * Pushes a fresh layout to every placed instance of this provider so progress shows before
+     * queued work finishes. updateAppWidget replaces the whole view tree, so other content falls
+     * back to the layout defaults. With no placed widgets the loop does nothing.
+     */
+    private final void showLoadingState(Context context) {
+        AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(context);
+        int[] appWidgetIds = appWidgetManager.getAppWidgetIds(new ComponentName(context, ForecastWidgetProvider.class));
+        int count = appWidgetIds.length;
+        
+        for (int i = 0; i < count; i++) {
+            int appWidgetId = appWidgetIds[i];
+            RemoteViews remoteViews = new RemoteViews(
+                    context.getPackageName(), R.layout.widget_forecast);
+            remoteViews.setViewVisibility(R.id.loader, 0);
+            remoteViews.setViewVisibility(R.id.widget_error_container, 8);
+            appWidgetManager.updateAppWidget(appWidgetId, remoteViews);
+        }
+    }
+    
+    private final void showPermissionError(RemoteViews remoteViews, PendingIntent intent) {
+        remoteViews.setViewVisibility(R.id.widget_error_container, 8);
+        remoteViews.setViewVisibility(R.id.widget_permission_container, 0);
+        remoteViews.setViewVisibility(R.id.widget_success_container, 8);
+        remoteViews.setViewVisibility(R.id.loader, 8);
+        remoteViews.setOnClickPendingIntent(R.id.widget_permission_container, intent);
+    }
+    
+    private final void showError(RemoteViews remoteViews, Resources resources, NoInternetError error, PendingIntent intent) {
+        remoteViews.setTextViewText(R.id.widget_error_message, resources.getString(R.string.widget_no_internet_message));
+        remoteViews.setViewVisibility(R.id.widget_error_container, 0);
+        remoteViews.setViewVisibility(R.id.widget_permission_container, 8);
+        remoteViews.setViewVisibility(R.id.widget_success_container, 8);
+        remoteViews.setViewVisibility(R.id.loader, 8);
+        remoteViews.setOnClickPendingIntent(R.id.widget_error_container, intent);
+    }
+    
+    private final RemoteViews getComingHourView(Context context, ComingHour computedHour) {
+        RemoteViews remoteViews = new RemoteViews(
+                context.getPackageName(), R.layout.view_forecast_widget_item);
+        remoteViews.setTextViewText(R.id.time, computedHour.hour);
+        remoteViews.setTextViewText(R.id.temperature, computedHour.temp);
+        remoteViews.setImageViewResource(R.id.weather_logo, computedHour.logoRes);
+        return remoteViews;
+    }
+    
+    private final PendingIntent getBuienradarIntent(Context context) {
+        Uri buienradarUri = Uri.parse("buienradar://goto/forecast:widget");
+        Intent buienradarIntent = new Intent("android.intent.action.VIEW", buienradarUri);
+        // Limits the deep link to this app's own package.
+        buienradarIntent.setPackage(context.getPackageName());
+        buienradarIntent.addFlags(335544320);
+        // Request code 0 with FLAG_UPDATE_CURRENT means every call shares one PendingIntent slot
+        // and refreshes its contents. FLAG_IMMUTABLE stops senders from altering the intent.
+        PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, buienradarIntent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
+        return pendingIntent;
+    }
+    
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        // The base receiver runs first, so its standard handling still happens before the custom
+        // action and extras below.
+        super.onReceive(context, intent);
+        
+        // The refresh action shows loading on every instance at once, then queues one-time work
+        // for new data.
+        if (Assertions.areEqual(intent.getAction(), ACTION_UPDATE_FORECAST)) {
+            showLoadingState(context);
+            ForecastWidgetUpdateWorker.Companion.getClass();
+            ForecastWidgetScheduler.enqueueOneTimeWork(context);
+        }
+        
+        // This check is separate from the action check, so one intent can trigger both. The ids in
+        // this extra are redrawn and periodic work is queued again. A bundle or array that is
+        // missing is ignored.
+        if (intent.hasExtra(FORECAST_WIDGET_IDS_EXTRA)) {
+            BaseBundle extras = intent.getExtras();
+            if (extras != null) {
+                int[] widgetIds = extras.getIntArray(FORECAST_WIDGET_IDS_EXTRA);
+                if (widgetIds != null) {
+                    AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(context);
+                    onUpdate(context, appWidgetManager, widgetIds);
+                    ForecastWidgetUpdateWorker.Companion.getClass();
+                    ForecastWidgetScheduler.enqueuePeriodicWork(context);
+                }
+            }
+        }
+    }
+    
+    @Override
+    public void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
+        super.onUpdate(context, appWidgetManager, appWidgetIds);
+        
+        // Each id gets its own update and coroutine. An empty array does nothing.
+        for (int appWidgetId : appWidgetIds) {
+            update(context, appWidgetManager, appWidgetId);
+        }
+    }
+    
+    private final void update(Context context, AppWidgetManager appWidgetManager, int appWidgetId) {
+        RemoteViews remoteViews = new RemoteViews(
+                context.getPackageName(), R.layout.widget_forecast);
+        // The update intent is built per widget id, so a tap refreshes through
+        // ACTION_UPDATE_FORECAST handled in onReceive.
+        PendingIntent updateIntent = WidgetIntents.createUpdateIntent(context, ACTION_UPDATE_FORECAST, appWidgetId, ClassReferences.kotlinClassOf(ForecastWidgetProvider.class));
+        // The fresh views and the update intent go to the coroutine for this id only. It runs on
+        // the shared scope built in the constructor.
+        CoroutineLaunches.launch(scope, null, null, new ForecastWidgetUpdateCoroutine(this, context, appWidgetManager, appWidgetId, remoteViews, updateIntent, null, 1), 3);
+    }
+    
+    
+    /**
+     * The field is public so it can be injected directly. Reading it before injection throws
+     * instead of returning null. The same holds for the getters below.
+     */
+    public final CurrentWeatherPresenter getPresenter() {
+        CurrentWeatherPresenter currentWeatherPresenter = this.presenter;
+        if (currentWeatherPresenter != null) {
+            return currentWeatherPresenter;
+        }
+        Assertions.throwUninitializedProperty("presenter");
+        throw null;
+    }
+    
+    public final void setPresenter(CurrentWeatherPresenter currentWeatherPresenter) {
+        this.presenter = currentWeatherPresenter;
+    }
+    
+    public final IntentProvider getIntentProvider() {
+        IntentProvider intentProvider = this.intentProvider;
+        if (intentProvider != null) {
+            return intentProvider;
+        }
+        Assertions.throwUninitializedProperty("intentProvider");
+        throw null;
+    }
+    
+    public final void setIntentProvider(IntentProvider intentProvider) {
+        this.intentProvider = intentProvider;
+    }
+    
+    public final NotifyWidgetDisabled getNotifyWidgetDisabled() {
+        NotifyWidgetDisabled notifyWidgetDisabled = this.notifyWidgetDisabled;
+        if (notifyWidgetDisabled != null) {
+            return notifyWidgetDisabled;
+        }
+        Assertions.throwUninitializedProperty("notifyWidgetDisabled");
+        throw null;
+    }
+    
+    public final void setNotifyWidgetDisabled(NotifyWidgetDisabled notifyWidgetDisabled) {
+        this.notifyWidgetDisabled = notifyWidgetDisabled;
+    }
+    
+    public final NotifyWidgetEnabled getNotifyWidgetEnabled() {
+        NotifyWidgetEnabled notifyWidgetEnabled = this.notifyWidgetEnabled;
+        if (notifyWidgetEnabled != null) {
+            return notifyWidgetEnabled;
+        }
+        Assertions.throwUninitializedProperty("notifyWidgetEnabled");
+        throw null;
+    }
+    
+    public final void setNotifyWidgetEnabled(NotifyWidgetEnabled notifyWidgetEnabled) {
+        this.notifyWidgetEnabled = notifyWidgetEnabled;
+    }
+    
+    @Override
+    public void onEnabled(Context context) {
+        super.onEnabled(context);
+        CoroutineLaunches.launch(this.scope, null, null, new ForecastWidgetNotifyCoroutine(this, null, 1), 3);
+        
+        // The platform calls onEnabled when the first instance is added. Work is queued only with
+        // a non-null context: one-time work gives data now, periodic work covers later refreshes.
+        if (context != null) {
+            showLoadingState(context);
+            ForecastWidgetUpdateWorker.Companion.getClass();
+            ForecastWidgetScheduler.enqueueOneTimeWork(context);
+            ForecastWidgetScheduler.enqueuePeriodicWork(context);
+        }
+    }
+    
+    @Override
+    public void onDisabled(Context context) {
+        super.onDisabled(context);
+        CoroutineLaunches.launch(this.scope, null, null, new ForecastWidgetNotifyCoroutine(this, null, 0), 3);
+        
+        // The platform calls onDisabled when the last instance is removed. Only the periodic
+        // unique work is cancelled here.
+        if (context != null) {
+            ForecastWidgetUpdateWorker.Companion.getClass();
+            WorkManagerInstance workManager = WorkManagerInstance.get(context);
+            workManager.cancelUniqueWork("SYNC_PERIODIC_LATEST_FORECAST_WIDGET");
+        }
+        
+    }
+    
+    /**
+     * Maps the state to one visible container and pushes the views for this single widget id. An
+     * unknown state type goes to ExhaustiveChecks, and nothing is pushed.
+     */
+    public final void updateWidgetUI(Context context, AppWidgetManager widgetManager, int appWidgetId, RemoteViews views, WidgetState state, PendingIntent updateIntent) {
+        if (state instanceof SuccessState) {
+            showSuccess(views, context,
+                    ((SuccessState) state), updateIntent);
+        } else if (state instanceof NoInternetError) {
+            Resources resources = context.getResources();
+            showError(views, resources,
+                    ((NoInternetError) state), updateIntent);
+        } else if (state instanceof PermissionErrorState) {
+            IntentProvider iP = getIntentProvider();
+            // The permission intent carries the ids of every placed instance of this provider, not
+            // only appWidgetId.
+            int[] ids = widgetManager.getAppWidgetIds(new ComponentName(context, ForecastWidgetProvider.class));
+            PendingIntent intent = WidgetIntents.createPermissionIntent(context, iP, ids);
+            showPermissionError(views, intent);
+        } else if (state instanceof LoadingState) {
+            showLoading(views);
+        } else {
+            ExhaustiveChecks.fail();
+            return;
+        }
+        
+        widgetManager.updateAppWidget(appWidgetId, views);
+    }
+    
+}

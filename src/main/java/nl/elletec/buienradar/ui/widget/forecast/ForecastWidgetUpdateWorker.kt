@@ -1,0 +1,83 @@
+package nl.elletec.buienradar.ui.widget.forecast
+
+import android.appwidget.AppWidgetManager
+import android.content.ComponentName
+import android.content.Context
+import android.content.Intent
+import androidx.work.CoroutineWorker
+import androidx.work.ListenableWorker
+import androidx.work.WorkerParameters
+import nl.elletec.buienradar.domain.widget.model.ForecastWidget
+import nl.elletec.buienradar.ui.widget.currentweather.CurrentWeatherWidgetProvider
+import unnamed.AdConfigProvider
+import unnamed.Failure
+import unnamed.ForecastRepository2
+import unnamed.LastLocationResolver
+import unnamed.PreferencesProvider
+import unnamed.Success
+
+class ForecastWidgetUpdateWorker(
+    private val context: Context,
+    params: WorkerParameters,
+    private val locationSource: LastLocationResolver,
+    private val forecastRepository: ForecastRepository2,
+    private val widgetStore: AdConfigProvider,
+) : CoroutineWorker(context, params) {
+
+    /**
+     * Always reports success; a failed fetch only clears the stored snapshot and is not retried.
+     */
+    override suspend fun doWork(): ListenableWorker.Result {
+        val appWidgetManager = AppWidgetManager.getInstance(applicationContext)
+        val forecastIds = appWidgetManager.getAppWidgetIds(
+            ComponentName(applicationContext, ForecastWidgetProvider::class.java)
+        )
+        val currentWeatherIds = appWidgetManager.getAppWidgetIds(
+            ComponentName(applicationContext, CurrentWeatherWidgetProvider::class.java)
+        )
+
+        val location = locationSource.resolve()
+        val forecast = forecastRepository.getForecast(location, false)
+
+        // Removing the previous snapshot keeps providers from drawing a forecast left over from an
+        // earlier run.
+        when (forecast) {
+            is Failure -> (widgetStore as PreferencesProvider).remove(FORECAST_WIDGET_DATA)
+            is Success -> {
+                val data = ForecastWidget(location, forecast.value)
+                val preferences = widgetStore as PreferencesProvider
+                val editor = preferences.sharedPreferences.edit()
+                editor.putString(FORECAST_WIDGET_DATA, preferences.gson.toJson(data))
+                // apply() writes to disk asynchronously, but the in-memory value is already
+                // visible when the broadcasts below are handled.
+                editor.apply()
+            }
+        }
+
+        // Sent on both outcomes, so widgets redraw from whatever the store now holds, including
+        // nothing.
+        Intent(context, ForecastWidgetProvider::class.java)
+            .apply {
+                action = AppWidgetManager.ACTION_APPWIDGET_UPDATE
+                putExtra(FORECAST_WIDGET_IDS_EXTRA, forecastIds)
+            }
+            .also { context.sendBroadcast(it) }
+
+        // Current-weather widgets are refreshed by the same run, with their ids under a separate
+        // extra.
+        Intent(context, CurrentWeatherWidgetProvider::class.java)
+            .apply {
+                action = AppWidgetManager.ACTION_APPWIDGET_UPDATE
+                putExtra(CURRENT_WEATHER_WIDGET_IDS_EXTRA, currentWeatherIds)
+            }
+            .also { context.sendBroadcast(it) }
+
+        return ListenableWorker.Result.success()
+    }
+
+    companion object {
+        const val FORECAST_WIDGET_DATA = "FORECAST_WIDGET_DATA"
+        const val FORECAST_WIDGET_IDS_EXTRA = "FORECAST_WIDGET_IDS_EXTRA"
+        const val CURRENT_WEATHER_WIDGET_IDS_EXTRA = "CURRENT_WEATHER_WIDGET_IDS_EXTRA"
+    }
+}

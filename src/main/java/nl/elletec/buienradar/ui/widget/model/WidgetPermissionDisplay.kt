@@ -1,0 +1,10 @@
+package nl.elletec.buienradar.ui.widget.model
+
+import androidx.annotation.StringRes
+
+/**
+ * Message is a string resource id, not text. Resolve it with getString.
+ */
+data class WidgetPermissionDisplay(
+    @StringRes val message: Int
+) : WidgetDisplay()

@@ -1,0 +1,18 @@
+package nl.elletec.radargraph.data.radar
+
+/**
+ * Every field is nullable, so callers must handle any of them being absent.
+ */
+internal data class RadarImageEntity(
+  val sprite: String?,
+  val width: Int?,
+  val height: Int?,
+  val times: List<TimeEntity>?,
+  val timeOffset: Float?
+) {
+
+  data class TimeEntity(
+    val timestamp: String,
+    val url: String
+  )
+}

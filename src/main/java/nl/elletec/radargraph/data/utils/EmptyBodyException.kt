@@ -1,0 +1,6 @@
+package nl.elletec.radargraph.data.utils
+
+/**
+ * Returned by ResponseMapper when a successful response has a null body.
+ */
+class EmptyBodyException : Throwable()

@@ -1,0 +1,30 @@
+package nl.elletec.radargraph.domain.location;
+
+import unnamed.Factory;
+import unnamed.GetBoundsForRadar;
+import unnamed.Provider;
+
+public final class IsInBounds_Factory implements Factory {
+    private final Provider getBoundsForRadarProvider;
+
+    /**
+     * Instances come only from create.
+     */
+    private IsInBounds_Factory(Provider provider) {
+        this.getBoundsForRadarProvider = provider;
+    }
+
+    @Override
+    public IsInBounds get() {
+        // The provider is queried on each call, so every get returns a new IsInBounds.
+        return newInstance((GetBoundsForRadar) this.getBoundsForRadarProvider.get());
+    }
+
+    public static IsInBounds_Factory create(Provider provider) {
+        return new IsInBounds_Factory(provider);
+    }
+
+    public static IsInBounds newInstance(GetBoundsForRadar getBoundsForRadar) {
+        return new IsInBounds(getBoundsForRadar);
+    }
+}

@@ -1,0 +1,28 @@
+package nl.elletec.radargraph.domain.radar.enums;
+
+import unnamed.EnumEntries;
+import unnamed.ValueBase;
+
+public enum TimeSpan {
+    LAST_TWENTY_FOUR_HOURS,
+    LAST_THREE_HOURS,
+    LAST_HOUR,
+    NEXT_THREE_HOURS,
+    NEXT_EIGHT_HOURS,
+    NEXT_TWELVE_HOURS,
+    NEXT_TWENTY_FOUR_HOURS,
+    NEXT_FORTY_EIGHT_HOURS,
+    NEXT_FIVE_DAYS,
+    NOW,
+    MAX;
+    
+    /**
+     * Built once at class load, in declaration order; reordering the constants changes this order
+     * and the ordinals.
+     */
+    private static final EnumEntries $ENTRIES = ValueBase.enumEntries(values());
+
+    public static EnumEntries getEntries() {
+        return $ENTRIES;
+    }
+}

@@ -1,0 +1,9 @@
+package nl.elletec.radargraph.domain.radar.model
+
+/**
+ * Like RadarData, but holds FrameUrl items and a BackgroundDefinition instead of images.
+ */
+data class RadarDefinition(
+    val background: BackgroundDefinition,
+    val items: List<FrameUrl>,
+)

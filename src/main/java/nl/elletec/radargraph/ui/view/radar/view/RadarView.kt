@@ -1,0 +1,577 @@
+package nl.elletec.radargraph.ui.view.radar.view
+
+import android.content.Context
+import android.graphics.drawable.BitmapDrawable
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
+import android.view.View.OnLayoutChangeListener
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+
+import androidx.annotation.DrawableRes
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.cardview.widget.CardView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
+
+import com.airbnb.lottie.LottieAnimationView
+import com.sytanex.Buienradar.R
+
+import kotlin.math.max
+
+import nl.elletec.radargraph.domain.location.Location
+import nl.elletec.radargraph.domain.radar.enums.Radar
+import nl.elletec.radargraph.domain.radar.model.Bounds
+import nl.elletec.radargraph.domain.radar.model.ScaleType
+
+import unnamed.ClickAction
+import unnamed.ClickAdapter
+import unnamed.ColorBackground
+import unnamed.EndAction
+import unnamed.ErrorState
+import unnamed.LoadingState
+import unnamed.LocationListener
+import unnamed.MapBackground
+import unnamed.MapBounds
+import unnamed.MapPoint
+import unnamed.MapState
+import unnamed.Metrics
+import unnamed.Projection
+import unnamed.RadarBackground
+import unnamed.RadarImage
+import unnamed.RadarState
+import unnamed.RadarViews
+import unnamed.RetryClickWrapper
+import unnamed.TileBackground
+import unnamed.TileMapController
+import unnamed.ViewFinder
+import unnamed.ViewUtils
+import unnamed.ZoomLevelListener
+
+class RadarView : ConstraintLayout {
+
+    internal var retryClickListener: RetryClickWrapper? = null
+    private var loading = false
+
+    private val views: RadarViews
+
+    private var metrics: Metrics? = null
+    private var location: Location? = null
+    private var bounds: Bounds? = null
+    private var projection: Projection? = null
+    /**
+     * When true, the radar bitmap defines the image size and the indicator is not repositioned.
+     */
+    private var usingColorBackground = false
+
+    /**
+     * Size of the image the marker is placed on. A value of 0 means no image is known yet.
+     */
+    private var imageWidth: Float = 0f
+    private var imageHeight: Float = 0f
+
+    /**
+     * Last computed indicator position, in this view's coordinates.
+     */
+    private var markerX: Float = 0f
+    private var markerY: Float = 0f
+
+    constructor(context: Context, attrs: AttributeSet?) : super(context, attrs, 0) {
+        LayoutInflater.from(context).inflate(R.layout.view_radar, this)
+
+        val currentPositionOverlay = ViewFinder.findChildViewById<FrameLayout>(R.id.current_position_overlay, this)
+        val loader = ViewFinder.findChildViewById<LottieAnimationView>(R.id.loader, this)
+        val locationIndicator = ViewFinder.findChildViewById<AppCompatImageView>(R.id.location_indicator, this)
+        val pickerButton = ViewFinder.findChildViewById<CardView>(R.id.new_button_select_radar, this)
+        val pickerButtonIcon = ViewFinder.findChildViewById<ImageView>(R.id.new_button_select_radar_image, this)
+        val pickerButtonText = ViewFinder.findChildViewById<TextView>(R.id.new_button_select_radar_text, this)
+        val noRadarAvailableRoot = ViewFinder.findChildViewById<LinearLayout>(R.id.no_radar_available_root, this)
+        val noRadarMessage = ViewFinder.findChildViewById<TextView>(R.id.no_radar_message, this)
+        val airQualityOverlay = ViewFinder.findChildViewById<ImageView>(R.id.radar_air_quality_overlay, this)
+        val backgroundImageView = ViewFinder.findChildViewById<ImageView>(R.id.radar_background_image_view, this)
+        val dataImageView = ViewFinder.findChildViewById<ImageView>(R.id.radar_data_image_view, this)
+        val errorMessage = ViewFinder.findChildViewById<TextView>(R.id.radar_error_message, this)
+        val errorRetry = ViewFinder.findChildViewById<TextView>(R.id.radar_error_retry, this)
+        val tileBackgroundImageView = ViewFinder.findChildViewById<TileRadarView>(R.id.radar_tile_background, this)
+
+        // Enforce that all views are present in the layout
+        if (currentPositionOverlay == null) throw missingView(R.id.current_position_overlay)
+        if (loader == null) throw missingView(R.id.loader)
+        if (locationIndicator == null) throw missingView(R.id.location_indicator)
+        if (pickerButton == null) throw missingView(R.id.new_button_select_radar)
+        if (pickerButtonIcon == null) throw missingView(R.id.new_button_select_radar_image)
+        if (pickerButtonText == null) throw missingView(R.id.new_button_select_radar_text)
+        if (noRadarAvailableRoot == null) throw missingView(R.id.no_radar_available_root)
+        if (noRadarMessage == null) throw missingView(R.id.no_radar_message)
+        if (airQualityOverlay == null) throw missingView(R.id.radar_air_quality_overlay)
+        if (backgroundImageView == null) throw missingView(R.id.radar_background_image_view)
+        if (dataImageView == null) throw missingView(R.id.radar_data_image_view)
+        if (errorMessage == null) throw missingView(R.id.radar_error_message)
+        if (errorRetry == null) throw missingView(R.id.radar_error_retry)
+        if (tileBackgroundImageView == null) throw missingView(R.id.radar_tile_background)
+
+        this.views = RadarViews(
+            this,
+            currentPositionOverlay,
+            loader,
+            locationIndicator,
+            pickerButton,
+            noRadarAvailableRoot,
+            airQualityOverlay,
+            backgroundImageView,
+            dataImageView,
+            errorMessage,
+            errorRetry,
+            tileBackgroundImageView
+        )
+
+        // Child views, such as the location indicator, may draw beyond this view's padding and
+        // bounds.
+        this.setClipToPadding(false)
+        this.setClipChildren(false)
+        this.setBackgroundResource(R.color.background_radar_graph_default_color)
+    }
+
+    /**
+     * The message carries the resource name, so a missing view in the layout can be found
+     * directly.
+     */
+    private fun missingView(id: Int): NullPointerException =
+        NullPointerException("Missing required view with ID: " + resources.getResourceName(id))
+
+    /*
+     * Projects the location and the background bounds, giving the size of the background
+     * and the offset of the location from its top left corner.
+     * Returns null until the location, the bounds and the projection are all known.
+     */
+    private fun getMetricsForLocation(): Metrics? {
+        val loc = location ?: return null
+        val bds = bounds ?: return null
+        val proj = projection ?: return null
+
+        val x = proj.projectLongitude(loc.longitude).toFloat()
+        val y = proj.projectLatitude(loc.latitude).toFloat()
+        val left = proj.projectLongitude(bds.topLeft.longitude).toFloat()
+        val top = proj.projectLatitude(bds.topLeft.latitude).toFloat()
+        val right = proj.projectLongitude(bds.bottomRight.longitude).toFloat()
+        val bottom = proj.projectLatitude(bds.bottomRight.latitude).toFloat()
+
+        // The top edge is expected to project to a larger latitude value than the bottom edge, so
+        // height and the top offset are flipped to screen direction (y grows downwards). For
+        // example, left 100, right 300, x 150 gives width 200 and left 50. Top 500, bottom 400, y
+        // 470 gives height 100 and top 30.
+        return Metrics(
+            width = right - left,
+            height = top - bottom,
+            left = x - left,
+            top = top - y
+        )
+    }
+
+    fun setLastSeenZoomLevel(z: Double?) {
+        this.views?.let { it.embeddedTileBackground.setLastSeenZoomLevel(z) }
+    }
+
+    fun setBackgroundImage(bgi: RadarBackground) {
+        this.bounds = bgi.bounds
+        // Maps the projection type by ordinal. Any ordinal above 1 throws.
+        this.projection = when (bgi.projectionType.ordinal) {
+            0 -> Projection(1)
+            1 -> Projection(0)
+            else -> throw NoWhenBranchMatchedException()
+        }
+
+        when (val bg = bgi.background) {
+            is ColorBackground -> setWithBackgroundColor(bg)
+            is MapBackground -> setWithBackgroundMap(bg)
+            is TileBackground -> setWithTileBackground(bg)
+        }
+
+        // The marker needs this view's width and height, and those are only valid after layout.
+        // Otherwise the work is deferred to the next layout pass.
+        if (this.isLaidOut() && !this.isLayoutRequested) {
+            this.metrics = getMetricsForLocation()
+            this.updateMarkerPosition()
+        } else {
+            this.addOnLayoutChangeListener(object : OnLayoutChangeListener {
+                override fun onLayoutChange(
+                    view: View,
+                    left: Int,
+                    top: Int,
+                    right: Int,
+                    bottom: Int,
+                    oldLeft: Int,
+                    oldTop: Int,
+                    oldRight: Int,
+                    oldBottom: Int
+                ) {
+                    val root = view as RadarView
+                    // Removed on first call, so each deferral recomputes the marker exactly once.
+                    root.removeOnLayoutChangeListener(this)
+
+                    root.metrics = getMetricsForLocation()
+                    root.updateMarkerPosition()
+                }
+            })
+        }
+    }
+
+    private fun setWithTileBackground(tileBg: TileBackground) {
+        this.views.embeddedTileBackground.visibility = View.VISIBLE
+        ViewUtils.gone(this.views.backgroundImageView, false)
+        ViewUtils.gone(this.views.locationIndicator, false)
+
+        val tileView = this.views.embeddedTileBackground
+        val latitude = tileBg.location.latitude
+        val longitude = tileBg.location.longitude
+
+        // Move the location marker to the new position
+        val overlays = tileView.overlays
+        val marker = tileView.locationMarker
+        // The marker is taken out before moving and added again afterwards, so the overlay list
+        // holds it once.
+        overlays.remove(marker)
+        val position = MapPoint()
+        position.latitude = latitude
+        position.longitude = longitude
+        position.altitude = 0.0
+        marker.position = position
+        // An open info window is closed and reopened so it follows the new position.
+        if (marker.isInfoWindowShown()) {
+            marker.infoWindow?.close()
+            marker.showInfoWindow()
+        }
+        MapBounds(latitude, longitude, latitude, longitude)
+        // Anchor 0.5/0.5 centres the marker image on the location.
+        marker.anchorU = 0.5f
+        marker.anchorV = 0.5f
+        tileView.overlays.add(marker)
+
+        (tileView.controller as TileMapController).setCenter(MapPoint(latitude, longitude))
+    }
+
+    private fun setWithBackgroundMap(mapBg: MapBackground)
+    : Unit = with(this.views.dataImageView){
+        this@RadarView.usingColorBackground = false
+
+        // Width 0 means match constraints inside a ConstraintLayout. Assigning layoutParams back
+        // makes the change take effect.
+        this@RadarView.views.dataImageView.layoutParams.apply {
+            width = 0
+            this@RadarView.views.dataImageView.layoutParams = this
+        }
+
+        ViewUtils.gone(this@RadarView.views.embeddedTileBackground, false)
+        this@RadarView.views.backgroundImageView.visibility = View.VISIBLE
+        this@RadarView.imageWidth = mapBg.bitmap.width.toFloat()
+        this@RadarView.imageHeight = mapBg.bitmap.height.toFloat()
+
+        // Runs before the bitmap is attached, because the size comes from mapBg.bitmap and not
+        // from the ImageView.
+        this@RadarView.updateMarkerPosition()
+
+        when (mapBg.showLocationIndicator) {
+            true -> this@RadarView.views.locationIndicator.visibility = View.VISIBLE
+            false -> ViewUtils.gone(this@RadarView.views.locationIndicator, false)
+        }
+
+        // A map that arrives during loading ends the loading state and fades the images back in.
+        if (this@RadarView.loading) {
+            showRadarImages()
+        }
+
+        // CENTER_CROP on the data image matches the max() scale in updateMarkerPosition, so the
+        // marker lines up with the cropped image.
+        scaleType = ImageView.ScaleType.CENTER_CROP
+        this@RadarView.setBackgroundResource(R.color.background_radar_graph_default_color)
+        this@RadarView.views.backgroundImageView.setImageBitmap(mapBg.bitmap)
+    }
+
+    private fun setWithBackgroundColor(colorBg: ColorBackground)
+    : Unit = with(this.views.dataImageView) {
+        this@RadarView.usingColorBackground = true
+
+        ViewUtils.gone(this@RadarView.views.embeddedTileBackground, false)
+        ViewUtils.gone(this@RadarView.views.backgroundImageView, false)
+        this@RadarView.views.backgroundImageView.setImageBitmap(null)
+
+        when (colorBg.showLocationIndicator) {
+            true -> this@RadarView.views.locationIndicator.visibility = View.VISIBLE
+            false -> ViewUtils.gone(this@RadarView.views.locationIndicator, false)
+        }
+
+        when (colorBg.scaleType) {
+            ScaleType.FIT -> {
+                scaleType = ImageView.ScaleType.FIT_CENTER
+                // FIT wraps the bitmap width and letterboxes it. FILL stretches the view to its
+                // constraints and crops the bitmap.
+                layoutParams.apply { width = ViewGroup.LayoutParams.WRAP_CONTENT; layoutParams = this }
+            }
+            ScaleType.FILL -> {
+                scaleType = ImageView.ScaleType.CENTER_CROP
+                layoutParams.apply { width = 0; layoutParams = this }
+            }
+        }
+    }
+
+
+    fun setData(dvis: RadarState) {
+        when (dvis) {
+            is LoadingState -> {
+                ViewUtils.gone(this.views.airQualityOverlay, false)
+                ViewUtils.gone(this.views.dataImageView, false)
+                ViewUtils.gone(this.views.errorMessage, false)
+                ViewUtils.gone(this.views.errorRetry, false)
+                ViewUtils.gone(this.views.embeddedTileBackground, false)
+                ViewUtils.gone(this.views.noRadarAvailableRoot, false)
+
+                // This flag is cleared by showRadarImages, which runs on the next MapState or
+                // RadarImage.
+                this.loading = true
+                this.setBackgroundResource(R.color.background_radar_graph_default_color)
+                ViewUtils.gone(this.views.locationIndicator, false)
+
+                this.views.loader.apply {
+                    playAnimation()
+                    // The loader starts fully transparent so it fades in instead of popping up.
+                    this.setAlpha(0f)
+                    this.visibility = View.VISIBLE
+                    this.animate().alpha(1f).start()
+                }
+
+                this.views.backgroundImageView.animate()
+                    .alpha(0f)
+                    .withEndAction(EndAction(views, 2))
+                    .start()
+
+                // The old frame is cleared so it cannot reappear when the images fade back in.
+                this.views.dataImageView.setImageDrawable(null)
+                this.views.dataImageView.animate()
+                    .alpha(0f)
+                    .withEndAction(EndAction(views, 3))
+                    .start()
+            }
+
+            is ErrorState -> {
+                ViewUtils.gone(this.views.locationIndicator, false)
+                ViewUtils.gone(this.views.loader, false)
+                ViewUtils.gone(this.views.noRadarAvailableRoot, false)
+                ViewUtils.gone(this.views.embeddedTileBackground, false)
+                this.setBackgroundResource(dvis.backgroundRes)
+
+                this.views.errorMessage.text = resources?.getString(R.string.new_general_error)
+                // The retry handler is set again on every error state.
+                this.views.errorRetry.setOnClickListener(ClickAdapter(this, 10))
+
+                this.views.backgroundImageView.animate().alpha(0f).withEndAction(EndAction(views, 0)).start()
+                this.views.dataImageView.animate().alpha(0f).withEndAction(EndAction(views, 1)).start()
+
+                this.views.errorMessage.visibility = View.VISIBLE
+                if (dvis.showRetry) {
+                    this.views.errorRetry.visibility = View.VISIBLE
+                } else {
+                    ViewUtils.gone(this.views.errorRetry, false)
+                }
+            }
+
+            is MapState -> {
+                val bg = dvis.background
+
+                ViewUtils.gone(this.views.loader, false)
+                ViewUtils.gone(this.views.airQualityOverlay, false)
+                ViewUtils.gone(this.views.dataImageView, false)
+                ViewUtils.gone(this.views.errorMessage, false)
+                ViewUtils.gone(this.views.errorRetry, false)
+                ViewUtils.gone(this.views.embeddedTileBackground, false)
+                // With a map but no radar data, the no-radar message is shown over the map
+                // background.
+                this.views.noRadarAvailableRoot.visibility = View.VISIBLE
+
+                this.setWithBackgroundMap(bg)
+            }
+
+            is RadarImage -> {
+                val radar = dvis.radar
+                val bitmap = dvis.bitmap
+
+                // The first radar frame after a LoadingState ends the loading state before the
+                // frame is shown.
+                if (this.loading) {
+                    showRadarImages()
+                }
+
+                when (radar) {
+                    Radar.AIR_QUALITY -> {
+                        // The overlay drawable is loaded once and kept for later air quality
+                        // frames.
+                        if (this.views.airQualityOverlay.drawable == null) {
+                            this.views.airQualityOverlay.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.radar_air_quality_overlay))
+                        }
+                        this.views.dataImageView.setImageDrawable(BitmapDrawable(resources, bitmap))
+                    }
+                    // Rain data goes to the tile view, and the data image view is left unchanged.
+                    Radar.RAIN -> this.views.embeddedTileBackground.setDataRegular(dvis)
+                    else -> {
+                        this.views.dataImageView.setImageDrawable(BitmapDrawable(resources, bitmap))
+
+                        // With a color background the radar bitmap defines the image size.
+                        if (this.usingColorBackground) {
+                            // A null bitmap keeps the previous image size.
+                            if (bitmap != null) {
+                                this.imageWidth = bitmap.width.toFloat()
+                                this.imageHeight = bitmap.height.toFloat()
+                            }
+                            this.updateMarkerPosition()
+                        }
+                    }
+                }
+
+                when (radar == Radar.AIR_QUALITY && !this.loading) {
+                    true -> this.views.airQualityOverlay.visibility = View.VISIBLE
+                    false -> ViewUtils.gone(this.views.airQualityOverlay, false)
+                }
+            }
+        }
+    }
+
+
+    fun setLocation(loc: Location) {
+        this.location = loc
+
+        // Only attempt metrics calculation when laid out
+        if (!this.isLaidOut() || this.isLayoutRequested) {
+            this.addOnLayoutChangeListener(object : OnLayoutChangeListener {
+                override fun onLayoutChange(
+                    view: View,
+                    left: Int,
+                    top: Int,
+                    right: Int,
+                    bottom: Int,
+                    oldLeft: Int,
+                    oldTop: Int,
+                    oldRight: Int,
+                    oldBottom: Int
+                ) {
+                    val root = view as RadarView
+                    root.removeOnLayoutChangeListener(this)
+                    root.metrics = getMetricsForLocation()
+                    root.updateMarkerPosition()
+                }
+            })
+            return
+        }
+
+        this.metrics = getMetricsForLocation()
+        this.updateMarkerPosition()
+    }
+
+    fun setLocationMarker(@DrawableRes resId: Int) {
+        this.views?.let { it.locationIndicator.setImageDrawable(ContextCompat.getDrawable(context, resId)) }
+    }
+
+    /*
+     * Call in all places that might warrant a size change:
+     * - Bitmap/image change.
+     * - [RadarView] size change.
+     */
+    fun updateMarkerPosition() {
+        // A zero size means no image has been measured yet. It also keeps the divisions below from
+        // dividing by zero.
+        if (this.imageWidth == 0f || this.imageHeight == 0f) return
+
+        val measuredWidth = this.width
+        val measuredHeight = this.height
+
+        // With a colour background the indicator is not moved; only the data image pivot is
+        // centred.
+        if (this.usingColorBackground) {
+            this.views.dataImageView.apply { pivotX = width / 2f; pivotY = height / 2f }
+            return
+        }
+
+        // The scale repeats CENTER_CROP: the bitmap grows until it covers both sides, and the
+        // overflow on the longer side is cropped evenly. For a 1080x1920 view and a 500x500 image,
+        // scale = max(2.16, 3.84) = 3.84, giving 1920x1920, so 420 px is cut off at the left and
+        // at the right.
+        val scale = max(measuredWidth / this.imageWidth, measuredHeight / this.imageHeight)
+        val scaledWidth = this.imageWidth * scale
+        val scaledHeight = this.imageHeight * scale
+
+        // Metrics can be null if the location was not set before the bitmap image.
+        this.metrics?.let {
+            val relWidth = it.width / scaledWidth
+            val relHeight = it.height / scaledHeight
+
+            // Half the indicator height is subtracted from both x and y, which centres the
+            // indicator on the point only while it is square.
+            val margin = this.views.locationIndicator.measuredHeight / 2f
+            // Converts the projected offset to pixels, then subtracts half the indicator height
+            // and the cropped overflow. With metrics width 1000, left 500 and the 1920 px width
+            // above, 500 / (1000 / 1920) = 960. With a 48 px indicator this gives 960 - 24 - 420 =
+            // 516.
+            this.markerX = it.left / relWidth - margin - ((scaledWidth - measuredWidth) / 2f)
+            this.markerY = it.top / relHeight - margin - ((scaledHeight - measuredHeight) / 2f)
+
+            this.views.locationIndicator.apply {
+                this.x = this@RadarView.markerX
+                this.y = this@RadarView.markerY
+            }
+        }
+    }
+
+    fun showRadarImages() {
+        ViewUtils.gone(this.views.errorMessage, false)
+        ViewUtils.gone(this.views.errorRetry, false)
+        ViewUtils.gone(this.views.noRadarAvailableRoot, false)
+        this.loading = false
+
+        // The loader is reset to the first frame and fades out, while both images fade in from
+        // alpha 0.
+        this.views.loader
+            .apply { progress = 0f }
+            .animate()
+            .alpha(0f)
+            .withEndAction(EndAction(views, 4)).start()
+
+        this.views.dataImageView
+            .apply { alpha = 0f; visibility = View.VISIBLE }
+            .animate()
+            .alpha(1f)
+            .start()
+
+        this.views.backgroundImageView
+            .apply { alpha = 0f; visibility = View.VISIBLE }
+            .animate()
+            .alpha(1f)
+            .start()
+    }
+
+    fun setOnRetryClickListener(l: ClickAction) {
+        this.retryClickListener = RetryClickWrapper(19, l)
+    }
+
+    fun setRadarPickerClickListener(l: ClickAction) {
+        this.views.pickerButton.setOnClickListener(ClickAdapter(l, 9))
+    }
+
+    fun setLocationListener(l: LocationListener?) {
+        this.views?.let { it.embeddedTileBackground.setLocationListener(l) }
+    }
+
+    fun setZoomLevelListener(l: ZoomLevelListener) {
+        this.views?.let { it.embeddedTileBackground.setZoomLevelListener(l) }
+    }
+
+    /**
+     * The crop scale depends on this view's size, so the marker is placed again after every
+     * resize.
+     */
+    override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
+        super.onSizeChanged(w, h, oldw, oldh)
+        this.updateMarkerPosition()
+    }
+}

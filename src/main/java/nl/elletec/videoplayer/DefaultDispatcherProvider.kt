@@ -1,0 +1,6 @@
+package nl.elletec.videoplayer
+
+/**
+ * DispatcherProvider implementation that provides the standard coroutine dispatchers.
+ */
+class DefaultDispatcherProvider : DispatcherProvider

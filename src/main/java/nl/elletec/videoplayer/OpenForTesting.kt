@@ -1,0 +1,9 @@
+package nl.elletec.videoplayer
+
+/**
+ * Classes with this annotation are open for unit tests.
+ */
+@Target(AnnotationTarget.CLASS)
+@Retention(AnnotationRetention.RUNTIME)
+@OpenClass
+annotation class OpenForTesting

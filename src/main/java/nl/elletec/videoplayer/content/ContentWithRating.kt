@@ -1,0 +1,10 @@
+package nl.elletec.videoplayer.content
+
+interface ContentWithRating {
+
+    /**
+     * Non-null: every implementer must supply a rating object.
+     */
+    val rating: ContentRatingViewerAdvisor
+
+}

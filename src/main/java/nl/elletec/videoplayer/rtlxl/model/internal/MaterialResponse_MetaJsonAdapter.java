@@ -1,0 +1,64 @@
+package nl.elletec.videoplayer.rtlxl.model.internal;
+
+import unnamed.JsonAdapter;
+import unnamed.JsonReader;
+import unnamed.JsonWriter;
+import unnamed.Moshi;
+import unnamed.Options;
+import unnamed.EmptySets;
+import unnamed.Errors;
+import unnamed.StringBuilders;
+
+/**
+ * Maps MaterialResponse.Meta, which has a single optional "uuid" string.
+ */
+public final class MaterialResponse_MetaJsonAdapter extends JsonAdapter<MaterialResponse.Meta> {
+   public MaterialResponse_MetaJsonAdapter(Moshi moshi) {
+      this.nullableStringAdapter = moshi.adapter(String.class, EmptySets.INSTANCE, "uuid");
+   }
+
+   @Override
+   public MaterialResponse.Meta fromJson(JsonReader reader) {
+      reader.beginObject();
+      String uuid = null;
+
+      while(reader.hasNext()) {
+
+         int index = reader.selectName(this.options);
+         if (index != -1) {
+            if (index == 0) {
+               // A null and an absent "uuid" both yield null. With no required field, construction
+               // never fails on missing data.
+               uuid = (String)this.nullableStringAdapter.fromJson(reader);
+            }
+         } else {
+            reader.skipName();
+            reader.skipValue();
+         }
+      }
+
+      reader.endObject();
+
+      return new MaterialResponse.Meta(uuid);
+   }
+
+   public void toJson(JsonWriter writer, MaterialResponse.Meta value) {
+      if (value == null) {
+         Errors.throwNullPointer("value_ was null! Wrap in .nullSafe() to write nullable values.");
+      } else {
+
+         writer.beginObject();
+         writer.name("uuid");
+         this.nullableStringAdapter.toJson(writer, value.getUuid());
+         writer.endObject();
+      }
+   }
+
+   @Override
+   public String toString() {
+      return StringBuilders.build(43, "GeneratedJsonAdapter(MaterialResponse.Meta)");
+   }
+
+   private final Options options = Options.of("uuid");
+   private final JsonAdapter nullableStringAdapter;
+}

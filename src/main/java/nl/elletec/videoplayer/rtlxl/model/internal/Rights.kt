@@ -1,0 +1,11 @@
+package nl.elletec.videoplayer.rtlxl.model.internal
+
+import unnamed.i55
+
+/**
+ * model defaults to an empty string when no value is supplied.
+ */
+@i55(generateAdapter = true)
+internal data class Rights(
+    val model: String = "",
+)

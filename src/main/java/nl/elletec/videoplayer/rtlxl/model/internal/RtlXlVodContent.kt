@@ -1,0 +1,41 @@
+package nl.elletec.videoplayer.rtlxl.model.internal
+
+import android.net.Uri
+import unnamed.Rating
+import unnamed.SubtitleTrack
+import java.util.Objects
+
+internal data class RtlXlVodContent(
+    val id: String,
+    val contentMetadata: ContentMetadata,
+    val analyticsLabels: Map<String, String>,
+    private val playResponse: PlayResponse,
+    val vmapUrl: String?,
+) {
+    val durationMs: Long = contentMetadata.durationMs
+    val subtitleList: List<SubtitleTrack>? = parseSubtitleList(playResponse.subtitles)
+    /**
+     * A null manifest becomes an empty url rather than null.
+     */
+    val url: String = playResponse.manifest ?: ""
+    val licenseUrl: String? = playResponse.licenseUrl
+    val licenseToken: String? = playResponse.token
+    val title: String = "${contentMetadata.series?.title ?: ""} • ${contentMetadata.title.ifEmpty { id }}"
+    val rating: Rating = contentMetadata.rating?.contentRating ?: ContentRating()
+
+    companion object {
+        // A null list stays null, so callers can tell a missing list from an empty one.
+        private fun parseSubtitleList(
+            subtitles: List<PlayResponse.Subtitle>?,
+        ): List<SubtitleTrack>? {
+            subtitles ?: return null
+            return subtitles.map {
+                SubtitleTrack(
+                    Objects.requireNonNull(Uri.parse(it.url)),
+                    it.languageCode,
+                    it.displayName,
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,1 @@
+package nl.elletec.videoplayer.ui

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface BackPressedOwner extends LifecycleOwner {
+    BackPressedDispatcher getOnBackPressedDispatcher();
+}

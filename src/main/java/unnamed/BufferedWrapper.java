@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Adds nothing of its own and only passes owner to lub.
+ */
+public final class BufferedWrapper extends lub {
+
+    public BufferedWrapper(oub owner) {
+        super(owner);
+    }
+}

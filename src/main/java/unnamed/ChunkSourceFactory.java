@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ChunkSourceFactory extends Observer {
+    Period createPeriod(PeriodId periodId, Allocator allocator, long startPositionUs);
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public enum DurationType {
+    Short,
+    Long,
+    Indefinite;
+
+    private DurationType() {
+    }
+}

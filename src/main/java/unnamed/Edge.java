@@ -1,0 +1,9 @@
+package unnamed;
+
+public enum Edge {
+    FIRST,
+    LAST;
+
+    private Edge() {
+    }
+}

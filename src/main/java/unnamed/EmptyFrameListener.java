@@ -1,0 +1,9 @@
+package unnamed;
+
+import android.media.MediaFormat;
+
+public final class EmptyFrameListener implements FrameMetadataListener {
+
+   @Override
+   public final void onFrameAboutToBeRendered(long presentationTimeUs, long releaseTimeNs, TrackFormat format, MediaFormat mediaFormat) {}
+}

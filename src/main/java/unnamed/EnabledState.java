@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class EnabledState extends BaseState {
+    public boolean enabled;
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class FetchRequest extends lub {
+    /**
+     * Adds no members and only hands impl to lub.
+     */
+    public FetchRequest(oub impl) {
+        super(impl);
+    }
+}

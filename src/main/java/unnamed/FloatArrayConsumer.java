@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface FloatArrayConsumer {
+    void apply(float[] values, float param);
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Stateless singleton. INSTANCE is created once, during class initialization.
+ */
+public final class InstanceHolder {
+  public static final InstanceHolder INSTANCE;
+
+  static {
+    InstanceHolder instance = new InstanceHolder();
+    INSTANCE = instance;
+  }
+}

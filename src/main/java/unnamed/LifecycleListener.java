@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface LifecycleListener {
+    void onDestroy();
+
+    void onStart();
+
+    void onStop();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface ManifestUpdateListener extends ChunkProvider {
+    void updateManifest(ManifestData manifest, int index);
+
+    void updateTrackSelection(TrackSelectionData trackSelection);
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Adds nothing to Transformer. Any behaviour comes from Transformer itself.
+ */
+public final class NoOpTransformer implements Transformer {
+
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+public final class NoStackTraceException extends Exception {
+    /**
+     * Skips capturing the stack, so instances carry no stack trace.
+     */
+    @Override
+    public final Throwable fillInStackTrace() {
+        return this;
+    }
+
+    public NoStackTraceException(String str, Throwable cause) {
+        super(str, cause);
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Anything that reports an int through getNumber.
+ */
+public interface Numbered {
+   int getNumber();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * An AnalyticsEvent subtype with no fields or behavior of its own.
+ */
+public final class PlaceholderEvent extends AnalyticsEvent {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker subtype that declares no methods of its own.
+ */
+public interface PlayerListener3 extends PlayerListener {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class ProxyWrapper extends ScopedComponent {
+    public ProxyWrapper(ComponentHost host) {
+        super(host);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public enum QuartileEvent {
+    FIRST_QUARTILE,
+    MIDPOINT,
+    THIRD_QUARTILE
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface ReadingPeriodStore {
+    PeriodIdentifier getReadingPeriodIdForRenderer(int rendererIndex);
+    void updateReadingPeriodIdForRenderer(int rendererIndex, PeriodIdentifier readingPeriodId);
+}

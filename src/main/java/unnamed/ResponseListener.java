@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Declares no members and only adds a distinct type over BaseListener.
+ */
+public interface ResponseListener extends BaseListener {}

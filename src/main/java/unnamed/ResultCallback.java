@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Receives a forecast record together with its status.
+ */
+public interface ResultCallback {
+    void deliver(ForecastRecord result, ResultStatus status);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface SampleWriter {
+    void release();
+
+    void writeSamples(float[] samples, long timestamp);
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+public final class ServiceResult {
+    public final String message;
+    public final boolean success;
+
+    public ServiceResult(String str, boolean z) {
+        this.message = str;
+        this.success = z;
+    }
+
+    @Override
+    public final String toString() {
+        // Prints as {message}true. A null message shows as {null}.
+        return "{" + this.message + "}" + this.success;
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Analytics event that carries only a source, with no target.
+ */
+public final class SingleSourceState extends AnalyticsEvent {
+    public final SnowPlowEventInfo source;
+
+    public SingleSourceState(SnowPlowEventInfo source) {
+        this.source = source;
+    }
+}

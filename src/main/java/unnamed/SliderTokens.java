@@ -1,0 +1,336 @@
+package unnamed;
+
+/**
+ * Holds only static constants, and all of them are set once when the class is initialized.
+ */
+public abstract class SliderTokens {
+    public static final TokenColor token00Color;
+    public static final long token00Size;
+    public static final long token00Spacing;
+    public static final long token00Opacity;
+    public static final TokenShape token00Shape;
+    public static final TokenColor token01Color;
+    public static final long token01Size;
+    public static final long token01Spacing;
+    public static final long token01Opacity;
+    public static final TokenShape token01Shape;
+    public static final TokenColor token02Color;
+    public static final long token02Size;
+    public static final long token02Spacing;
+    public static final long token02Opacity;
+    public static final TokenShape token02Shape;
+    public static final TokenColor token03Color;
+    public static final long token03Size;
+    public static final long token03Spacing;
+    public static final long token03Opacity;
+    public static final TokenShape token03Shape;
+    public static final TokenColor token04Color;
+    public static final long token04Size;
+    public static final long token04Spacing;
+    public static final long token04Opacity;
+    public static final TokenShape token04Shape;
+    public static final TokenColor token05Color;
+    public static final long token05Size;
+    public static final long token05Spacing;
+    public static final long token05Opacity;
+    public static final TokenShape token05Shape;
+    public static final TokenColor token06Color;
+    public static final long token06Size;
+    public static final long token06Spacing;
+    public static final long token06Opacity;
+    public static final TokenShape token06Shape;
+    public static final TokenColor token07Color;
+    public static final long token07Size;
+    public static final long token07Spacing;
+    public static final long token07Opacity;
+    public static final TokenShape token07Shape;
+    public static final TokenColor token08Color;
+    public static final long token08Size;
+    public static final long token08Spacing;
+    public static final long token08Opacity;
+    public static final TokenShape token08Shape;
+    public static final TokenColor token09Color;
+    public static final long token09Size;
+    public static final long token09Spacing;
+    public static final long token09Opacity;
+    public static final TokenShape token09Shape;
+    public static final TokenColor token10Color;
+    public static final long token10Size;
+    public static final long token10Spacing;
+    public static final long token10Opacity;
+    public static final TokenShape token10Shape;
+    public static final TokenColor token11Color;
+    public static final long token11Size;
+    public static final long token11Spacing;
+    public static final long token11Opacity;
+    public static final TokenShape token11Shape;
+    public static final TokenColor token12Color;
+    public static final long token12Size;
+    public static final long token12Spacing;
+    public static final long token12Opacity;
+    public static final TokenShape token12Shape;
+    public static final TokenColor token13Color;
+    public static final long token13Size;
+    public static final long token13Spacing;
+    public static final long token13Opacity;
+    public static final TokenShape token13Shape;
+    public static final TokenColor token14Color;
+    public static final long token14Size;
+    public static final long token14Spacing;
+    public static final long token14Opacity;
+    public static final TokenShape token14Shape;
+    public static final TokenColor token15Color;
+    public static final long token15Size;
+    public static final long token15Spacing;
+    public static final long token15Opacity;
+    public static final TokenShape token15Shape;
+    public static final TokenColor token16Color;
+    public static final long token16Size;
+    public static final long token16Spacing;
+    public static final long token16Opacity;
+    public static final TokenShape token16Shape;
+    public static final TokenColor token17Color;
+    public static final long token17Size;
+    public static final long token17Spacing;
+    public static final long token17Opacity;
+    public static final TokenShape token17Shape;
+    public static final TokenColor token18Color;
+    public static final long token18Size;
+    public static final long token18Spacing;
+    public static final long token18Opacity;
+    public static final TokenShape token18Shape;
+    public static final TokenColor token19Color;
+    public static final long token19Size;
+    public static final long token19Spacing;
+    public static final long token19Opacity;
+    public static final TokenShape token19Shape;
+    public static final TokenColor token20Color;
+    public static final long token20Size;
+    public static final long token20Spacing;
+    public static final long token20Opacity;
+    public static final TokenShape token20Shape;
+    public static final TokenColor token21Color;
+    public static final long token21Size;
+    public static final long token21Spacing;
+    public static final long token21Opacity;
+    public static final TokenShape token21Shape;
+    public static final TokenColor token22Color;
+    public static final long token22Size;
+    public static final long token22Spacing;
+    public static final long token22Opacity;
+    public static final TokenShape token22Shape;
+    public static final TokenColor token23Color;
+    public static final long token23Size;
+    public static final long token23Spacing;
+    public static final long token23Opacity;
+    public static final TokenShape token23Shape;
+    public static final TokenColor token24Color;
+    public static final long token24Size;
+    public static final long token24Spacing;
+    public static final long token24Opacity;
+    public static final TokenShape token24Shape;
+    public static final TokenColor token25Color;
+    public static final long token25Size;
+    public static final long token25Spacing;
+    public static final long token25Opacity;
+    public static final TokenShape token25Shape;
+    public static final TokenColor token26Color;
+    public static final long token26Size;
+    public static final long token26Spacing;
+    public static final long token26Opacity;
+    public static final TokenShape token26Shape;
+    public static final TokenColor token27Color;
+    public static final long token27Size;
+    public static final long token27Spacing;
+    public static final long token27Opacity;
+    public static final TokenShape token27Shape;
+    public static final TokenColor token28Color;
+    public static final long token28Size;
+    public static final long token28Spacing;
+    public static final long token28Opacity;
+    public static final TokenShape token28Shape;
+    public static final TokenColor token29Color;
+    public static final long token29Size;
+    public static final long token29Spacing;
+    public static final long token29Opacity;
+    public static final TokenShape token29Shape;
+
+    static {
+        TokenShape initialShape = TokenShapes.EMPHASIZED;
+        token00Color = TokenColors.DEFAULT;
+        // Each token has a size, spacing and opacity, all packed through TextUnits. Spacing uses
+        // the int factory, while size and opacity mostly use the double factory.
+        token00Size = TextUnits.fromDouble(24.0);
+        token00Spacing = TextUnits.fromInt(16);
+        token00Opacity = TextUnits.fromDouble(0.5);
+        token00Shape = TokenShapes.REGULAR;
+        // Each color copies the one before it, so all thirty tokens share TokenColors.DEFAULT. A
+        // line cannot move above the token it copies from, because a blank static final may not be
+        // read before it is assigned.
+        token01Color = token00Color;
+        token01Size = TextUnits.fromDouble(20.0);
+        token01Spacing = TextUnits.fromInt(14);
+        token01Opacity = TextUnits.fromDouble(0.2);
+        token01Shape = token00Shape;
+        token02Color = token01Color;
+        token02Size = TextUnits.fromDouble(16.0);
+        token02Spacing = TextUnits.fromInt(12);
+        token02Opacity = TextUnits.fromDouble(0.4);
+        token02Shape = token01Shape;
+        token03Color = token02Color;
+        token03Size = TextUnits.fromDouble(64.0);
+        token03Spacing = TextUnits.fromInt(57);
+        // negated value, keeping the unit type bits
+        long base = TextUnits.fromDouble(0.2);
+        // The packed value is checked before its raw number is pulled out for negation.
+        TextUnits.checkArithmetic(base);
+        // The mask 0xff00000000 keeps bits 32 to 39 of the packed long, which hold the unit type.
+        // The result is opacity -0.2 in the same unit as base.
+        token03Opacity = TextUnits.pack(-TextUnitValues.rawValue(base), base & 0xff00000000L);
+        token03Shape = token02Shape;
+        token04Color = token03Color;
+        token04Size = TextUnits.fromDouble(52.0);
+        token04Spacing = TextUnits.fromInt(45);
+        token04Opacity = TextUnits.fromDouble(0.0);
+        token04Shape = token03Shape;
+        token05Color = token04Color;
+        token05Size = TextUnits.fromDouble(44.0);
+        token05Spacing = TextUnits.fromInt(36);
+        token05Opacity = TextUnits.fromDouble(0.0);
+        token05Shape = token04Shape;
+        token06Color = token05Color;
+        token06Size = TextUnits.fromDouble(40.0);
+        token06Spacing = TextUnits.fromInt(32);
+        token06Opacity = TextUnits.fromDouble(0.0);
+        token06Shape = token05Shape;
+        token07Color = token06Color;
+        token07Size = TextUnits.fromDouble(36.0);
+        token07Spacing = TextUnits.fromInt(28);
+        token07Opacity = TextUnits.fromDouble(0.0);
+        token07Shape = token06Shape;
+        token08Color = token07Color;
+        token08Size = TextUnits.fromDouble(32.0);
+        token08Spacing = TextUnits.fromInt(24);
+        token08Opacity = TextUnits.fromDouble(0.0);
+        token08Shape = token07Shape;
+        token09Color = token08Color;
+        token09Size = TextUnits.fromDouble(20.0);
+        token09Spacing = TextUnits.fromInt(14);
+        token09Opacity = TextUnits.fromDouble(0.1);
+        // From here the shape changes from REGULAR to MEDIUM, and tokens 10 and 11 inherit MEDIUM.
+        token09Shape = TokenShapes.MEDIUM;
+        token10Color = token09Color;
+        token10Size = TextUnits.fromDouble(16.0);
+        token10Spacing = TextUnits.fromInt(12);
+        token10Opacity = TextUnits.fromDouble(0.5);
+        token10Shape = token09Shape;
+        token11Color = token10Color;
+        token11Size = TextUnits.fromDouble(16.0);
+        token11Spacing = TextUnits.fromInt(11);
+        token11Opacity = TextUnits.fromDouble(0.5);
+        token11Shape = token10Shape;
+        token12Color = token11Color;
+        token12Size = TextUnits.fromDouble(28.0);
+        token12Spacing = TextUnits.fromInt(22);
+        token12Opacity = TextUnits.fromDouble(0.0);
+        // This copies token 08 rather than token 11, so token 12 goes back to REGULAR.
+        token12Shape = token08Shape;
+        token13Color = token12Color;
+        token13Size = TextUnits.fromDouble(24.0);
+        token13Spacing = TextUnits.fromInt(16);
+        token13Opacity = TextUnits.fromDouble(0.2);
+        // Token 13 goes back to MEDIUM by copying token 11. Tokens 14 to 23 then inherit MEDIUM
+        // down the chain.
+        token13Shape = token11Shape;
+        token14Color = token13Color;
+        token14Size = TextUnits.fromDouble(20.0);
+        token14Spacing = TextUnits.fromInt(14);
+        token14Opacity = TextUnits.fromDouble(0.1);
+        token14Shape = token13Shape;
+        token15Color = token14Color;
+        token15Size = TextUnits.fromDouble(24.0);
+        token15Spacing = TextUnits.fromInt(16);
+        token15Opacity = TextUnits.fromDouble(0.15);
+        token15Shape = token14Shape;
+        token16Color = token15Color;
+        token16Size = TextUnits.fromDouble(20.0);
+        token16Spacing = TextUnits.fromInt(14);
+        token16Opacity = TextUnits.fromDouble(0.25);
+        token16Shape = token15Shape;
+        token17Color = token16Color;
+        token17Size = TextUnits.fromDouble(16.0);
+        token17Spacing = TextUnits.fromInt(12);
+        token17Opacity = TextUnits.fromDouble(0.4);
+        token17Shape = token16Shape;
+        token18Color = token17Color;
+        // Tokens 18 to 23 repeat the size and spacing of tokens 03 to 08, from 64/57 down to
+        // 32/24. They differ in shape, which is MEDIUM instead of REGULAR, and in opacity.
+        token18Size = TextUnits.fromDouble(64.0);
+        token18Spacing = TextUnits.fromInt(57);
+        // Opacity zero is built with the int factory here, while tokens 04 to 08 use
+        // fromDouble(0.0).
+        token18Opacity = TextUnits.fromInt(0);
+        token18Shape = token17Shape;
+        token19Color = token18Color;
+        token19Size = TextUnits.fromDouble(52.0);
+        token19Spacing = TextUnits.fromInt(45);
+        token19Opacity = TextUnits.fromInt(0);
+        token19Shape = token18Shape;
+        token20Color = token19Color;
+        token20Size = TextUnits.fromDouble(44.0);
+        token20Spacing = TextUnits.fromInt(36);
+        token20Opacity = TextUnits.fromInt(0);
+        token20Shape = token19Shape;
+        token21Color = token20Color;
+        token21Size = TextUnits.fromDouble(40.0);
+        token21Spacing = TextUnits.fromInt(32);
+        token21Opacity = TextUnits.fromInt(0);
+        token21Shape = token20Shape;
+        token22Color = token21Color;
+        token22Size = TextUnits.fromDouble(36.0);
+        token22Spacing = TextUnits.fromInt(28);
+        token22Opacity = TextUnits.fromInt(0);
+        token22Shape = token21Shape;
+        token23Color = token22Color;
+        token23Size = TextUnits.fromDouble(32.0);
+        token23Spacing = TextUnits.fromInt(24);
+        token23Opacity = TextUnits.fromInt(0);
+        token23Shape = token22Shape;
+        token24Color = token23Color;
+        token24Size = TextUnits.fromDouble(20.0);
+        token24Spacing = TextUnits.fromInt(14);
+        token24Opacity = TextUnits.fromDouble(0.1);
+        // EMPHASIZED starts here. Tokens 24 to 26 repeat the size, spacing and opacity of tokens
+        // 09 to 11, which are 20/14/0.1, 16/12/0.5 and 16/11/0.5.
+        token24Shape = TokenShapes.EMPHASIZED;
+        token25Color = token24Color;
+        token25Size = TextUnits.fromDouble(16.0);
+        token25Spacing = TextUnits.fromInt(12);
+        token25Opacity = TextUnits.fromDouble(0.5);
+        token25Shape = token24Shape;
+        token26Color = token25Color;
+        token26Size = TextUnits.fromDouble(16.0);
+        token26Spacing = TextUnits.fromInt(11);
+        token26Opacity = TextUnits.fromDouble(0.5);
+        token26Shape = token25Shape;
+        token27Color = token26Color;
+        token27Size = TextUnits.fromDouble(28.0);
+        token27Spacing = TextUnits.fromInt(22);
+        token27Opacity = TextUnits.fromInt(0);
+        // Copies token 23, so token 27 is MEDIUM even though it sits between EMPHASIZED tokens.
+        // Its values otherwise match token 12.
+        token27Shape = token23Shape;
+        token28Color = token27Color;
+        token28Size = TextUnits.fromDouble(24.0);
+        token28Spacing = TextUnits.fromInt(16);
+        token28Opacity = TextUnits.fromDouble(0.15);
+        // Copies token 26, so tokens 28 and 29 return to EMPHASIZED.
+        token28Shape = token26Shape;
+        token29Color = token28Color;
+        token29Size = TextUnits.fromDouble(20.0);
+        token29Spacing = TextUnits.fromInt(14);
+        token29Opacity = TextUnits.fromDouble(0.1);
+        token29Shape = token28Shape;
+    }
+
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class StateWrapper extends ViewStateBase {
+    public StateWrapper(ProtoMessage message) {
+        super(message);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface TypeResolver {
+    Class getType();
+
+    ResourceLoader createLoader(Object obj);
+}

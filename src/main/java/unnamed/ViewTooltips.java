@@ -1,0 +1,9 @@
+package unnamed;
+
+import android.view.View;
+
+public abstract class ViewTooltips {
+    public static void setTooltip(View view, CharSequence charSequence) {
+        view.setTooltipText(charSequence);
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+public enum Visibility {
+    PUBLIC,
+    PROTECTED,
+    INTERNAL,
+    PRIVATE;
+
+    private Visibility() {
+    }
+}
