@@ -1,0 +1,77 @@
+#!/usr/bin/env bash
+# Runs in Maven's generate-sources phase (exec-maven-plugin), from the project root.
+#  1. unpacks each AAR that dependency:copy-dependencies put in target/aar-files: its classes.jar and
+#     libs/*.jar go into target/classes (Maven puts no AAR on a class path), its res/ goes to aapt;
+#  2. copies the first-commit files that the part lists in parts/*.txt name into target/selected-sources;
+#  3. runs Debian's aapt over src/main/res and the AARs' res/: R classes for the app package and every
+#     package whose R the code or an AAR names, AppResources and R_2, and the resource APK Robolectric loads.
+set -euo pipefail
+T=target
+CLASSES=$T/classes
+mkdir -p "$CLASSES" $T/aar $T/generated-sources/r $T/generated-test-resources/com/android/tools
+
+# 1. AARs
+FW=/usr/share/android-framework-res/framework-res.apk
+[ -s $T/framework-attrs.txt ] || aapt dump resources $FW | grep -oE 'android:attr/[A-Za-z0-9_]+' | sed 's|android:attr/||' | sort -u > $T/framework-attrs.txt
+unz() { unzip -qo "$@" || [ $? -eq 11 ]; }   # 11: a pattern matched nothing
+for f in $T/aar-files/*.aar; do
+  name=$(basename "$f" .aar)
+  dir=$T/aar/$name
+  if [ ! -f "$dir/.done" ] || [ "$f" -nt "$dir/.done" ]; then
+    rm -rf "$dir"; mkdir -p "$dir"
+    unz "$f" -d "$dir" -x 'jni/*' 'assets/*'
+    for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
+      [ -f "$jar" ] || continue
+      # Kotlin finds top-level functions through META-INF/*.kotlin_module, so each AAR keeps its own copy.
+      unz "$jar" -d "$CLASSES" -x 'META-INF/*'
+      mkdir -p "$dir/meta"; unz "$jar" 'META-INF/*.kotlin_module' -d "$dir/meta"
+    done
+    [ -d "$dir/res" ] && python3 build/aar_res.py "$dir/res" "$dir/res-aapt" $T/framework-attrs.txt
+    touch "$dir/.done"
+  fi
+  mkdir -p "$CLASSES/META-INF"
+  for m in "$dir"/meta/META-INF/*.kotlin_module; do
+    [ -f "$m" ] && cp "$m" "$CLASSES/META-INF/${name}__$(basename "$m")"
+  done
+done
+
+# 2. sources
+SEL=$T/selected-sources
+rm -rf "$SEL"; mkdir -p "$SEL"
+cat parts/*.txt | sed -e 's/#.*//' -e 's/[[:space:]]*$//' | grep -v '^$' | sort -u > $T/selected.txt
+(cd src/main/java && xargs -a ../../../$T/selected.txt cp --parents -t ../../../$SEL)
+
+# 3. resources
+RES_ARGS=(-S src/main/res)
+PKGS=""
+for dir in $T/aar/*/; do
+  [ -d "$dir/res-aapt" ] && RES_ARGS+=(-S "$dir/res-aapt")
+  if [ -f "$dir/AndroidManifest.xml" ]; then
+    p=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)
+    [ -n "$p" ] && PKGS="$PKGS:$p"
+  fi
+done
+PKGS="$PKGS:$(sed -e 's/#.*//' build/r-packages.txt | grep -v '^$' | paste -sd:)"
+PKGS=$(echo "$PKGS" | tr ':' '\n' | grep -v '^$' | grep -vx 'com.sytanex.Buienradar' | sort -u | paste -sd:)
+if [ -f $T/resources.ap_ ] && [ -z "$(find src/main/res src/main/AndroidManifest.xml build $T/aar -maxdepth 1 -newer $T/resources.ap_ 2>/dev/null | head -1)" ] \
+   && [ -z "$(find src/main/res -newer $T/resources.ap_ | head -1)" ]; then
+  echo "resources unchanged"; exit 0
+fi
+rm -rf $T/generated-sources/r; mkdir -p $T/generated-sources/r
+aapt package -f -m --auto-add-overlay --no-version-vectors \
+  -M src/main/AndroidManifest.xml "${RES_ARGS[@]}" -I $FW \
+  --extra-packages "$PKGS" -J $T/generated-sources/r -F $T/resources.ap_
+# The code also reads two R classes under other names.
+sed 's/public final class R {/public final class AppResources {/' \
+  $T/generated-sources/r/nl/elletec/buienradar/R.java > $T/generated-sources/r/nl/elletec/buienradar/AppResources.java
+sed 's/public final class R {/public final class R_2 {/' \
+  $T/generated-sources/r/nl/elletec/buienradar/shared/R.java > $T/generated-sources/r/nl/elletec/buienradar/shared/R_2.java
+# com.bitmovin.player.core.R is a file of the tree.
+rm -f $T/generated-sources/r/com/bitmovin/player/core/R.java
+
+# What Robolectric reads to find the app's resources.
+cat > $T/generated-test-resources/com/android/tools/test_config.properties <<PROPS
+android_merged_manifest=$PWD/src/main/AndroidManifest.xml
+android_resource_apk=$PWD/$T/resources.ap_
+android_custom_package=com.sytanex.Buienradar
+PROPS
