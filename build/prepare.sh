@@ -4,7 +4,8 @@
 #     libs/*.jar go into target/classes (Maven puts no AAR on a class path), its res/ goes to aapt;
 #  2. copies the first-commit files that the part lists in parts/*.txt name into target/selected-sources;
 #  3. runs Debian's aapt over src/main/res and the AARs' res/: R classes for the app package and every
-#     package whose R the code or an AAR names, AppResources and R_2, and the resource APK Robolectric loads.
+#     package whose R the code or an AAR names, AppResources and R_2, compiled into target/classes, and
+#     the resource APK that Robolectric loads. It is skipped while no resource changed.
 set -euo pipefail
 T=target
 CLASSES=$T/classes
@@ -53,7 +54,7 @@ for dir in $T/aar/*/; do
 done
 PKGS="$PKGS:$(sed -e 's/#.*//' build/r-packages.txt | grep -v '^$' | paste -sd:)"
 PKGS=$(echo "$PKGS" | tr ':' '\n' | grep -v '^$' | grep -vx 'com.sytanex.Buienradar' | sort -u | paste -sd:)
-if [ -f $T/resources.ap_ ] && [ -z "$(find src/main/res src/main/AndroidManifest.xml build $T/aar -maxdepth 1 -newer $T/resources.ap_ 2>/dev/null | head -1)" ] \
+if [ -f $T/resources.ap_ ] && [ -f $CLASSES/com/sytanex/Buienradar/R.class ] && [ -z "$(find src/main/res src/main/AndroidManifest.xml build $T/aar -maxdepth 1 -newer $T/resources.ap_ 2>/dev/null | head -1)" ] \
    && [ -z "$(find src/main/res -newer $T/resources.ap_ | head -1)" ]; then
   echo "resources unchanged"; exit 0
 fi
@@ -68,6 +69,9 @@ sed 's/public final class R {/public final class R_2 {/' \
   $T/generated-sources/r/nl/elletec/buienradar/shared/R.java > $T/generated-sources/r/nl/elletec/buienradar/shared/R_2.java
 # com.bitmovin.player.core.R is a file of the tree.
 rm -f $T/generated-sources/r/com/bitmovin/player/core/R.java
+# The R classes change only with the resources, so they are compiled here, once, onto the class path.
+find $T/generated-sources/r -name '*.java' > $T/r-sources.txt
+javac -J-Xmx2g -nowarn -d "$CLASSES" @$T/r-sources.txt
 
 # What Robolectric reads to find the app's resources.
 cat > $T/generated-test-resources/com/android/tools/test_config.properties <<PROPS
