@@ -54,6 +54,13 @@ for dir in $T/aar/*/; do
 done
 PKGS="$PKGS:$(sed -e 's/#.*//' build/r-packages.txt | grep -v '^$' | paste -sd:)"
 PKGS=$(echo "$PKGS" | tr ':' '\n' | grep -v '^$' | grep -vx 'com.sytanex.Buienradar' | sort -u | paste -sd:)
+# What Robolectric reads to find the app's resources.
+cat > $T/generated-test-resources/com/android/tools/test_config.properties <<PROPS
+android_merged_manifest=$PWD/src/main/AndroidManifest.xml
+android_resource_apk=$PWD/$T/resources.ap_
+android_custom_package=com.sytanex.Buienradar
+PROPS
+
 if [ -f $T/resources.ap_ ] && [ -f $CLASSES/com/sytanex/Buienradar/R.class ] && [ -z "$(find src/main/res src/main/AndroidManifest.xml build $T/aar -maxdepth 1 -newer $T/resources.ap_ 2>/dev/null | head -1)" ] \
    && [ -z "$(find src/main/res -newer $T/resources.ap_ | head -1)" ]; then
   echo "resources unchanged"; exit 0
@@ -73,9 +80,3 @@ rm -f $T/generated-sources/r/com/bitmovin/player/core/R.java
 find $T/generated-sources/r -name '*.java' > $T/r-sources.txt
 javac -J-Xmx2g -nowarn -d "$CLASSES" @$T/r-sources.txt
 
-# What Robolectric reads to find the app's resources.
-cat > $T/generated-test-resources/com/android/tools/test_config.properties <<PROPS
-android_merged_manifest=$PWD/src/main/AndroidManifest.xml
-android_resource_apk=$PWD/$T/resources.ap_
-android_custom_package=com.sytanex.Buienradar
-PROPS
