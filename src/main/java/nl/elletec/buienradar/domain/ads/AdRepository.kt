@@ -4,7 +4,7 @@ interface AdRepository {
     /**
      * Suspends, so call it from a coroutine or another suspend function.
      */
-    suspend fun getAdId(): String
+    suspend fun getAdId(): String?
 
     fun applyConsent(hasConsent: Boolean)
 }

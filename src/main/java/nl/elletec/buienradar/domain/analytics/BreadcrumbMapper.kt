@@ -278,8 +278,8 @@ class BreadcrumbMapper @Inject constructor(private val alertTypeMapper: AlertTyp
     fun map(analyticsEvent: AnalyticsEvent): String {
         // Branches are tested top to bottom, and the first matching is check wins. A branch for a
         // supertype placed above a subtype would hide the subtype's branch. The when is used as an
-        // expression with no else, so it must cover every known event type; a new event type fails
-        // to compile until it is given a branch. A TodayPage with RAIN, NEXT_THREE_HOURS and a
+        // expression that must cover every known event type; the Java event classes keep
+        // AnalyticsEvent from being sealed, so an event type without a branch throws. A TodayPage with RAIN, NEXT_THREE_HOURS and a
         // non-graph view mode gives "today_rain_plus3_view".
         return when (analyticsEvent) {
             is TodayPage -> joinNonNullParts(
@@ -423,6 +423,7 @@ class BreadcrumbMapper @Inject constructor(private val alertTypeMapper: AlertTyp
             is OnBoardingNotificationPermissionClick -> "onboarding_notification_permission_click"
             is OnBoardingPayOrOkSubscriptionView -> "onboarding_pay_or_ok_subscription_view"
             is OnBoardingPayOrOkSubscriptionContinueClick -> "onboarding_pay_or_ok_${analyticsEvent.optionType}_click"
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 }

@@ -1,7 +1,7 @@
 package nl.elletec.buienradar.domain.language;
 
-import unnamed.EnumEntries;
-import unnamed.ValueBase;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * AUTOMATIC stores "system" in both fields. That is not a real language or country code, so a
@@ -13,7 +13,7 @@ public enum LanguageType {
     FRENCH("fr", "FR"),
     AUTOMATIC("system", "system");
 
-    private static final EnumEntries $ENTRIES = ValueBase.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final String languageTag;
     private final String languageCountry;
 

@@ -1,7 +1,7 @@
 package nl.elletec.buienradar.domain.models;
 
-import unnamed.EnumEntries;
-import unnamed.ValueBase;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Constants pair a single letter with its doubled form. L, P, Y and Z have no entries.
@@ -52,7 +52,7 @@ public enum WeatherIcon {
     X,
     XX;
 
-    private static final EnumEntries $ENTRIES = ValueBase.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return $ENTRIES;

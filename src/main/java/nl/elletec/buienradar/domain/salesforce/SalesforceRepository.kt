@@ -2,15 +2,13 @@ package nl.elletec.buienradar.domain.salesforce
 
 import nl.elletec.buienradar.domain.consent.models.ConsentSettings
 
-/**
- * The time is a var, so implementations must provide both a getter and a setter.
- */
 interface SalesforceRepository {
 
     /**
      * Timestamp belonging to the [ConsentSettings]
      */
-    var time: Long
+    fun getTime(): Long
+    fun setTime(time: Long)
 
     /**
      * Applies the given [ConsentSettings]

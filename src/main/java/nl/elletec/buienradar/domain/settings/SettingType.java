@@ -1,7 +1,7 @@
 package nl.elletec.buienradar.domain.settings;
 
-import unnamed.EnumEntries;
-import unnamed.ValueBase;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * NONE is an ordinary constant. Entries follow declaration order.
@@ -17,7 +17,7 @@ public enum SettingType {
     SPECIAL_OFFER,
     ACCESSIBILITY;
 
-    private static final EnumEntries $ENTRIES = ValueBase.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return $ENTRIES;

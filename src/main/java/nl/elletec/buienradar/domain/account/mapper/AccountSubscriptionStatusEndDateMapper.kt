@@ -24,9 +24,9 @@ class AccountSubscriptionStatusEndDateMapper @Inject constructor() {
             val endDate = calendar.getCalendarSubscriptionEndDate(subscriptionDetails.billingPeriod)
 
             return accountSubscriptionStatus.copy(
-                isAutoRenewing = subscriptionDetails.isAutoRenewing,
-                startDate = calendar,
-                endDate = endDate
+                isAutoRenewal = subscriptionDetails.isAutoRenewing,
+                startDateFromSub = calendar,
+                endDateFromLocalSub = endDate
             )
         }
 

@@ -1,7 +1,7 @@
 package nl.elletec.buienradar.domain.alert.model;
 
-import unnamed.EnumEntries;
-import unnamed.ValueBase;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * UNKNOWN is a regular constant. Entries follow declaration order.
@@ -21,7 +21,7 @@ public enum AlertType {
     LIGHTNING,
     UNKNOWN;
 
-    private static final EnumEntries $ENTRIES = ValueBase.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return $ENTRIES;

@@ -12,6 +12,7 @@ interface AlertRepository {
     /**
      * Set by GetAlertStatus to true whenever the status it computes is not VALID.
      */
-    var cachedAlertError: Boolean
+    fun getCachedAlertError(): Boolean
+    fun setCachedAlertError(hasError: Boolean)
     fun getDirtyAlerts(): List<Alert>
 }

@@ -15,21 +15,23 @@ class AddDefaultAlert @Inject constructor(
     private val updateHasAlertError: UpdateHasAlertError,
 ) {
     /**
-     * Both ranges end at 22:00; only the start differs (7:00 small, 9:00 large).
+     * Both ranges end at 22:00; only the start differs (7:00 week, 9:00 weekend).
      */
     private fun createDailyRange(start: Int) = Range(
-        start = AlertTime(hour = start, minute = 0),
-        end = AlertTime(hour = 22, minute = 0)
+        start = AlertTime(hour = start, minutes = 0),
+        end = AlertTime(hour = 22, minutes = 0)
     )
 
     private fun createDefaultAlert() = Alert(
+        id = null,
         type = AlertType.RAIN,
         isActive = true,
         times = AlertTimes.Ranged(
-            small = createDailyRange(7),
-            large = createDailyRange(9)
+            week = createDailyRange(7),
+            weekend = createDailyRange(9)
         ),
-        location = AlertLocation.Dynamic
+        location = AlertLocation.Dynamic,
+        metaData = null
     )
 
     suspend operator fun invoke(): TResult<Unit> {

@@ -52,7 +52,7 @@ class GetAlertStatus @Inject constructor(
         }
 
         // Side effect: stores the error flag that HasAlertError later reads.
-        alertRepository.cachedAlertError = status != AlertStatus.VALID
+        alertRepository.setCachedAlertError(status != AlertStatus.VALID)
 
         return status
     }

@@ -9,6 +9,6 @@ class HasAlertError @Inject constructor(private val alertRepository: AlertReposi
      * Reflects the last computed status; permissions are not rechecked here.
      */
     operator fun invoke(): Boolean {
-        return alertRepository.cachedAlertError
+        return alertRepository.getCachedAlertError()
     }
 }

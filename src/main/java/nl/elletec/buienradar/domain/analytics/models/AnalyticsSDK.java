@@ -1,7 +1,7 @@
 package nl.elletec.buienradar.domain.analytics.models;
 
-import unnamed.qya;
-import unnamed.v23;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum AnalyticsSDK {
     DFP,
@@ -13,9 +13,9 @@ public enum AnalyticsSDK {
     /**
      * Built once when the class is initialised, so every call returns this same object.
      */
-    private static final v23 ENTRIES = qya.y(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static v23 getEntries() {
+    public static EnumEntries getEntries() {
         return ENTRIES;
     }
 }

@@ -20,6 +20,7 @@ class AlertTypeBreadcrumbMapper @Inject constructor() {
             AlertType.POLLEN -> "pollen"
             AlertType.OFFERS -> "campaign"
             AlertType.TERRACE -> "terrace"
+            AlertType.WARNING -> "warning"
             // UNKNOWN maps to an empty string, not null.
             AlertType.UNKNOWN -> ""
         }

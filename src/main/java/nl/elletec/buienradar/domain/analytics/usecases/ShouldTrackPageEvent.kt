@@ -441,6 +441,7 @@ class ShouldTrackPageEvent @Inject constructor() {
             is SettingsAccountDetailsDeleteClick -> Sdks(true, true, true, true)
             is SettingsGraphVibrationClick -> Sdks(true, true, true, true)
             is SettingsGraphExpansionClick -> Sdks(true, true, true, true)
+            else -> throw NoWhenBranchMatchedException()
         }
 
         // This when must also be exhaustive over AnalyticsSDK, so a new SDK constant fails

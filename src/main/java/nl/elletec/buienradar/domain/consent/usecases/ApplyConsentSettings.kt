@@ -20,21 +20,21 @@ class ApplyConsentSettings @Inject constructor(
     suspend operator fun invoke() {
         // Read once and shared by the background location, Lorrovia and toggle steps.
         val settings = getConsentSettings()
-        // Non-personalized ad consent follows the same ADS check as adRepository.
+        // Targeting consent follows the same ADS check as adRepository.
         analyticsRepository.applyConsent(
-            hasConsentForAnalytics = hasConsentFor(Sdk.ANALYTICS),
-            hasConsentForNonPersonalizedAds = hasConsentFor(Sdk.ADS)
+            hasPerformanceConsent = hasConsentFor(Sdk.ANALYTICS),
+            hasTargetingConsent = hasConsentFor(Sdk.ADS)
         )
         adRepository.applyConsent(
-            hasConsentForAds = hasConsentFor(Sdk.ADS)
+            hasConsent = hasConsentFor(Sdk.ADS)
         )
         applyBackgroundLocationConsent(settings)
         // Lorrovia follows targeting consent, while toggles below follow functional consent.
         lorroviaRepository.applyConsent(
-            hasConsentForLorrovia = settings.targeting
+            hasConsent = settings.targeting
         )
         toggleConfig.applyConsent(
-            hasFunctionalConsent = settings.functional
+            hasConsent = settings.functional
         )
     }
 }

@@ -15,7 +15,7 @@ class GetSelectedLocation @Inject constructor(
     /**
      * Skips any user selection, so the watch follows GPS or its fallbacks only.
      */
-    private suspend fun resolveGpsLocation(): Location? {
+    private suspend fun resolveGpsLocation(): Location {
         // GPS first, then last cached GPS, then default
         return getGpsLocation.invoke()
             ?: selectedLocationRepository.getLastKnownGpsLocation()
@@ -23,9 +23,9 @@ class GetSelectedLocation @Inject constructor(
     }
 
     /**
-     * A user selection wins over GPS; the result is null only if even the default is null.
+     * A user selection wins over GPS; the default location ends the chain, so it is never null.
      */
-    private suspend fun resolveLocation(): Location? {
+    private suspend fun resolveLocation(): Location {
         // has the user selected a location?
         return selectedLocationRepository.getSelectedLocation()
             // no selection made, return real GPS location
@@ -36,9 +36,9 @@ class GetSelectedLocation @Inject constructor(
             ?: getLocation()
     }
 
-    suspend operator fun invoke(): Location? {
+    suspend operator fun invoke(): Location {
         // The watch and other devices use different fallback chains.
-        return if (screenRepository.isWatch) {
+        return if (screenRepository.isWatch()) {
             // on watch, return real GPS location
             resolveGpsLocation()
         } else {

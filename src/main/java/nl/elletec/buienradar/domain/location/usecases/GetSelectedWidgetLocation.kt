@@ -16,7 +16,7 @@ class GetSelectedWidgetLocation @Inject constructor(
      * The widget keeps its own selection; the app's selected location is tried only after both GPS
      * sources fail.
      */
-    private suspend fun resolveLocation(): Location? {
+    private suspend fun resolveLocation(): Location {
         // has the user selected a location?
         return selectedWidgetLocationRepository.getSelectedLocation()
             // no selection made, return real GPS location
@@ -29,7 +29,7 @@ class GetSelectedWidgetLocation @Inject constructor(
             ?: getLocation()
     }
 
-    suspend operator fun invoke(): Location? {
+    suspend operator fun invoke(): Location {
         return resolveLocation()
     }
 

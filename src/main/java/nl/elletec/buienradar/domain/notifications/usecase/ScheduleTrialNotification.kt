@@ -6,7 +6,7 @@ import nl.elletec.buienradar.domain.notifications.NotificationRepository
 /**
  * Delegates trial notification scheduling to the repository.
  */
-internal class ScheduleTrialNotification @Inject constructor(
+class ScheduleTrialNotification @Inject constructor(
     private val notificationRepository: NotificationRepository
 ) {
     operator fun invoke() = notificationRepository.scheduleTrialNotification()

@@ -1,7 +1,7 @@
 package nl.elletec.radargraph.domain.graph.model;
 
-import unnamed.EnumEntries;
-import unnamed.ValueBase;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum GraphType {
     LINE,
@@ -10,7 +10,7 @@ public enum GraphType {
     /**
      * Built once at class load, so getEntries does not copy values() on each call.
      */
-    private static final EnumEntries $ENTRIES = ValueBase.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return $ENTRIES;

@@ -1,7 +1,7 @@
 package nl.elletec.radargraph.domain.radar.enums;
 
-import unnamed.EnumEntries;
-import unnamed.ValueBase;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum Radar {
     RAIN,
@@ -33,7 +33,7 @@ public enum Radar {
      * Built once at class load, in declaration order; reordering the constants changes this order
      * and the ordinals.
      */
-    private static final EnumEntries $ENTRIES = ValueBase.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return $ENTRIES;

@@ -1,7 +1,7 @@
 package nl.elletec.buienradar.domain.account.billing.model;
 
-import unnamed.EnumEntries;
-import unnamed.ValueBase;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * The entries list is built once, in declaration order.
@@ -10,7 +10,7 @@ public enum SubscriptionTime {
     MONTHLY,
     YEARLY;
 
-    private static final EnumEntries $ENTRIES = ValueBase.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return $ENTRIES;

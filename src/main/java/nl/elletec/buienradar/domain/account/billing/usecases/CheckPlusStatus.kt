@@ -46,10 +46,10 @@ class CheckPlusStatus @Inject constructor(
             }
 
             val purchasedPlus = PurchasedPlus(
-                from = fromTag,
-                hasTrial = subscriptionType is SubscriptionType.PlusWithTrial,
-                snowPlowPurchaseInfo = SnowPlowPurchaseInfo(purchaseId = subscriptionRepository.getPurchaseToken()),
-                snowPlowEventInfo = SnowPlowEventInfo(sourceScreenTag = sourceScreenTag)
+                source = fromTag,
+                isTrial = subscriptionType is SubscriptionType.PlusWithTrial,
+                snowPlowPurchaseInfo = SnowPlowPurchaseInfo(buienradarSubscriptionNumber = subscriptionRepository.getPurchaseToken()),
+                snowPlowEventInfo = SnowPlowEventInfo(eventLabel = sourceScreenTag)
             )
 
             trackEvent(purchasedPlus)

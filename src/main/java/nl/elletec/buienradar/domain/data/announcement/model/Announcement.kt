@@ -1,5 +1,7 @@
 package nl.elletec.buienradar.domain.data.announcement.model
 
+import nl.elletec.buienradar.domain.data.announcement.enums.WarningStyle
+
 /**
  * A null type lets a when over it handle null apart from the sealed cases.
  */
@@ -18,7 +20,7 @@ data class Announcement(
          */
         data class WeatherWarning(
             val body: WeatherWarningBody?,
-            val color: WeatherWarningColor
+            val color: WarningStyle
         ) : AnnouncementType()
     }
 }

@@ -1,12 +1,12 @@
 package nl.elletec.buienradar.domain.data.announcement.model
 
-import unnamed.gia
-import unnamed.iia
+import nl.elletec.buienradar.domain.data.announcement.enums.WarningStyle
+import nl.elletec.buienradar.domain.data.announcement.enums.WarningType
 
 /**
  * Type and color are both nullable, so an icon can lack either or both.
  */
 data class WeatherWarningIcon(
-    val type: iia?,
-    val color: gia?
+    val type: WarningType?,
+    val color: WarningStyle?
 )

@@ -6,7 +6,7 @@ import android.app.Activity
  * Permission requests that need an Activity; each request may return null.
  */
 interface GpsPermissionRepository {
-    suspend fun requestGpsPermission(activity: Activity): Boolean?
+    suspend fun requestGpsPermission(activity: Activity): Boolean
     suspend fun requestBackgroundGpsPermission(activity: Activity): Boolean?
     fun gpsPermissionDenied(activity: Activity): Boolean
     /**

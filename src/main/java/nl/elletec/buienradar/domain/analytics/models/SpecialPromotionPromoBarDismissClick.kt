@@ -1,0 +1,5 @@
+package nl.elletec.buienradar.domain.analytics.models
+
+data class SpecialPromotionPromoBarDismissClick(
+    val snowPlowEventInfo: SnowPlowEventInfo
+) : AnalyticsEvent()

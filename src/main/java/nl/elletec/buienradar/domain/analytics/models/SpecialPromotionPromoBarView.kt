@@ -1,0 +1,5 @@
+package nl.elletec.buienradar.domain.analytics.models
+
+data class SpecialPromotionPromoBarView(
+    val snowPlowEventInfo: SnowPlowEventInfo
+) : AnalyticsEvent()

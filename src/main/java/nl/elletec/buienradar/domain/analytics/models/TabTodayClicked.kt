@@ -1,0 +1,5 @@
+package nl.elletec.buienradar.domain.analytics.models
+
+data class TabTodayClicked(
+    val snowPlowEventInfo: SnowPlowEventInfo
+) : AnalyticsEvent()

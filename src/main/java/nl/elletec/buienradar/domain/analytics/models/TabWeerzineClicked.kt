@@ -1,0 +1,5 @@
+package nl.elletec.buienradar.domain.analytics.models
+
+data class TabWeerzineClicked(
+    val snowPlowEventInfo: SnowPlowEventInfo
+) : AnalyticsEvent()

@@ -1,0 +1,5 @@
+package nl.elletec.buienradar.domain.hassentplusstatus.repositories
+
+interface HasSentPlusStatusRepository {
+    suspend fun hasSentPlusStatus(): Boolean
+}
