@@ -2,8 +2,15 @@ package unnamed;
 
 import android.content.Context;
 
-import java.util.LinkedHashSet;
-import java.util.Set;
+import androidx.work.Constraints;
+import androidx.work.ExistingPeriodicWorkPolicy;
+import androidx.work.ExistingWorkPolicy;
+import androidx.work.NetworkType;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.PeriodicWorkRequest;
+import androidx.work.WorkManager;
+
+import java.util.concurrent.TimeUnit;
 
 import nl.elletec.buienradar.ui.widget.forecast.ForecastWidgetUpdateWorker;
 
@@ -12,27 +19,21 @@ public final class ForecastWidgetScheduler {
      * A periodic request that needs a connected network, enqueued under a fixed unique name.
      */
     public static void enqueuePeriodicWork(Context context) {
-        LinkedHashSet triggers = new LinkedHashSet();
-        NetworkRequirement networkRequirement = new NetworkRequirement(null);
-        Set triggerSet = CollectionUtil.toSet(triggers);
-        NetworkKind networkType = NetworkKind.CONNECTED;
-        WorkConstraints constraints = new WorkConstraints(networkRequirement, networkType, false, false, true, false, -1L, -1L, triggerSet);
-        PeriodicRequest request = (PeriodicRequest) ((PeriodicRequestBuilder) new PeriodicRequestBuilder(ForecastWidgetUpdateWorker.class, 15L).setConstraints(constraints)).build();
-        WorkScheduler workManager = WorkScheduler.getInstance(context);
+        NetworkType networkType = NetworkType.CONNECTED;
+        Constraints constraints = new Constraints.Builder().setRequiredNetworkType(networkType).build();
+        PeriodicWorkRequest request = new PeriodicWorkRequest.Builder(ForecastWidgetUpdateWorker.class, 15L, TimeUnit.MINUTES).setConstraints(constraints).build();
+        WorkManager workManager = WorkManager.getInstance(context);
         // KEEP leaves an existing schedule with this name in place instead of restarting it.
-        workManager.enqueueUniquePeriodicWork("SYNC_PERIODIC_LATEST_FORECAST_WIDGET", PeriodicPolicy.KEEP, request);
+        workManager.enqueueUniquePeriodicWork("SYNC_PERIODIC_LATEST_FORECAST_WIDGET", ExistingPeriodicWorkPolicy.KEEP, request);
     }
 
     public static void enqueueOneTimeWork(Context context) {
-        WorkBuilderBase requestBuilder = new OneTimeRequestBuilder(ForecastWidgetUpdateWorker.class);
-        LinkedHashSet triggers = new LinkedHashSet();
-        NetworkRequirement networkRequirement = new NetworkRequirement(null);
-        Set triggerSet = CollectionUtil.toSet(triggers);
-        NetworkKind networkType = NetworkKind.CONNECTED;
-        OneTimeRequest workRequest = (OneTimeRequest) ((OneTimeRequestBuilder) requestBuilder.setConstraints(new WorkConstraints(networkRequirement, networkType, false, false, false, false, -1L, -1L, triggerSet))).build();
-        WorkSchedulerBase workManager = WorkScheduler.getInstance(context);
+        OneTimeWorkRequest.Builder requestBuilder = new OneTimeWorkRequest.Builder(ForecastWidgetUpdateWorker.class);
+        NetworkType networkType = NetworkType.CONNECTED;
+        OneTimeWorkRequest workRequest = requestBuilder.setConstraints(new Constraints.Builder().setRequiredNetworkType(networkType).build()).build();
+        WorkManager workManager = WorkManager.getInstance(context);
         // REPLACE swaps any pending run with this name for the new one; the name differs from the
         // periodic one, so the two do not affect each other.
-        workManager.enqueueUniqueWork("SYNC_PERIODIC_LATEST_FORECAST_WIDGET_ONE_TIME", OneTimePolicy.REPLACE, workRequest);
+        workManager.enqueueUniqueWork("SYNC_PERIODIC_LATEST_FORECAST_WIDGET_ONE_TIME", ExistingWorkPolicy.REPLACE, workRequest);
     }
 }

@@ -14,14 +14,13 @@ class WidgetUpdateLambda(
     val widgetId: Int,
     val views: RemoteViews,
     val pendingIntent: PendingIntent,
-    val config: QueryParam
+    val config: Pair<Int, Int>
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         val presenter = provider.presenter
-        // Data is loaded before the widget UI is updated with it. A presenter that is not a
-        // ComponentBuilder makes the cast throw.
-        val data = (presenter as ComponentBuilder).loadData(context) as WidgetData
+        // Data is loaded before the widget UI is updated with it.
+        val data = presenter.fetchGraphData(context)
         provider.updateWidgetUI(
             context,
             manager,

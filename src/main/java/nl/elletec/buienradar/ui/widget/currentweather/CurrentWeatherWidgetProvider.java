@@ -14,35 +14,32 @@ import com.sytanex.Buienradar.R;
 
 import nl.elletec.buienradar.ui.widget.forecast.ForecastWidgetUpdateWorker;
 
-import unnamed.WeatherDetails;
-import unnamed.SuccessState;
-import unnamed.WidgetUiState;
+import androidx.work.WorkManager;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
+
+import nl.elletec.buienradar.domain.widget.usecase.NotifyWidgetDisabled;
+import nl.elletec.buienradar.domain.widget.usecase.NotifyWidgetEnabled;
+import nl.elletec.buienradar.ui.today.weatherbar.model.WeatherBarDisplay;
+import nl.elletec.buienradar.ui.widget.WidgetPresenter;
+import nl.elletec.buienradar.ui.widget.extensions.WidgetExtKt;
+import nl.elletec.buienradar.ui.widget.model.CurrentWeatherWidgetDisplay;
+import nl.elletec.buienradar.ui.widget.permissions.IntentProvider;
+
 import unnamed.ForecastWidgetScheduler;
-import unnamed.CurrentWeatherWidgetProviderCompanion;
-import unnamed.BaseAppWidgetProvider;
 import unnamed.WidgetStateNotifier;
 import unnamed.WidgetUpdateJob;
-import unnamed.ClassReferences;
-import unnamed.IntentProvider;
-import unnamed.CoroutineScope2;
-import unnamed.CompositeEncoder2;
-import unnamed.NotifyWidgetDisabled;
-import unnamed.NotifyWidgetEnabled;
-import unnamed.ObjectsUtil;
-import unnamed.AlphaMath;
-import unnamed.DispatcherSource;
-import unnamed.ContextMerger;
-import unnamed.ErrorReporter2;
-import unnamed.CurrentWeatherPresenter;
-import unnamed.NoInternetError2;
-import unnamed.LoadingState4;
-import unnamed.PermissionState;
-import unnamed.ScopeFactory;
-import unnamed.WorkQueue;
-import unnamed.CoroutineLaunches;
 
-public final class CurrentWeatherWidgetProvider extends BaseAppWidgetProvider {
-    public static final CurrentWeatherWidgetProviderCompanion Companion = new CurrentWeatherWidgetProviderCompanion();
+public final class CurrentWeatherWidgetProvider extends Hilt_CurrentWeatherWidgetProvider {
     public static final String CURRENT_WEATHER_WIDGET_IDS_EXTRA = "CURRENT_WEATHER_WIDGET_IDS_EXTRA";
     private static final String ACTION_UPDATE_CURRENT_WEATHER = "nl.elletec.buienradar.ui.widget.currentweather.ACTION_UPDATE_CURRENT_WEATHER";
     public static final int $stable = 8;
@@ -50,8 +47,8 @@ public final class CurrentWeatherWidgetProvider extends BaseAppWidgetProvider {
      * A supervisor job keeps one failed widget update from cancelling the others launched in this
      * scope.
      */
-    private final CoroutineScope2 scope = ScopeFactory.create(ContextMerger.plus(AlphaMath.supervisorJob(), DispatcherSource.dispatcher));
-    public CurrentWeatherPresenter presenter;
+    private final CoroutineScope scope = CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getMain()));
+    public WidgetPresenter presenter;
     public NotifyWidgetEnabled notifyWidgetEnabled;
     public NotifyWidgetDisabled notifyWidgetDisabled;
     public IntentProvider intentProvider;
@@ -72,7 +69,7 @@ public final class CurrentWeatherWidgetProvider extends BaseAppWidgetProvider {
         return activity;
     }
 
-    private final void showError(RemoteViews remoteViews, Resources resources, NoInternetError2 noInternetError2, PendingIntent pendingIntent) {
+    private final void showError(RemoteViews remoteViews, Resources resources, CurrentWeatherWidgetDisplay.Error noInternetError2, PendingIntent pendingIntent) {
         noInternetError2.getClass();
         remoteViews.setTextViewText(R.id.widget_error_message, resources.getString(R.string.widget_no_internet_message));
         remoteViews.setViewVisibility(R.id.widget_error_container, 0);
@@ -116,18 +113,18 @@ public final class CurrentWeatherWidgetProvider extends BaseAppWidgetProvider {
         remoteViews.setOnClickPendingIntent(R.id.widget_permission_container, pendingIntent);
     }
 
-    private final void showSuccess(RemoteViews remoteViews, Context context, SuccessState successState, PendingIntent pendingIntent) {
+    private final void showSuccess(RemoteViews remoteViews, Context context, CurrentWeatherWidgetDisplay.Success successState, PendingIntent pendingIntent) {
         remoteViews.setViewVisibility(R.id.widget_error_container, 8);
         remoteViews.setViewVisibility(R.id.widget_success_container, 0);
         remoteViews.setViewVisibility(R.id.widget_permission_container, 8);
         remoteViews.setViewVisibility(R.id.loader, 8);
-        remoteViews.setTextViewText(R.id.widget_city, successState.city);
-        WeatherDetails weatherDetails = successState.weatherDetails;
-        remoteViews.setTextViewText(R.id.widget_temperature, weatherDetails.temperature);
-        remoteViews.setTextViewText(R.id.widget_rain, weatherDetails.rain);
-        remoteViews.setTextViewText(R.id.widget_wind, weatherDetails.wind);
-        remoteViews.setTextViewText(R.id.widget_rain_state, context.getString(weatherDetails.rainStateRes));
-        remoteViews.setImageViewResource(R.id.widget_weather_icon, weatherDetails.iconRes);
+        remoteViews.setTextViewText(R.id.widget_city, successState.getCityName());
+        WeatherBarDisplay.Success weatherDetails = successState.getCurrentWeatherDisplay();
+        remoteViews.setTextViewText(R.id.widget_temperature, weatherDetails.getTemperature());
+        remoteViews.setTextViewText(R.id.widget_rain, weatherDetails.getAmountOfRain());
+        remoteViews.setTextViewText(R.id.widget_wind, weatherDetails.getWind());
+        remoteViews.setTextViewText(R.id.widget_rain_state, context.getString(weatherDetails.getRainStatus()));
+        remoteViews.setImageViewResource(R.id.widget_weather_icon, weatherDetails.getIconDrawableId());
         // The refresh button runs the per-widget update intent, while tapping the content opens
         // the app.
         remoteViews.setOnClickPendingIntent(R.id.forecast_refresh, pendingIntent);
@@ -138,30 +135,29 @@ public final class CurrentWeatherWidgetProvider extends BaseAppWidgetProvider {
         RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R.layout.widget_current_weather);
         // The update intent is built for this widget id, so each widget's refresh and retry target
         // itself.
-        PendingIntent updateIntent = CompositeEncoder2.widgetUpdateIntent(context, ACTION_UPDATE_CURRENT_WEATHER, i, ClassReferences.kotlinClass(CurrentWeatherWidgetProvider.class));
+        PendingIntent updateIntent = WidgetExtKt.getPendingSelfIntent(context, ACTION_UPDATE_CURRENT_WEATHER, i, JvmClassMappingKt.getKotlinClass(CurrentWeatherWidgetProvider.class));
         // The state is loaded in the coroutine. The views are pushed later through updateWidgetUI.
-        CoroutineLaunches.launch(this.scope, null, null, new WidgetUpdateJob(this, context, appWidgetManager, i, remoteViews, updateIntent, null, 0), 3);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WidgetUpdateJob(this, context, appWidgetManager, i, remoteViews, updateIntent));
     }
 
-    public final void updateWidgetUI(final Context context, final AppWidgetManager appWidgetManager, final int i, RemoteViews remoteViews, WidgetUiState widgetUiState, PendingIntent pendingIntent) {
-        if (widgetUiState instanceof SuccessState) {
-            showSuccess(remoteViews, context, (SuccessState) widgetUiState, pendingIntent);
-        } else if (widgetUiState instanceof NoInternetError2) {
+    public final void updateWidgetUI(final Context context, final AppWidgetManager appWidgetManager, final int i, RemoteViews remoteViews, CurrentWeatherWidgetDisplay widgetUiState, PendingIntent pendingIntent) {
+        if (widgetUiState instanceof CurrentWeatherWidgetDisplay.Success) {
+            showSuccess(remoteViews, context, (CurrentWeatherWidgetDisplay.Success) widgetUiState, pendingIntent);
+        } else if (widgetUiState instanceof CurrentWeatherWidgetDisplay.Error) {
             Resources resources = context.getResources();
             resources.getClass();
-            showError(remoteViews, resources, (NoInternetError2) widgetUiState, pendingIntent);
-        } else if (widgetUiState instanceof PermissionState) {
+            showError(remoteViews, resources, (CurrentWeatherWidgetDisplay.Error) widgetUiState, pendingIntent);
+        } else if (widgetUiState instanceof CurrentWeatherWidgetDisplay.Permission) {
             IntentProvider intentProvider = getIntentProvider();
             int[] appWidgetIds = appWidgetManager.getAppWidgetIds(new ComponentName(context, (Class<?>) CurrentWeatherWidgetProvider.class));
             appWidgetIds.getClass();
             // The permission intent carries the ids of every widget of this provider, not just i.
-            showPermissionError(remoteViews, CompositeEncoder2.permissionIntent(context, intentProvider, appWidgetIds));
-        } else if (widgetUiState instanceof LoadingState4) {
+            showPermissionError(remoteViews, WidgetExtKt.getPermissionIntent(context, intentProvider, appWidgetIds));
+        } else if (widgetUiState instanceof CurrentWeatherWidgetDisplay.Loading) {
             showLoading(remoteViews);
         } else {
             // An unknown state pushes nothing and leaves the widget as it was.
-            ErrorReporter2.unreachable();
-            return;
+            throw new NoWhenBranchMatchedException();
         }
         appWidgetManager.updateAppWidget(i, remoteViews);
     }
@@ -172,7 +168,7 @@ public final class CurrentWeatherWidgetProvider extends BaseAppWidgetProvider {
             return intentProvider;
         }
         // The injected fields must be set before any callback uses them, otherwise this throws.
-        ObjectsUtil.throwUninitialized("intentProvider");
+        Intrinsics.throwUninitializedPropertyAccessException("intentProvider");
         throw null;
     }
 
@@ -181,7 +177,7 @@ public final class CurrentWeatherWidgetProvider extends BaseAppWidgetProvider {
         if (notifyWidgetDisabled != null) {
             return notifyWidgetDisabled;
         }
-        ObjectsUtil.throwUninitialized("notifyWidgetDisabled");
+        Intrinsics.throwUninitializedPropertyAccessException("notifyWidgetDisabled");
         throw null;
     }
 
@@ -190,26 +186,26 @@ public final class CurrentWeatherWidgetProvider extends BaseAppWidgetProvider {
         if (notifyWidgetEnabled != null) {
             return notifyWidgetEnabled;
         }
-        ObjectsUtil.throwUninitialized("notifyWidgetEnabled");
+        Intrinsics.throwUninitializedPropertyAccessException("notifyWidgetEnabled");
         throw null;
     }
 
-    public final CurrentWeatherPresenter getPresenter() {
-        CurrentWeatherPresenter currentWeatherPresenter = this.presenter;
+    public final WidgetPresenter getPresenter() {
+        WidgetPresenter currentWeatherPresenter = this.presenter;
         if (currentWeatherPresenter != null) {
             return currentWeatherPresenter;
         }
-        ObjectsUtil.throwUninitialized("presenter");
+        Intrinsics.throwUninitializedPropertyAccessException("presenter");
         throw null;
     }
 
     @Override
     public void onDisabled(Context context) {
         super.onDisabled(context);
-        CoroutineLaunches.launch(this.scope, null, null, new WidgetStateNotifier(this, null, 0), 3);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, continuation) -> new WidgetStateNotifier(this).notifyDisabled(continuation));
         if (context != null) {
             ForecastWidgetUpdateWorker.Companion.getClass();
-            WorkQueue workQueue = WorkQueue.getInstance(context);
+            WorkManager workQueue = WorkManager.getInstance(context);
             // Cancels the periodic sync when the last widget is removed. The name must match the
             // one used when scheduling.
             workQueue.cancelUniqueWork("SYNC_PERIODIC_LATEST_FORECAST_WIDGET");
@@ -219,15 +215,15 @@ public final class CurrentWeatherWidgetProvider extends BaseAppWidgetProvider {
     @Override
     public void onEnabled(Context context) {
         super.onEnabled(context);
-        CoroutineLaunches.launch(this.scope, null, null, new WidgetStateNotifier(this, null, 1), 3);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, continuation) -> new WidgetStateNotifier(this).notifyEnabled(continuation));
         if (context != null) {
             // Loading is shown first, so the widget does not sit blank until the first update
             // arrives.
             showLoadingState(context);
             ForecastWidgetUpdateWorker.Companion.getClass();
-            ForecastWidgetScheduler.requestUpdate(context);
+            ForecastWidgetScheduler.enqueueOneTimeWork(context);
             // One immediate update is requested, plus the repeating schedule.
-            ForecastWidgetScheduler.schedulePeriodicUpdate(context);
+            ForecastWidgetScheduler.enqueuePeriodicWork(context);
         }
     }
 
@@ -238,12 +234,12 @@ public final class CurrentWeatherWidgetProvider extends BaseAppWidgetProvider {
         // The base class runs first so the standard widget broadcasts still reach onUpdate,
         // onEnabled and onDisabled.
         super.onReceive(context, intent);
-        if (ObjectsUtil.areEqual(intent.getAction(), ACTION_UPDATE_CURRENT_WEATHER)) {
+        if (Intrinsics.areEqual(intent.getAction(), ACTION_UPDATE_CURRENT_WEATHER)) {
             // The refresh action puts all widgets into loading and defers the work to the forecast
             // update worker.
             showLoadingState(context);
             ForecastWidgetUpdateWorker.Companion.getClass();
-            ForecastWidgetScheduler.requestUpdate(context);
+            ForecastWidgetScheduler.enqueueOneTimeWork(context);
         }
         // This check is independent of the action above, so one intent can trigger both. A missing
         // bundle or array is ignored.
@@ -287,7 +283,7 @@ public final class CurrentWeatherWidgetProvider extends BaseAppWidgetProvider {
         this.notifyWidgetEnabled = notifyWidgetEnabled;
     }
 
-    public final void setPresenter(CurrentWeatherPresenter currentWeatherPresenter) {
+    public final void setPresenter(WidgetPresenter currentWeatherPresenter) {
         currentWeatherPresenter.getClass();
         this.presenter = currentWeatherPresenter;
     }

@@ -10,50 +10,47 @@ import android.net.Uri;
 import android.os.BaseBundle;
 import android.widget.RemoteViews;
 
+import java.util.List;
+
 import com.sytanex.Buienradar.R;
 
-import unnamed.Assertions;
-import unnamed.BaseForecastWidgetProvider;
-import unnamed.ClassReferences;
-import unnamed.ComingHour;
-import unnamed.ComingHoursForecast;
-import unnamed.CoroutineContextHolder;
-import unnamed.CoroutineContextUtils;
-import unnamed.CoroutineJob;
-import unnamed.CoroutineLaunches;
-import unnamed.CoroutineScopeFactory;
-import unnamed.CoroutineScopeHandle;
-import unnamed.CurrentWeatherPresenter;
-import unnamed.DispatcherSource;
-import unnamed.ExhaustiveChecks;
-import unnamed.ForecastWidgetCompanion;
-import unnamed.ForecastWidgetNotifyCoroutine;
+import androidx.work.WorkManager;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.JobKt;
+
+import nl.elletec.buienradar.domain.widget.usecase.NotifyWidgetDisabled;
+import nl.elletec.buienradar.domain.widget.usecase.NotifyWidgetEnabled;
+import nl.elletec.buienradar.ui.today.forecast.cominghours.model.ComingHoursModel;
+import nl.elletec.buienradar.ui.today.weatherbar.model.WeatherBarDisplay;
+import nl.elletec.buienradar.ui.widget.WidgetPresenter;
+import nl.elletec.buienradar.ui.widget.extensions.WidgetExtKt;
+import nl.elletec.buienradar.ui.widget.model.ForecastWidgetDisplay;
+import nl.elletec.buienradar.ui.widget.permissions.IntentProvider;
+
+import unnamed.ForecastWidgetNotifyCoroutineKt;
 import unnamed.ForecastWidgetScheduler;
 import unnamed.ForecastWidgetUpdateCoroutine;
-import unnamed.IntentProvider;
-import unnamed.JobFactory;
-import unnamed.LoadingState;
-import unnamed.NoInternetError;
-import unnamed.NotifyWidgetDisabled;
-import unnamed.NotifyWidgetEnabled;
-import unnamed.PermissionErrorState;
-import unnamed.SuccessState;
-import unnamed.WeatherDetails;
-import unnamed.WidgetIntents;
-import unnamed.WidgetState;
-import unnamed.WorkDispatcher;
-import unnamed.WorkManagerInstance;
 
-public final class ForecastWidgetProvider extends BaseForecastWidgetProvider {
+public final class ForecastWidgetProvider extends Hilt_ForecastWidgetProvider {
 
     public static final int $stable = 8;
-    public static final ForecastWidgetCompanion Companion = new ForecastWidgetCompanion();
     public static final String FORECAST_WIDGET_IDS_EXTRA = "FORECAST_WIDGET_IDS_EXTRA";
     private static final String ACTION_UPDATE_FORECAST = "nl.elletec.buienradar.ui.widget.forecast.ACTION_UPDATE_FORECAST";
     
-    private final CoroutineScopeHandle scope;
+    private final CoroutineScope scope;
     
-    public CurrentWeatherPresenter presenter;
+    public WidgetPresenter presenter;
     
     public IntentProvider intentProvider;
     
@@ -62,19 +59,19 @@ public final class ForecastWidgetProvider extends BaseForecastWidgetProvider {
     public NotifyWidgetEnabled notifyWidgetEnabled;
     
     public ForecastWidgetProvider() {
-        CoroutineJob job = JobFactory.newJob();
-        WorkDispatcher dispatcher = DispatcherSource.dispatcher;
-        scope = CoroutineScopeFactory.create(CoroutineContextUtils.plus(job, CoroutineContextHolder.dispatcher));
+        CompletableJob job = JobKt.Job(null);
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+        scope = CoroutineScopeKt.CoroutineScope(job.plus(Dispatchers.getMain()));
     }
     
-    private final void showSuccess(RemoteViews remoteViews, Context context, SuccessState state, PendingIntent intent) {
+    private final void showSuccess(RemoteViews remoteViews, Context context, ForecastWidgetDisplay.Success state, PendingIntent intent) {
         // Rows are only ever added, so earlier rows are cleared first; otherwise repeated calls on
         // the same views would stack duplicate hour rows.
         remoteViews.removeAllViews(R.id.weather_list);
-        ComingHoursForecast forecast = state.forecast;
-        WeatherDetails details = state.weatherDetails;
+        List<ComingHoursModel> forecast = state.getComingHoursDisplay().getModel();
+        WeatherBarDisplay.Success details = state.getCurrentWeatherDisplay();
         
-        for (ComingHour hour : forecast.items) {
+        for (ComingHoursModel hour : forecast) {
             remoteViews.addView(R.id.weather_list, getComingHourView(context, hour));
         }
         
@@ -85,11 +82,11 @@ public final class ForecastWidgetProvider extends BaseForecastWidgetProvider {
         remoteViews.setViewVisibility(R.id.loader, 8);
         remoteViews.setViewVisibility(R.id.widget_success_container, 0);
         remoteViews.setViewVisibility(R.id.widget_permission_container, 8);
-        remoteViews.setTextViewText(R.id.widget_city, state.city);
-        remoteViews.setTextViewText(R.id.widget_temperature, details.temperature);
-        remoteViews.setTextViewText(R.id.widget_rain, details.rainInfo);
-        remoteViews.setTextViewText(R.id.widget_wind, details.wind);
-        remoteViews.setImageViewResource(R.id.widget_weather_icon, details.weatherLogo);
+        remoteViews.setTextViewText(R.id.widget_city, state.getCityName());
+        remoteViews.setTextViewText(R.id.widget_temperature, details.getTemperature());
+        remoteViews.setTextViewText(R.id.widget_rain, details.getAmountOfRain());
+        remoteViews.setTextViewText(R.id.widget_wind, details.getWind());
+        remoteViews.setImageViewResource(R.id.widget_weather_icon, details.getIconDrawableId());
         // The refresh button reuses the same update intent as the error container, so either tap
         // triggers the update action for this widget id.
         remoteViews.setOnClickPendingIntent(R.id.forecast_refresh, intent);
@@ -133,7 +130,7 @@ public final class ForecastWidgetProvider extends BaseForecastWidgetProvider {
         remoteViews.setOnClickPendingIntent(R.id.widget_permission_container, intent);
     }
     
-    private final void showError(RemoteViews remoteViews, Resources resources, NoInternetError error, PendingIntent intent) {
+    private final void showError(RemoteViews remoteViews, Resources resources, ForecastWidgetDisplay.Error error, PendingIntent intent) {
         remoteViews.setTextViewText(R.id.widget_error_message, resources.getString(R.string.widget_no_internet_message));
         remoteViews.setViewVisibility(R.id.widget_error_container, 0);
         remoteViews.setViewVisibility(R.id.widget_permission_container, 8);
@@ -142,12 +139,12 @@ public final class ForecastWidgetProvider extends BaseForecastWidgetProvider {
         remoteViews.setOnClickPendingIntent(R.id.widget_error_container, intent);
     }
     
-    private final RemoteViews getComingHourView(Context context, ComingHour computedHour) {
+    private final RemoteViews getComingHourView(Context context, ComingHoursModel computedHour) {
         RemoteViews remoteViews = new RemoteViews(
                 context.getPackageName(), R.layout.view_forecast_widget_item);
-        remoteViews.setTextViewText(R.id.time, computedHour.hour);
-        remoteViews.setTextViewText(R.id.temperature, computedHour.temp);
-        remoteViews.setImageViewResource(R.id.weather_logo, computedHour.logoRes);
+        remoteViews.setTextViewText(R.id.time, computedHour.getTime());
+        remoteViews.setTextViewText(R.id.temperature, computedHour.getTemperature());
+        remoteViews.setImageViewResource(R.id.weather_logo, computedHour.getWeatherIcon());
         return remoteViews;
     }
     
@@ -171,7 +168,7 @@ public final class ForecastWidgetProvider extends BaseForecastWidgetProvider {
         
         // The refresh action shows loading on every instance at once, then queues one-time work
         // for new data.
-        if (Assertions.areEqual(intent.getAction(), ACTION_UPDATE_FORECAST)) {
+        if (Intrinsics.areEqual(intent.getAction(), ACTION_UPDATE_FORECAST)) {
             showLoadingState(context);
             ForecastWidgetUpdateWorker.Companion.getClass();
             ForecastWidgetScheduler.enqueueOneTimeWork(context);
@@ -209,10 +206,10 @@ public final class ForecastWidgetProvider extends BaseForecastWidgetProvider {
                 context.getPackageName(), R.layout.widget_forecast);
         // The update intent is built per widget id, so a tap refreshes through
         // ACTION_UPDATE_FORECAST handled in onReceive.
-        PendingIntent updateIntent = WidgetIntents.createUpdateIntent(context, ACTION_UPDATE_FORECAST, appWidgetId, ClassReferences.kotlinClassOf(ForecastWidgetProvider.class));
+        PendingIntent updateIntent = WidgetExtKt.getPendingSelfIntent(context, ACTION_UPDATE_FORECAST, appWidgetId, JvmClassMappingKt.getKotlinClass(ForecastWidgetProvider.class));
         // The fresh views and the update intent go to the coroutine for this id only. It runs on
         // the shared scope built in the constructor.
-        CoroutineLaunches.launch(scope, null, null, new ForecastWidgetUpdateCoroutine(this, context, appWidgetManager, appWidgetId, remoteViews, updateIntent, null, 1), 3);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ForecastWidgetUpdateCoroutine(this, context, appWidgetManager, appWidgetId, remoteViews, updateIntent));
     }
     
     
@@ -220,16 +217,16 @@ public final class ForecastWidgetProvider extends BaseForecastWidgetProvider {
      * The field is public so it can be injected directly. Reading it before injection throws
      * instead of returning null. The same holds for the getters below.
      */
-    public final CurrentWeatherPresenter getPresenter() {
-        CurrentWeatherPresenter currentWeatherPresenter = this.presenter;
+    public final WidgetPresenter getPresenter() {
+        WidgetPresenter currentWeatherPresenter = this.presenter;
         if (currentWeatherPresenter != null) {
             return currentWeatherPresenter;
         }
-        Assertions.throwUninitializedProperty("presenter");
+        Intrinsics.throwUninitializedPropertyAccessException("presenter");
         throw null;
     }
     
-    public final void setPresenter(CurrentWeatherPresenter currentWeatherPresenter) {
+    public final void setPresenter(WidgetPresenter currentWeatherPresenter) {
         this.presenter = currentWeatherPresenter;
     }
     
@@ -238,7 +235,7 @@ public final class ForecastWidgetProvider extends BaseForecastWidgetProvider {
         if (intentProvider != null) {
             return intentProvider;
         }
-        Assertions.throwUninitializedProperty("intentProvider");
+        Intrinsics.throwUninitializedPropertyAccessException("intentProvider");
         throw null;
     }
     
@@ -251,7 +248,7 @@ public final class ForecastWidgetProvider extends BaseForecastWidgetProvider {
         if (notifyWidgetDisabled != null) {
             return notifyWidgetDisabled;
         }
-        Assertions.throwUninitializedProperty("notifyWidgetDisabled");
+        Intrinsics.throwUninitializedPropertyAccessException("notifyWidgetDisabled");
         throw null;
     }
     
@@ -264,7 +261,7 @@ public final class ForecastWidgetProvider extends BaseForecastWidgetProvider {
         if (notifyWidgetEnabled != null) {
             return notifyWidgetEnabled;
         }
-        Assertions.throwUninitializedProperty("notifyWidgetEnabled");
+        Intrinsics.throwUninitializedPropertyAccessException("notifyWidgetEnabled");
         throw null;
     }
     
@@ -275,7 +272,7 @@ public final class ForecastWidgetProvider extends BaseForecastWidgetProvider {
     @Override
     public void onEnabled(Context context) {
         super.onEnabled(context);
-        CoroutineLaunches.launch(this.scope, null, null, new ForecastWidgetNotifyCoroutine(this, null, 1), 3);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, continuation) -> ForecastWidgetNotifyCoroutineKt.notifyForecastWidget(this, 1, continuation));
         
         // The platform calls onEnabled when the first instance is added. Work is queued only with
         // a non-null context: one-time work gives data now, periodic work covers later refreshes.
@@ -290,13 +287,13 @@ public final class ForecastWidgetProvider extends BaseForecastWidgetProvider {
     @Override
     public void onDisabled(Context context) {
         super.onDisabled(context);
-        CoroutineLaunches.launch(this.scope, null, null, new ForecastWidgetNotifyCoroutine(this, null, 0), 3);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, continuation) -> ForecastWidgetNotifyCoroutineKt.notifyForecastWidget(this, 0, continuation));
         
         // The platform calls onDisabled when the last instance is removed. Only the periodic
         // unique work is cancelled here.
         if (context != null) {
             ForecastWidgetUpdateWorker.Companion.getClass();
-            WorkManagerInstance workManager = WorkManagerInstance.get(context);
+            WorkManager workManager = WorkManager.getInstance(context);
             workManager.cancelUniqueWork("SYNC_PERIODIC_LATEST_FORECAST_WIDGET");
         }
         
@@ -306,26 +303,25 @@ public final class ForecastWidgetProvider extends BaseForecastWidgetProvider {
      * Maps the state to one visible container and pushes the views for this single widget id. An
      * unknown state type goes to ExhaustiveChecks, and nothing is pushed.
      */
-    public final void updateWidgetUI(Context context, AppWidgetManager widgetManager, int appWidgetId, RemoteViews views, WidgetState state, PendingIntent updateIntent) {
-        if (state instanceof SuccessState) {
+    public final void updateWidgetUI(Context context, AppWidgetManager widgetManager, int appWidgetId, RemoteViews views, ForecastWidgetDisplay state, PendingIntent updateIntent) {
+        if (state instanceof ForecastWidgetDisplay.Success) {
             showSuccess(views, context,
-                    ((SuccessState) state), updateIntent);
-        } else if (state instanceof NoInternetError) {
+                    ((ForecastWidgetDisplay.Success) state), updateIntent);
+        } else if (state instanceof ForecastWidgetDisplay.Error) {
             Resources resources = context.getResources();
             showError(views, resources,
-                    ((NoInternetError) state), updateIntent);
-        } else if (state instanceof PermissionErrorState) {
+                    ((ForecastWidgetDisplay.Error) state), updateIntent);
+        } else if (state instanceof ForecastWidgetDisplay.Permission) {
             IntentProvider iP = getIntentProvider();
             // The permission intent carries the ids of every placed instance of this provider, not
             // only appWidgetId.
             int[] ids = widgetManager.getAppWidgetIds(new ComponentName(context, ForecastWidgetProvider.class));
-            PendingIntent intent = WidgetIntents.createPermissionIntent(context, iP, ids);
+            PendingIntent intent = WidgetExtKt.getPermissionIntent(context, iP, ids);
             showPermissionError(views, intent);
-        } else if (state instanceof LoadingState) {
+        } else if (state instanceof ForecastWidgetDisplay.Loading) {
             showLoading(views);
         } else {
-            ExhaustiveChecks.fail();
-            return;
+            throw new NoWhenBranchMatchedException();
         }
         
         widgetManager.updateAppWidget(appWidgetId, views);

@@ -9,19 +9,18 @@ import androidx.work.ListenableWorker
 import androidx.work.WorkerParameters
 import nl.elletec.buienradar.domain.widget.model.ForecastWidget
 import nl.elletec.buienradar.ui.widget.currentweather.CurrentWeatherWidgetProvider
-import unnamed.AdConfigProvider
-import unnamed.Failure
-import unnamed.ForecastRepository2
-import unnamed.LastLocationResolver
-import unnamed.PreferencesProvider
-import unnamed.Success
+import nl.elletec.buienradar.domain.forecast.usecases.GetForecast
+import nl.elletec.buienradar.domain.sharedPreferences.PresentationPreferences
+import nl.elletec.buienradar.domain.utils.common.TResult.Failure
+import nl.elletec.buienradar.domain.utils.common.TResult.Success
+import nl.elletec.buienradar.domain.widget.usecase.GetWidgetLocation
 
 class ForecastWidgetUpdateWorker(
     private val context: Context,
     params: WorkerParameters,
-    private val locationSource: LastLocationResolver,
-    private val forecastRepository: ForecastRepository2,
-    private val widgetStore: AdConfigProvider,
+    private val getWidgetLocation: GetWidgetLocation,
+    private val getForecast: GetForecast,
+    private val presentationPreferences: PresentationPreferences,
 ) : CoroutineWorker(context, params) {
 
     /**
@@ -36,22 +35,14 @@ class ForecastWidgetUpdateWorker(
             ComponentName(applicationContext, CurrentWeatherWidgetProvider::class.java)
         )
 
-        val location = locationSource.resolve()
-        val forecast = forecastRepository.getForecast(location, false)
+        val location = getWidgetLocation()
+        val forecast = getForecast(location)
 
         // Removing the previous snapshot keeps providers from drawing a forecast left over from an
         // earlier run.
         when (forecast) {
-            is Failure -> (widgetStore as PreferencesProvider).remove(FORECAST_WIDGET_DATA)
-            is Success -> {
-                val data = ForecastWidget(location, forecast.value)
-                val preferences = widgetStore as PreferencesProvider
-                val editor = preferences.sharedPreferences.edit()
-                editor.putString(FORECAST_WIDGET_DATA, preferences.gson.toJson(data))
-                // apply() writes to disk asynchronously, but the in-memory value is already
-                // visible when the broadcasts below are handled.
-                editor.apply()
-            }
+            is Failure -> presentationPreferences.storeForecastWidgetData(null)
+            is Success -> presentationPreferences.storeForecastWidgetData(ForecastWidget(location, forecast.value))
         }
 
         // Sent on both outcomes, so widgets redraw from whatever the store now holds, including

@@ -24,9 +24,9 @@ import kotlin.math.round
  */
 class GraphWidgetBitmapProvider(private val context: Context) {
 
-    private var path = Path()
-    private val graphPaints: GraphPaints = DefaultGraphPaints(context)
-    private val legendHeight = context.resources.getDimension(R.dimen.legend_height)
+    @JvmField var path = Path()
+    @JvmField internal val graphPaints: GraphPaints = DefaultGraphPaints(context)
+    @JvmField val legendHeight = context.resources.getDimension(R.dimen.legend_height)
 
     private fun createGraphItems(graphDimensions: GraphDimensions, items: List<GraphForecastDisplay>): List<GraphItem> {
         // There are items.size - 1 gaps, so the last item lands on drawWidth. For example,

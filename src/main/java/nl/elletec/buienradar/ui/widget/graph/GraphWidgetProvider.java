@@ -18,68 +18,63 @@ import com.sytanex.Buienradar.R;
 
 import java.util.ArrayList;
 
-import unnamed.BackgroundDispatcher;
-import unnamed.BaseGraphWidgetProvider;
-import unnamed.ClassReferences;
-import unnamed.CollectionUtils2;
-import unnamed.CompositeEncoder2;
-import unnamed.CoroutineContexts;
-import unnamed.CoroutineLaunches;
-import unnamed.CoroutineScope2;
-import unnamed.CoroutineScopes;
-import unnamed.CurrentWeatherPresenter;
-import unnamed.DispatcherProvider;
-import unnamed.DispatcherSource;
-import unnamed.ErrorReporter2;
-import unnamed.GraphDrawing;
-import unnamed.GraphPaints;
-import unnamed.GraphPoint;
-import unnamed.GraphWidgetProviderCompanion;
+import java.util.List;
+
+import androidx.work.WorkManager;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.JobKt;
+
+import nl.elletec.buienradar.domain.widget.usecase.NotifyWidgetDisabled;
+import nl.elletec.buienradar.domain.widget.usecase.NotifyWidgetEnabled;
+import nl.elletec.buienradar.ui.widget.WidgetPresenter;
+import nl.elletec.buienradar.ui.widget.extensions.WidgetExtKt;
+import nl.elletec.buienradar.ui.widget.model.GraphWidgetDisplay;
+import nl.elletec.buienradar.ui.widget.model.WidgetWeatherDisplay;
+import nl.elletec.buienradar.ui.widget.permissions.IntentProvider;
+import nl.elletec.radargraph.ui.view.graph.model.GraphForecastDisplay;
+import nl.elletec.radargraph.ui.view.graph.view.GraphPaints;
+import nl.elletec.radargraph.ui.view.graph.view.models.GraphItem;
+import nl.elletec.radargraph.ui.view.graph.view.models.LegendItem;
+
+import timber.log.Timber;
 import unnamed.GraphWidgetUpdateWorkerCompanion;
-import unnamed.IntentProvider;
-import unnamed.Jobs;
-import unnamed.Lists;
-import unnamed.Logger3;
-import unnamed.NotifyWidgetDisabled;
-import unnamed.NotifyWidgetEnabled;
-import unnamed.NullChecks;
-import unnamed.NumberRanges;
-import unnamed.ObjectsUtil;
-import unnamed.ParentJob;
-import unnamed.PositionedText;
-import unnamed.QueryParam;
-import unnamed.TimeLabel;
-import unnamed.WeatherSummary;
-import unnamed.WidgetErrorState;
-import unnamed.WidgetLoadingState;
-import unnamed.WidgetPermissionDisplay;
-import unnamed.WidgetState;
-import unnamed.WidgetStateNotifier;
-import unnamed.WidgetSuccessState;
 import unnamed.WidgetUpdateLambda;
-import unnamed.WorkScheduler;
 
 /**
  * App widget that draws a graph of the forecast points together with the current weather.
  */
-public final class GraphWidgetProvider extends BaseGraphWidgetProvider {
+public final class GraphWidgetProvider extends Hilt_GraphWidgetProvider {
 
     /**
      * Coroutines launched by this provider run in this scope, on the main dispatcher, under a
      * fresh parent job.
      */
     public GraphWidgetProvider() {
-        ParentJob job = Jobs.newJob();
-        BackgroundDispatcher defaultDispatcher = DispatcherSource.defaultDispatcher;
-        this.scope = CoroutineScopes.CoroutineScope(CoroutineContexts.plus(job, DispatcherProvider.main));
+        CompletableJob job = JobKt.Job(null);
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+        this.scope = CoroutineScopeKt.CoroutineScope(job.plus(Dispatchers.getMain()));
     }
 
     private static final String ACTION_UPDATE_GRAPH = "nl.elletec.buienradar.ui.widget.graph.ACTION_UPDATE_GRAPH";
     public static final String WIDGET_IDS_EXTRA = "WIDGET_IDS_EXTRA";
 
-    private final CoroutineScope2 scope;
+    private final CoroutineScope scope;
 
-    public CurrentWeatherPresenter presenter;
+    public WidgetPresenter presenter;
     public IntentProvider intentProvider;
     public NotifyWidgetEnabled notifyWidgetEnabled;
     public NotifyWidgetDisabled notifyWidgetDisabled;
@@ -90,7 +85,7 @@ public final class GraphWidgetProvider extends BaseGraphWidgetProvider {
         // stale content while the work runs.
         super.onEnabled(context);
         if (context != null) {
-            CoroutineLaunches.launch(scope, null, null, new WidgetStateNotifier(this, null, 1), 3);
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, continuation) -> getNotifyWidgetEnabled().invoke(continuation));
             this.showLoadingState(context);
             GraphWidgetUpdateWorkerCompanion.enqueueUpdate(context);
             GraphWidgetUpdateWorkerCompanion.schedulePeriodicUpdate(context);
@@ -101,10 +96,10 @@ public final class GraphWidgetProvider extends BaseGraphWidgetProvider {
     public void onDisabled(Context context) {
         super.onDisabled(context);
         // This launch is not limited to a non-null context, unlike the one in onEnabled.
-        CoroutineLaunches.launch(scope, null, null, new WidgetStateNotifier(this, null, 0), 3);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, continuation) -> getNotifyWidgetDisabled().invoke(continuation));
         if (context != null) {
             // This stops only unique work enqueued under exactly this name.
-            WorkScheduler.getInstance(context).cancelUniqueWork("SYNC_LATEST_GRAPH_WIDGET");
+            WorkManager.getInstance(context).cancelUniqueWork("SYNC_LATEST_GRAPH_WIDGET");
         }
     }
 
@@ -127,7 +122,7 @@ public final class GraphWidgetProvider extends BaseGraphWidgetProvider {
         // will show the loading state and then render each listed widget again.
         super.onReceive(context, intent);
 
-        if (ObjectsUtil.areEqual(intent.getAction(), ACTION_UPDATE_GRAPH)) {
+        if (Intrinsics.areEqual(intent.getAction(), ACTION_UPDATE_GRAPH)) {
             GraphWidgetUpdateWorkerCompanion.enqueueUpdate(context);
             this.showLoadingState(context);
         }
@@ -196,39 +191,38 @@ public final class GraphWidgetProvider extends BaseGraphWidgetProvider {
 
 
 
-        QueryParam size = new QueryParam(maxWidthPx, maxHeightPx);
+        Pair<Integer, Integer> size = new Pair<>(maxWidthPx, maxHeightPx);
 
 
         // Each widget gets its own update PendingIntent; the appWidgetId is passed so that the
         // intents for different widgets are told apart.
-        PendingIntent updateIntent = CompositeEncoder2.createUpdateIntent(context, ACTION_UPDATE_GRAPH, appWidgetId, ClassReferences.toKClass(GraphWidgetProvider.class));
-        CoroutineLaunches.launch(this.scope, null, null, new WidgetUpdateLambda(this, context, appWidgetManager, appWidgetId, remoteViews, updateIntent, size, null), 3);
+        PendingIntent updateIntent = WidgetExtKt.getPendingSelfIntent(context, ACTION_UPDATE_GRAPH, appWidgetId, JvmClassMappingKt.getKotlinClass(GraphWidgetProvider.class));
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WidgetUpdateLambda(this, context, appWidgetManager, appWidgetId, remoteViews, updateIntent, size));
     }
 
     /**
      * Applies one widget state to the RemoteViews and pushes it. An unrecognised state is reported
      * and nothing is pushed for that widget.
      */
-    public final void updateWidgetUI(Context context, AppWidgetManager appWidgetManager, int appWidgetId, RemoteViews remoteViews, WidgetState widgetState, PendingIntent updateIntent, QueryParam size) {
+    public final void updateWidgetUI(Context context, AppWidgetManager appWidgetManager, int appWidgetId, RemoteViews remoteViews, GraphWidgetDisplay widgetState, PendingIntent updateIntent, Pair<Integer, Integer> size) {
         int[] appWidgetIds;
-        if(widgetState instanceof WidgetErrorState) {
+        if(widgetState instanceof GraphWidgetDisplay.WidgetErrorDisplay) {
             Resources resources = context.getResources();
-            this.showError(remoteViews, resources, (WidgetErrorState)widgetState, updateIntent);
-        } else if(widgetState instanceof WidgetSuccessState) {
-            this.showSuccess(remoteViews, context, (WidgetSuccessState)widgetState, updateIntent, ((Number)size.first).intValue(), ((Number)size.second).intValue());
-        } else if(widgetState instanceof WidgetPermissionDisplay) {
+            this.showError(remoteViews, resources, (GraphWidgetDisplay.WidgetErrorDisplay)widgetState, updateIntent);
+        } else if(widgetState instanceof GraphWidgetDisplay.WidgetSuccessDisplay) {
+            this.showSuccess(remoteViews, context, (GraphWidgetDisplay.WidgetSuccessDisplay)widgetState, updateIntent, size.getFirst(), size.getSecond());
+        } else if(widgetState instanceof GraphWidgetDisplay.WidgetPermissionDisplay) {
             IntentProvider intentProvider = this.getIntentProvider();
             ComponentName componentName = new ComponentName(context, GraphWidgetProvider.class);
             // The permission intent is built with the IDs of every widget of this provider, not
             // only this one.
             appWidgetIds = appWidgetManager.getAppWidgetIds(componentName);
 
-            this.showPermissionError(remoteViews, CompositeEncoder2.createPermissionIntent(context, intentProvider, appWidgetIds));
-        } else if(widgetState instanceof WidgetLoadingState) {
+            this.showPermissionError(remoteViews, WidgetExtKt.getPermissionIntent(context, intentProvider, appWidgetIds));
+        } else if(widgetState instanceof GraphWidgetDisplay.WidgetLoadingDisplay) {
             this.showLoading(remoteViews);
         } else {
-            ErrorReporter2.reportUnknownState();
-            return;
+            throw new NoWhenBranchMatchedException();
         }
 
         appWidgetManager.updateAppWidget(appWidgetId, remoteViews);
@@ -238,13 +232,13 @@ public final class GraphWidgetProvider extends BaseGraphWidgetProvider {
      * Draws the forecast area graph and time labels into a bitmap sized to the widget, then fills
      * in the weather texts. Visibility 8 is GONE and 0 is VISIBLE.
      */
-    private void showSuccess(RemoteViews remoteViews, Context context, WidgetSuccessState widgetState, PendingIntent updateIntent, int maxWidthPx, int maxHeightPx) {
-        GraphDrawing graphDrawing = new GraphDrawing(context);
+    private void showSuccess(RemoteViews remoteViews, Context context, GraphWidgetDisplay.WidgetSuccessDisplay widgetState, PendingIntent updateIntent, int maxWidthPx, int maxHeightPx) {
+        GraphWidgetBitmapProvider graphDrawing = new GraphWidgetBitmapProvider(context);
 
         remoteViews.setViewVisibility(R.id.widget_error_container, 8);
         remoteViews.setViewVisibility(R.id.widget_success_container, 0);
         remoteViews.setViewVisibility(R.id.widget_permission_container, 8);
-        remoteViews.setTextViewText(R.id.widget_button, context.getString(widgetState.buttonLabelRes));
+        remoteViews.setTextViewText(R.id.widget_button, context.getString(widgetState.getButtonText()));
         remoteViews.setViewVisibility(R.id.small_refresh, 0);
         remoteViews.setViewVisibility(R.id.loader, 8);
         remoteViews.setOnClickPendingIntent(R.id.small_refresh, updateIntent);
@@ -256,14 +250,14 @@ public final class GraphWidgetProvider extends BaseGraphWidgetProvider {
             float paddingStart = context.getResources().getDimension(R.dimen.widget_graph_padding);
 
             float maxTimeLabel = (float)widthMinusCorrection - paddingStart;
-            float textOffset = graphDrawing.textOffset;
+            float textOffset = graphDrawing.legendHeight;
             // The bottom textOffset pixels are kept free, so that the time labels drawn at
             // graphHeight + textOffset still fall inside the bitmap.
             float graphHeight = (float)heightMinusCorrection - textOffset;
             float usableWidth = (float)widthMinusCorrection - 2.0F * paddingStart;
-            ArrayList points = widgetState.points;
+            List<GraphForecastDisplay> points = widgetState.getItems();
             float aggregatedArrow = usableWidth / (float)(points.size() - 1);
-            ArrayList graphPoints = new ArrayList(CollectionUtils2.collectionSizeOrDefault(points, 10));
+            ArrayList graphPoints = new ArrayList(CollectionsKt.collectionSizeOrDefault(points, 10));
             // Dividing by paddingStart leaves headroom above a full-percentage point. A percentage
             // of 1 then peaks paddingStart below the top of the graph area.
             float drawableHeight = graphHeight - paddingStart;
@@ -273,18 +267,18 @@ public final class GraphWidgetProvider extends BaseGraphWidgetProvider {
                 // An int index only turns negative after it overflows. The same guard appears in
                 // the label loops.
                 if(index < 0) {
-                    NullChecks.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                 }
 
-                TimeLabel point = (TimeLabel)item;
-                Logger3.logger.log("Drawing percentage: " + point.percentage + ", pixel: " + point.percentage * drawableHeight);
-                graphPoints.add(new GraphPoint(aggregatedArrow * (float)index, point.percentage * drawableHeight, 0));
+                GraphForecastDisplay point = (GraphForecastDisplay)item;
+                Timber.d("Drawing percentage: " + point.getPercentageValue() + ", pixel: " + point.getPercentageValue() * drawableHeight);
+                graphPoints.add(new GraphItem(aggregatedArrow * (float)index, point.getPercentageValue() * drawableHeight, 0));
                 index++;
             }
 
-            GraphPaints graphPaints = graphDrawing.paints;
-            Paint fillPaint = graphPaints.fillPaint;
-            Paint textPaint = graphPaints.textPaint;
+            GraphPaints graphPaints = graphDrawing.graphPaints;
+            Paint fillPaint = graphPaints.getGraphPaint();
+            Paint textPaint = graphPaints.getTextPaint();
             fillPaint.setColor(context.getColor(R.color.buienradar_primary_light_blue));
             textPaint.setColor(context.getColor(R.color.widget_text_color));
             Path path = new Path();
@@ -293,8 +287,8 @@ public final class GraphWidgetProvider extends BaseGraphWidgetProvider {
             path.moveTo(paddingStart, graphHeight);
 
             for (Object element : graphPoints) {
-                GraphPoint graphPoint = (GraphPoint)element;
-                path.lineTo(graphPoint.x + paddingStart, graphHeight - graphPoint.y);
+                GraphItem graphPoint = (GraphItem)element;
+                path.lineTo(graphPoint.getX() + paddingStart, graphHeight - graphPoint.getY());
             }
 
             path.lineTo(maxTimeLabel, graphHeight);
@@ -304,14 +298,14 @@ public final class GraphWidgetProvider extends BaseGraphWidgetProvider {
 
             Bitmap bitmap = Bitmap.createBitmap(widthMinusCorrection, heightMinusCorrection, Bitmap.Config.ARGB_8888);
             Canvas canvas = new Canvas(bitmap);
-            canvas.drawPath(graphDrawing.path, graphPaints.fillPaint);
+            canvas.drawPath(graphDrawing.path, graphPaints.getGraphPaint());
             Paint linePaint = new Paint();
             linePaint.setColor(context.getColor(R.color.widget_line_color));
             linePaint.setStrokeWidth(context.getResources().getDimension(R.dimen.xxx_small));
             canvas.drawLine(paddingStart, graphHeight, maxTimeLabel, graphHeight, linePaint);
 
             // With fewer than two points or no usable width, no time labels are drawn.
-            Object positionedTextList = Lists.EMPTY;
+            Object positionedTextList = CollectionsKt.emptyList();
             if(points.size() >= 2 && !(usableWidth <= 0.0F)) {
                 float aggregatedTextWidth = textPaint.measureText("00:00");
                 float textSpaceRequired = usableWidth / (float)(points.size() - 1);
@@ -338,7 +332,7 @@ public final class GraphWidgetProvider extends BaseGraphWidgetProvider {
 
                     for (Object element : points) {
                         if(labelIndex < 0) {
-                            NullChecks.throwIndexOverflow();
+                            CollectionsKt.throwIndexOverflow();
                         }
 
                         if(labelIndex % skipEveryLabel == 0) {
@@ -348,22 +342,22 @@ public final class GraphWidgetProvider extends BaseGraphWidgetProvider {
                         labelIndex++;
                     }
 
-                    ArrayList positionedTexts = new ArrayList(CollectionUtils2.collectionSizeOrDefault(shownLabels, 10));
+                    ArrayList positionedTexts = new ArrayList(CollectionsKt.collectionSizeOrDefault(shownLabels, 10));
                     int textIndex = 0;
 
                     for (Object element : shownLabels) {
                         if(textIndex < 0) {
-                            NullChecks.throwIndexOverflow();
+                            CollectionsKt.throwIndexOverflow();
                         }
 
-                        TimeLabel timeLabel = (TimeLabel)element;
+                        GraphForecastDisplay timeLabel = (GraphForecastDisplay)element;
                         float maxTextX = usableWidth - aggregatedTextWidth;
                         // Labels sit skipEveryPixel apart and are centred on their point. They are
                         // clamped into [0, usableWidth - textWidth], so the first and last stay
                         // inside the graph. In the example above, x = 0, 85, 185, and 285 clamped
                         // to 270.
-                        float textX = NumberRanges.coerceIn((float)textIndex * skipEveryPixel - aggregatedTextWidth / 2.0F, 0.0F, maxTextX < 0.0F ? 0.0F : maxTextX);
-                        positionedTexts.add(new PositionedText(timeLabel.label, textX));
+                        float textX = RangesKt.coerceIn((float)textIndex * skipEveryPixel - aggregatedTextWidth / 2.0F, 0.0F, maxTextX < 0.0F ? 0.0F : maxTextX);
+                        positionedTexts.add(new LegendItem(textX, timeLabel.getTime()));
                         textIndex++;
                     }
 
@@ -371,8 +365,8 @@ public final class GraphWidgetProvider extends BaseGraphWidgetProvider {
                 }
             }
 
-            for (PositionedText positionedText : (Iterable<PositionedText>) positionedTextList) {
-                canvas.drawText(positionedText.text, positionedText.x + paddingStart, graphHeight + textOffset, textPaint);
+            for (LegendItem positionedText : (Iterable<LegendItem>) positionedTextList) {
+                canvas.drawText(positionedText.getText(), positionedText.getX() + paddingStart, graphHeight + textOffset, textPaint);
             }
 
             // Rescales so that the longer side is 750 px and the shape is kept. 600x300 becomes
@@ -397,11 +391,11 @@ public final class GraphWidgetProvider extends BaseGraphWidgetProvider {
             remoteViews.setImageViewBitmap(R.id.widget_graph_image, graphBitmap);
         }
 
-        WeatherSummary weather = widgetState.weather;
-        remoteViews.setTextViewText(R.id.widget_degrees, weather.degrees);
-        remoteViews.setTextViewText(R.id.widget_wind, weather.wind);
-        remoteViews.setImageViewResource(R.id.widget_icon, weather.icon);
-        remoteViews.setTextViewText(R.id.widget_city, widgetState.city);
+        WidgetWeatherDisplay weather = widgetState.getWeather();
+        remoteViews.setTextViewText(R.id.widget_degrees, weather.getTemperature());
+        remoteViews.setTextViewText(R.id.widget_wind, weather.getWind());
+        remoteViews.setImageViewResource(R.id.widget_icon, weather.getWeatherIcon());
+        remoteViews.setTextViewText(R.id.widget_city, widgetState.getName());
     }
 
     private void showPermissionError(RemoteViews remoteViews, PendingIntent updateIntent) {
@@ -412,7 +406,7 @@ public final class GraphWidgetProvider extends BaseGraphWidgetProvider {
         remoteViews.setOnClickPendingIntent(R.id.widget_permission_container, updateIntent);
     }
 
-    private void showError(RemoteViews remoteViews, Resources resources, WidgetErrorState widgetState, PendingIntent updateIntent) {
+    private void showError(RemoteViews remoteViews, Resources resources, GraphWidgetDisplay.WidgetErrorDisplay widgetState, PendingIntent updateIntent) {
         remoteViews.setTextViewText(R.id.widget_error_message, resources.getString(R.string.widget_no_internet_message));
         remoteViews.setViewVisibility(R.id.widget_error_container, 0);
         int hidden = 8;
@@ -449,7 +443,7 @@ public final class GraphWidgetProvider extends BaseGraphWidgetProvider {
     public final IntentProvider getIntentProvider() {
         IntentProvider intentProvider = this.intentProvider;
         if (intentProvider == null) {
-            ObjectsUtil.throwUninitializedPropertyAccess("intentProvider");
+            Intrinsics.throwUninitializedPropertyAccessException("intentProvider");
             throw null;
         }
         return intentProvider;
@@ -458,7 +452,7 @@ public final class GraphWidgetProvider extends BaseGraphWidgetProvider {
     public final NotifyWidgetDisabled getNotifyWidgetDisabled() {
         NotifyWidgetDisabled notifyWidgetDisabled = this.notifyWidgetDisabled;
         if (notifyWidgetDisabled == null) {
-            ObjectsUtil.throwUninitializedPropertyAccess("notifyWidgetDisabled");
+            Intrinsics.throwUninitializedPropertyAccessException("notifyWidgetDisabled");
             throw null;
         }
         return notifyWidgetDisabled;
@@ -467,16 +461,16 @@ public final class GraphWidgetProvider extends BaseGraphWidgetProvider {
     public final NotifyWidgetEnabled getNotifyWidgetEnabled() {
         NotifyWidgetEnabled notifyWidgetEnabled = this.notifyWidgetEnabled;
         if (notifyWidgetEnabled == null) {
-            ObjectsUtil.throwUninitializedPropertyAccess("notifyWidgetEnabled");
+            Intrinsics.throwUninitializedPropertyAccessException("notifyWidgetEnabled");
             throw null;
         }
         return notifyWidgetEnabled;
     }
 
-    public final CurrentWeatherPresenter getPresenter() {
-        CurrentWeatherPresenter presenter = this.presenter;
+    public final WidgetPresenter getPresenter() {
+        WidgetPresenter presenter = this.presenter;
         if (presenter == null) {
-            ObjectsUtil.throwUninitializedPropertyAccess("presenter");
+            Intrinsics.throwUninitializedPropertyAccessException("presenter");
             throw null;
         }
         return presenter;
@@ -494,13 +488,11 @@ public final class GraphWidgetProvider extends BaseGraphWidgetProvider {
         this.notifyWidgetEnabled = notifyWidgetEnabled;
     }
 
-    public final void setPresenter(CurrentWeatherPresenter presenter) {
+    public final void setPresenter(WidgetPresenter presenter) {
         this.presenter = presenter;
     }
 
     public static final int $stable = 8;
-
-    public static final GraphWidgetProviderCompanion Companion = new GraphWidgetProviderCompanion();
 
 
 

@@ -12,26 +12,25 @@ import nl.elletec.radargraph.domain.location.IsInBounds
 import nl.elletec.radargraph.domain.location.Location
 import nl.elletec.radargraph.domain.radar.enums.Radar
 import nl.elletec.radargraph.domain.radar.enums.TimeSpan
-import unnamed.AdConfigProvider
-import unnamed.AppLog
-import unnamed.Failure
-import unnamed.ForecastRepository2
-import unnamed.GraphFailure
-import unnamed.GraphRepository
-import unnamed.GraphSuccess
-import unnamed.LastLocationResolver
-import unnamed.ParseResult
-import unnamed.PreferencesProvider
-import unnamed.Success
+import nl.elletec.buienradar.domain.forecast.usecases.GetForecast
+import nl.elletec.buienradar.domain.sharedPreferences.PresentationPreferences
+import nl.elletec.buienradar.domain.utils.common.TResult as ParseResult
+import nl.elletec.buienradar.domain.utils.common.TResult.Failure
+import nl.elletec.buienradar.domain.utils.common.TResult.Success
+import nl.elletec.buienradar.domain.widget.usecase.GetWidgetLocation
+import nl.elletec.radargraph.domain.graph.repository.GraphRepository
+import nl.elletec.radargraph.domain.utils.common.TResult.Failure as GraphFailure
+import nl.elletec.radargraph.domain.utils.common.TResult.Success as GraphSuccess
+import timber.log.Timber
 
 class GraphWidgetUpdateWorker(
     private val context: Context,
     params: WorkerParameters,
     private val graphRepository: GraphRepository,
-    private val locationSource: LastLocationResolver,
+    private val getWidgetLocation: GetWidgetLocation,
     private val isInBounds: IsInBounds,
-    private val forecastRepository: ForecastRepository2,
-    private val widgetStore: AdConfigProvider,
+    private val getForecast: GetForecast,
+    private val presentationPreferences: PresentationPreferences,
 ) : CoroutineWorker(context, params) {
 
     /**
@@ -42,19 +41,12 @@ class GraphWidgetUpdateWorker(
         val appWidgetManager = AppWidgetManager.getInstance(applicationContext)
         val ids = appWidgetManager
             .getAppWidgetIds(ComponentName(applicationContext, GraphWidgetProvider::class.java))
-        val location = locationSource.resolve()
+        val location = getWidgetLocation()
 
         when (val result = buildWidgetData(location = location)) {
-            is Failure -> (widgetStore as PreferencesProvider).remove(GRAPH_WIDGET_DATA)
-            is Success -> {
-                val preferences = widgetStore as PreferencesProvider
-                // The result is typed ParseResult<*>, so a null value is handled like a failure.
-                result.value?.let {
-                    val editor = preferences.sharedPreferences.edit()
-                    editor.putString(GRAPH_WIDGET_DATA, preferences.gson.toJson(it))
-                    editor.apply()
-                } ?: preferences.remove(GRAPH_WIDGET_DATA)
-            }
+            is Failure -> presentationPreferences.storeGraphWidgetData(null)
+            // A null value is handled like a failure.
+            is Success -> presentationPreferences.storeGraphWidgetData(result.value)
         }
 
         Intent(context, GraphWidgetProvider::class.java)
@@ -71,7 +63,7 @@ class GraphWidgetUpdateWorker(
      * Three cases: inside RAIN gives RAIN with 3 hours; inside RAIN_EU only gives RAIN_EU with 3
      * hours; outside RAIN_EU gives RAIN with 24 hours.
      */
-    private suspend fun buildWidgetData(location: Location): ParseResult<*> = with(Radar.RAIN_EU) {
+    private suspend fun buildWidgetData(location: Location): ParseResult<GraphWidget> = with(Radar.RAIN_EU) {
         val timeSpan = when (isInBounds(this, location)) {
             true -> TimeSpan.NEXT_THREE_HOURS
             false -> TimeSpan.NEXT_TWENTY_FOUR_HOURS
@@ -86,7 +78,7 @@ class GraphWidgetUpdateWorker(
         // handle graph data result
         val graph = when (graphResult) {
             is GraphFailure -> {
-                AppLog.d(graphResult.exception)
+                Timber.d(graphResult.exception)
                 // Returning here skips the forecast request, since GraphWidget cannot be built
                 // without a graph.
                 return ParseResult.failure(graphResult.exception)
@@ -95,11 +87,11 @@ class GraphWidgetUpdateWorker(
         }
 
         // Fetched only after the graph succeeded; a forecast failure discards that graph too.
-        val forecastResult = forecastRepository.getForecast(location, false)
+        val forecastResult = getForecast(location)
         // handle forecast result
         val forecast = when (forecastResult) {
             is Failure -> return forecastResult.also {
-                AppLog.d(it.exception)
+                Timber.d(it.exception)
             }
             is Success -> forecastResult.value
         }
