@@ -78,5 +78,6 @@ sed 's/public final class R {/public final class R_2 {/' \
 rm -f $T/generated-sources/r/com/bitmovin/player/core/R.java
 # The R classes change only with the resources, so they are compiled here, once, onto the class path.
 find $T/generated-sources/r -name '*.java' > $T/r-sources.txt
-javac -J-Xmx2g -nowarn -d "$CLASSES" @$T/r-sources.txt
+# In batches: about 200 R classes of some 10,000 constants each do not fit one javac heap.
+xargs -a $T/r-sources.txt -n 16 javac -J-Xmx1500m -nowarn -d "$CLASSES"
 
