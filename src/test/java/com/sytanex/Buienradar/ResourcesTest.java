@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Context;
+import android.content.res.XmlResourceParser;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ContextThemeWrapper;
@@ -14,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.xmlpull.v1.XmlPullParser;
 
 import nl.elletec.buienradar.databinding.FragmentPromotionOffersDetailsBinding;
 
@@ -30,6 +32,17 @@ public class ResourcesTest {
         // com.bitmovin.player.core.R is a file of the tree: public.xml keeps aapt's ids equal to its ids.
         assertEquals(context.getString(R.string.app_name),
                 context.getString(com.bitmovin.player.core.R.string.app_name));
+    }
+
+    @Test
+    public void navigationGraphIsReadAsXml() throws Exception {
+        // aapt 1 has no res/navigation: R.navigation names the graph kept under res/xml.
+        XmlResourceParser parser = RuntimeEnvironment.getApplication().getResources()
+                .getXml(nl.elletec.buienradar.R.navigation.tab_navigation_graph);
+        while (parser.next() != XmlPullParser.START_TAG) { }
+        assertEquals("navigation", parser.getName());
+        assertEquals("@" + nl.elletec.buienradar.R.id.todayFragment,
+                parser.getAttributeValue("http://schemas.android.com/apk/res-auto", "startDestination"));
     }
 
     @Test
