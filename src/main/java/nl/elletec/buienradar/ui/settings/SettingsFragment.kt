@@ -59,19 +59,19 @@ internal class SettingsFragment : Hilt_SettingsFragment() {
         return contentView {
             BRTheme {
                 SettingsCompose(
-                    settingsViewModel = settingsViewModel,
-                    mainMenuBadgeViewModel = mainMenuBadgeViewModel,
+                    viewModel = settingsViewModel,
+                    menuBadgeViewModel = mainMenuBadgeViewModel,
                     analyticsViewModel = analyticsViewModel,
                     mainNavigationViewModel = mainNavigationViewModel,
                     darkModeViewModel = darkModeViewModel,
                     authenticationViewModel = authenticationViewModel,
-                    openPromotionOffers = {
+                    onPromotionsClickEvent = {
                         navigateSafe(
                             R.id.action_settingsFragment_to_promotionOffersListFragment,
                             it
                         )
                     },
-                    openCampaignPromotionOffers = {
+                    onSpecialOfferClickEvent = {
                         navigateToPromotionOffers(
                             isBrPlus = false,
                             selectedPosition = -1,
@@ -79,7 +79,7 @@ internal class SettingsFragment : Hilt_SettingsFragment() {
                             id = it
                         )
                     },
-                    onPlusClicked = {
+                    onSubscriptionDetailsClickEvent = {
                         val settingsPlusDisplay = settingsViewModel.plusDisplay.value
                         if (settingsPlusDisplay != null && settingsPlusDisplay.isStoreSubscription) {
                             // Store subscriptions get the in-app details screen. Every other case,
@@ -90,7 +90,7 @@ internal class SettingsFragment : Hilt_SettingsFragment() {
                             authenticationViewModel.openAuthenticatedURL(activity, "https://account.example")
                         }
                     },
-                    onLoginClicked = {
+                    onLoginClickEvent = {
                         analyticsViewModel.trackEvent(
                             SettingsLoginClicked(
                                 snowPlowEventInfo = SnowPlowEventInfo(label = it)
@@ -100,19 +100,19 @@ internal class SettingsFragment : Hilt_SettingsFragment() {
                             activityResultLauncher = activityResultLauncher
                         )
                     },
-                    onQuickLoginClicked = {
+                    onCreateAccountClickEvent = {
                         authenticationViewModel.startAuthentication(
                             activityResultLauncher = activityResultLauncher,
                             redirectToAccount = true
                         )
                     },
-                    openAccountDetails = {
+                    onMyAccountClickEvent = {
                         navigateSafe(R.id.action_settingsFragment_to_settingsAccountDetailsFragment)
                     },
-                    openAccountPhotos = {
+                    onMyAccountPhotosClickEvent = {
                         navigateSafe(R.id.action_settingsFragment_to_settingsAccountPhotosFragment)
                     },
-                    openAddAccountPhoto = {
+                    onMyAccountAddPhotosClickEvent = {
                         navigateSafe(R.id.action_settingsFragment_to_settingsAccountPhotoAddFragment)
                     }
                 )

@@ -548,3 +548,14 @@ private fun AlertItem(
         }
     }
 }
+
+/** The overview's click handlers, passed down the list as one object. */
+private class AlertOverviewCallbacks(
+    val onAlertStatusClick: () -> Unit,
+    val onCreateAlertClick: (AlertType) -> Unit,
+    val onAlertItemClick: (AlertDisplay) -> Unit,
+    val onAddNewAlertClick: () -> Unit,
+)
+
+/** Whether the overview shows its error card, and whether it has no alerts at all. */
+private data class DisplayState(val hasError: Boolean, val isEmpty: Boolean)

@@ -25,6 +25,7 @@ import nl.elletec.buienradar.domain.analytics.models.PromotionOffersOverview
 import nl.elletec.buienradar.domain.analytics.models.SnowPlowEventInfo
 import nl.elletec.buienradar.domain.analytics.usecases.TrackEvent
 import nl.elletec.buienradar.domain.promotions.GetPromotionOffersForUser
+import nl.elletec.buienradar.domain.promotions.PromotionOffersForUser
 import nl.elletec.buienradar.domain.utils.common.onFailure
 import nl.elletec.buienradar.domain.utils.common.onSuccess
 import nl.elletec.buienradar.ui.alerts.edit.mappers.model.AlertMutator
@@ -53,7 +54,7 @@ class PromotionOffersListViewModel @Inject constructor(
     /**
      * Offers are loaded first, then the offers alert is looked up to build the success state.
      */
-    private fun loadAlerts(list: List<PromotionOffer>) {
+    private fun loadAlerts(list: List<PromotionOffersForUser>) {
         viewModelScope.launch {
             getAlerts()
                 .onSuccess { alerts ->
@@ -67,7 +68,7 @@ class PromotionOffersListViewModel @Inject constructor(
         }
     }
 
-    private fun updateSuccessState(list: List<PromotionOffer>, alert: Alert?) {
+    private fun updateSuccessState(list: List<PromotionOffersForUser>, alert: Alert?) {
         viewModelScope.launch {
             // Read once so the trial flag and the preselected subscription type passed to the
             // mapper always agree.
