@@ -9,14 +9,14 @@ import nl.elletec.buienradar.ui.alerts.edit.models.TimeRangeDisplay
  */
 object AlertDefaults {
     private val defaultTimeWeek = TimeDisplay(
-        displayText = "07:00",
-        hours = 7,
-        minutes = 0
+        formattedTime = "07:00",
+        hour = 7,
+        minute = 0
     )
     private val defaultTimeWeekend = TimeDisplay(
-        displayText = "09:00",
-        hours = 9,
-        minutes = 0
+        formattedTime = "09:00",
+        hour = 9,
+        minute = 0
     )
     private val defaultTimeRangeWeek = TimeRangeDisplay(7, 22)
     private val defaultTimeRangeWeekend = TimeRangeDisplay(9, 22)

@@ -141,7 +141,7 @@ class AlertEditFragment : Hilt_AlertEditFragment(R.layout.fragment_alerts_new) {
                             SaveAlertClicked(
                                 alertEditorViewModel.getSnowPlowInfo(
                                     saveButton.text.toString(),
-                                    isEnabled = true
+                                    isPrimary = true
                                 )
                             )
                         )
@@ -150,7 +150,7 @@ class AlertEditFragment : Hilt_AlertEditFragment(R.layout.fragment_alerts_new) {
                             CreateAlertClicked(
                                 alertEditorViewModel.getSnowPlowInfo(
                                     saveButton.text.toString(),
-                                    isEnabled = true
+                                    isPrimary = true
                                 )
                             )
                         )
@@ -163,7 +163,7 @@ class AlertEditFragment : Hilt_AlertEditFragment(R.layout.fragment_alerts_new) {
                         DeleteAlertClicked(
                             alertEditorViewModel.getSnowPlowInfo(
                                 deleteButton.text.toString(),
-                                isEnabled = false
+                                isPrimary = false
                             )
                         )
                     )
@@ -184,11 +184,11 @@ class AlertEditFragment : Hilt_AlertEditFragment(R.layout.fragment_alerts_new) {
                         )
                     )
                 )
-                // navbarItem tells the settings screen which tab it was opened from.
+                // from tells the settings screen which tab it was opened from.
                 navigateSafe(
                     AlertEditFragmentDirections.actionAlertEditFragmentToSettingsFragment(
-                        settingType = SettingType.PROMOTION_OFFERS,
-                        navbarItem = "alertstab"
+                        type = SettingType.PROMOTION_OFFERS,
+                        from = "alertstab"
                     )
                 )
             }

@@ -107,7 +107,7 @@ class AlertEditorViewModel @Inject constructor(
     private fun defaultFixedTime() = SelectedTimeDisplay.Fixed(
         week = AlertDefaults.DEFAULT_TIME_WEEK,
         weekend = AlertDefaults.DEFAULT_TIME_WEEKEND,
-        active = true
+        weekendIsActive = true
     )
 
     /**
@@ -127,6 +127,7 @@ class AlertEditorViewModel @Inject constructor(
             AlertType.LIGHTNING,
             AlertType.POLLEN,
             AlertType.TERRACE,
+            AlertType.WARNING,
             AlertType.UNKNOWN ->
                 LocationDisplay.FixedLocationDisplay(locationId = null, locationName = null)
             AlertType.OFFERS ->
@@ -136,7 +137,7 @@ class AlertEditorViewModel @Inject constructor(
     private fun defaultRangedTime() = SelectedTimeDisplay.Ranged(
         week = AlertDefaults.DEFAULT_TIME_RANGE_WEEK,
         weekend = AlertDefaults.DEFAULT_TIME_RANGE_WEEKEND,
-        active = true
+        weekendIsActive = true
     )
 
     private fun timeDisplayFor(alertType: AlertType) =
@@ -144,6 +145,7 @@ class AlertEditorViewModel @Inject constructor(
             // RAIN, UNKNOWN and LIGHTNING default to a time range. The other types except OFFERS
             // default to a fixed time.
             AlertType.RAIN,
+            AlertType.WARNING,
             AlertType.UNKNOWN,
             AlertType.LIGHTNING ->
                 defaultRangedTime()
@@ -196,7 +198,7 @@ class AlertEditorViewModel @Inject constructor(
     private fun publishAlertDetails(alertType: AlertType) {
         alertDetailsData.value = EditAlertDetails(
             icon = alertTypeIconMapper.map(alertType),
-            name = alertTypeNameFormatter.format(alertType),
+            title = alertTypeNameFormatter.format(alertType),
             description = alertTypeDescriptionMapper.map(alertType)
         )
     }
@@ -283,11 +285,11 @@ class AlertEditorViewModel @Inject constructor(
         val alertBuild = currentAlert?.let { currentAlert ->
             alertMutator.mutate(
                 alert = currentAlert,
-                alertDisplay = alertDisplay
+                editAlertDisplay = alertDisplay
             )
         } ?: alertMutator.create(
             alertType = alertType!!,
-            alertDisplay = alertDisplay
+            editAlertDisplay = alertDisplay
         )
 
         runWithLoading {
@@ -352,7 +354,7 @@ class AlertEditorViewModel @Inject constructor(
                     location = locationDisplay,
                     time = timeDisplay,
                     false,
-                    premiumUpsellNeeded = isPlusUpsellNeeded(alertType)
+                    showBrPlusDialog = isPlusUpsellNeeded(alertType)
                 )
             )
         }

@@ -63,7 +63,7 @@ class AlertListViewModel @Inject constructor(
                     val statusErrorUiModel = alertStatusErrorMapper.map(alertStatus)
                     mutableOverviewState.update {
                         AlertOverviewUiState.Success(
-                            items = alertOverviewDisplayMapper.map(activity.resources, list),
+                            display = alertOverviewDisplayMapper.map(activity.resources, list),
                             errorLine = statusErrorUiModel.first,
                             errorButton = statusErrorUiModel.second
                         )

@@ -15,12 +15,12 @@ internal class AlertOverviewContent(private val fragment: AlertFragment) {
     @Composable
     fun renderContent() {
         AlertOverviewCompose(
-            alertListViewModel = fragment.alertListViewModel,
+            viewModel = fragment.alertListViewModel,
             mainMenuBadgeViewModel = fragment.mainMenuBadgeViewModel,
-            fixAlertStatus = ::fixAlertStatus,
-            onAlertTypeClick = ::onAlertTypeClick,
-            onAlertDisplayClick = ::onAlertDisplayClick,
-            onNewAlertClick = ::onNewAlertClick,
+            onAlertStatusClickEvent = ::fixAlertStatus,
+            onCreateAlertClickEvent = ::onAlertTypeClick,
+            onAlertItemClickEvent = ::onAlertDisplayClick,
+            onAddNewAlertClickEvent = ::onNewAlertClick,
         )
     }
 

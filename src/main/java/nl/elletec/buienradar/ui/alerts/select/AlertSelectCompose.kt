@@ -68,7 +68,7 @@ internal fun AlertSelectCompose(
                 val alert = alerts[key]
                 CreateAlertItem(
                     alert,
-                    onAlertClick = onAlertClickEvent
+                    onAlertItemClick = onAlertClickEvent
                 )
             }
 

@@ -57,7 +57,7 @@ class AlertLocationView @JvmOverloads constructor(
             val newDisplay = if (display is LocationDisplay.FixedLocationDisplay) {
                 LocationDisplay.AutomaticLocationDisplay
             } else {
-                LocationDisplay.FixedLocationDisplay(locationName = null, null)
+                LocationDisplay.FixedLocationDisplay(locationId = null, locationName = null)
             }
             listener?.invoke(newDisplay)
         }

@@ -22,7 +22,7 @@ class AlertTypeDescriptionMapper @Inject constructor() {
             AlertType.POLLEN -> R.string.alert_pollen_description
             AlertType.OFFERS -> R.string.alert_offers_description
             AlertType.TERRACE -> R.string.alert_terrace_description
-            AlertType.UNKNOWN -> -1
+            AlertType.WARNING, AlertType.UNKNOWN -> -1
         }
     }
 }

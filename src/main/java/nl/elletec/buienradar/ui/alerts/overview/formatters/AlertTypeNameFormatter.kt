@@ -23,7 +23,7 @@ class AlertTypeNameFormatter @Inject constructor() {
             AlertType.TERRACE -> R.string.alert_terrace
             // -1 is not a resource id. The overview mappers drop UNKNOWN before this value could
             // be resolved.
-            AlertType.UNKNOWN -> -1
+            AlertType.WARNING, AlertType.UNKNOWN -> -1
         }
     }
 }

@@ -26,13 +26,13 @@ class AlertCreateDisplayMapper @Inject constructor(
                     alertType = alertType,
                     name = alertTypeNameFormatter.format(alertType),
                     icon = alertTypeIconMapper.map(alertType),
-                    disabled = alertType == AlertType.DAY_OVERVIEW,
+                    isCalendarImage = alertType == AlertType.DAY_OVERVIEW,
                 )
             }
             .toMutableList()
-            .filter { it.alertType != AlertType.UNKNOWN }
+            .filter { it.alertType != AlertType.UNKNOWN && it.alertType != AlertType.WARNING }
         // Only an explicit false from the toggle hides lightning. Any other result keeps it.
-        return if (toggleConfig.isLightningAlertEnabled() == false) {
+        return if (toggleConfig.isLightningAlertEnabled == false) {
             displays
                 .toMutableList()
                 .filter { it.alertType != AlertType.LIGHTNING }

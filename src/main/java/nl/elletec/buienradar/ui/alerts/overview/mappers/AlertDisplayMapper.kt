@@ -19,15 +19,15 @@ class AlertDisplayMapper @Inject constructor(
      * becomes an empty string, so several alerts without an id share the same alertId.
      */
     fun map(resources: Resources, alert: Alert): AlertDisplay {
-        // hasGPS is true only for Dynamic locations.
+        // isDynamic is true only for Dynamic locations.
         return AlertDisplay(
-            alertId = alert.id ?: "",
-            name = alertTypeNameFormatter.format(alert.type),
+            id = alert.id ?: "",
+            alertName = alertTypeNameFormatter.format(alert.type),
             icon = alertTypeIconMapper.map(alert.type),
-            disabled = alert.type == AlertType.DAY_OVERVIEW,
+            isCalendarIcon = alert.type == AlertType.DAY_OVERVIEW,
             locationName = alertLocationNameFormatter.format(resources, alert.location),
             isActive = alert.isActive,
-            hasGPS = alert.location is AlertLocation.Dynamic,
+            isDynamic = alert.location is AlertLocation.Dynamic,
             type = alert.type
         )
     }

@@ -18,16 +18,16 @@ class AlertOverviewDisplayMapper @Inject constructor(
     fun map(resources: Resources, alerts: List<Alert>): AlertOverviewDisplay {
         // Map alerts to display
         val displays = alerts
-            .filter { it.type != AlertType.UNKNOWN }
+            .filter { it.type != AlertType.UNKNOWN && it.type != AlertType.WARNING }
             .map { alertDisplayMapper.map(resources, it) }
         // Available types do not depend on existing alerts, so a type can appear both as created
         // and as available.
         val availableAlertTypes = alertCreateDisplayMapper.map()
 
         return AlertOverviewDisplay(
-            currentAlerts = displays.filter { it.isActive }.toImmutableList(),
-            createdAlerts = displays.filterNot { it.isActive }.toImmutableList(),
-            availableAlerts = availableAlertTypes
+            activeItems = displays.filter { it.isActive }.toImmutableList(),
+            inactiveItems = displays.filterNot { it.isActive }.toImmutableList(),
+            allItems = availableAlertTypes
         )
     }
 

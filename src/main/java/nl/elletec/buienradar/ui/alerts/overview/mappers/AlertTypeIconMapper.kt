@@ -22,7 +22,7 @@ class AlertTypeIconMapper @Inject constructor() {
             AlertType.POLLEN -> R.drawable.ic_pollen
             AlertType.OFFERS -> R.drawable.ic_alert_offers
             AlertType.TERRACE -> R.drawable.ic_terrace
-            AlertType.UNKNOWN -> -1
+            AlertType.WARNING, AlertType.UNKNOWN -> -1
         }
     }
 }

@@ -19,11 +19,11 @@ class EditAlertDisplayMapper @Inject constructor(
     suspend fun map(alert: Alert): EditAlertDisplay {
         return EditAlertDisplay(
             isActive = alert.isActive,
-            isEditTypeAvailable = true,
+            canBePaused = true,
             location = locationDisplayMapper.map(alert.location),
-            selectedTimes = selectedTimesDisplayMapper.map(alert.times),
-            showErrorWhenOffline = true,
-            showPlusBanner = if (hasPlusSubscription()) {
+            time = selectedTimesDisplayMapper.map(alert.times),
+            showDeleteButton = true,
+            showBrPlusDialog = if (hasPlusSubscription()) {
                 false
             } else {
                 alert.type == AlertType.OFFERS

@@ -11,20 +11,20 @@ class SelectedTimesDisplayMapper @Inject constructor(
 
     fun map(time: AlertTimes): SelectedTimeDisplay {
         // A null weekend still yields the weekend default from the range or time mapper.
-        // sameDaySelected is true only when a weekend value is set.
+        // weekendIsActive is true only when a weekend value is set.
         return when (time) {
             is AlertTimes.Ranged -> {
                 SelectedTimeDisplay.Ranged(
                     week = timeRangeDisplayMapper.map(time.week),
                     weekend = timeRangeDisplayMapper.map(time.weekend),
-                    sameDaySelected = time.weekend != null
+                    weekendIsActive = time.weekend != null
                 )
             }
             is AlertTimes.Fixed -> {
                 SelectedTimeDisplay.Fixed(
                     week = timeDisplayMapper.map(time.week),
                     weekend = timeDisplayMapper.map(time.weekend),
-                    sameDaySelected = time.weekend != null
+                    weekendIsActive = time.weekend != null
                 )
             }
             is AlertTimes.None -> SelectedTimeDisplay.None

@@ -16,7 +16,7 @@ class TimeDisplayMapper @Inject constructor() {
             val hour = alertTime.hour.toString().padStart(2, '0')
             val minutes = alertTime.minutes.toString().padStart(2, '0')
             TimeDisplay(
-                display = "$hour:$minutes",
+                formattedTime = "$hour:$minutes",
                 hour = alertTime.hour,
                 minute = alertTime.minutes
             )

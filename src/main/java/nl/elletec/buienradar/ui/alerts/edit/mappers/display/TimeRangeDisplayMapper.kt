@@ -15,9 +15,9 @@ class TimeRangeDisplayMapper @Inject constructor() {
             // Only hours are kept and minutes are dropped, e.g. 22:30 to 00:00 gives start 22, end
             // 24.
             TimeRangeDisplay(
-                start = timeRangeDisplay.start.hour,
+                startHour = timeRangeDisplay.start.hour,
                 // An end hour of 0 means midnight at the end of the day
-                end = if (timeRangeDisplay.end.hour == 0) 24 else timeRangeDisplay.end.hour
+                endHour = if (timeRangeDisplay.end.hour == 0) 24 else timeRangeDisplay.end.hour
             )
         }
     }

@@ -9,11 +9,11 @@ import nl.elletec.buienradar.ui.alerts.edit.models.TimeDisplay
 class AlertTimePresentationMapper @Inject constructor() {
 
     private fun toAlertTime(time: TimeDisplay): AlertTime {
-        return AlertTime(hour = time.hour, minute = time.minute)
+        return AlertTime(hour = time.hour, minutes = time.minute)
     }
 
     private fun ofHour(hour: Int): AlertTime {
-        return AlertTime(hour = hour, minute = 0)
+        return AlertTime(hour = hour, minutes = 0)
     }
 
     /**
