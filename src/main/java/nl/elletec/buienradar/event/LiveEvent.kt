@@ -94,7 +94,7 @@ class LiveEvent<T> : MediatorLiveData<T>() {
             pending.set(true)
         }
 
-        override fun onChanged(t: T?) {
+        override fun onChanged(t: T) {
             // compareAndSet lets each marked value reach the wrapped observer only once, even if
             // LiveData delivers it again on reactivation.
             if (pending.compareAndSet(true, false)) {

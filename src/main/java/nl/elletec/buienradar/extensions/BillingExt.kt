@@ -11,7 +11,7 @@ fun SubscriptionPricing.getTrialPeriodString(): String {
     // The when has no else branch, so a new BillingPeriodTrialTypes value will not compile until
     // it gets a string.
     val stringRes =
-        when (trialPeriod) {
+        when (getTrialPeriod()) {
             BillingPeriodTrialTypes.FOUR_WEEKS -> R.string.trial_4_week
             BillingPeriodTrialTypes.THREE_MONTHS -> R.string.trial_3_months
         }

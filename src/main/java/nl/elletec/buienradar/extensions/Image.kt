@@ -5,5 +5,5 @@ import nl.elletec.buienradar.domain.radar.Image
 
 fun Image.toBitmap(): Bitmap {
     // Fails with an exception when bitmap is null or not a Bitmap.
-    return this.bitmap as Bitmap
+    return this.getBitmap<Bitmap>()
 }

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package nl.elletec.buienradar.compose.ui
 
 import androidx.compose.animation.core.exponentialDecay
@@ -60,6 +62,7 @@ import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.DialogProperties
 import androidx.constraintlayout.compose.ConstraintLayout
+import androidx.constraintlayout.compose.ConstraintLayoutScope
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.LifecycleEventEffect
 import com.airbnb.lottie.compose.LottieAnimation
@@ -104,14 +107,14 @@ fun BRAlertDialogDoubleButton(
                 .padding(BRTheme.dimens.small)
         ) {
             title?.let {
-                TextH3(modifier = Modifier.fillMaxWidth(), text = title, textAlign = TextAlign.Center)
+                TextH3(modifier = Modifier.fillMaxWidth(), text = title, align = TextAlign.Center)
                 VerticalSpacer(BRTheme.dimens.small)
             }
             text?.let {
                 TextRegularBody(
                     modifier = Modifier.fillMaxWidth(),
                     text = text,
-                    textAlign = TextAlign.Center
+                    align = TextAlign.Center
                 )
                 VerticalSpacer(BRTheme.dimens.small)
             }
@@ -169,7 +172,7 @@ fun BRAlertDialogSingleButton(
             }
             VerticalSpacer(BRTheme.dimens.xSmall)
             title?.let {
-                TextH3(modifier = Modifier.fillMaxWidth(), text = title, textAlign = TextAlign.Center)
+                TextH3(modifier = Modifier.fillMaxWidth(), text = title, align = TextAlign.Center)
                 VerticalSpacer(BRTheme.dimens.small)
             }
             // The painter takes precedence: the animation asset is only used when painter is null.
@@ -195,7 +198,7 @@ fun BRAlertDialogSingleButton(
                 TextRegularBody(
                     modifier = Modifier.fillMaxWidth(),
                     text = text,
-                    textAlign = TextAlign.Center
+                    align = TextAlign.Center
                 )
                 VerticalSpacer(BRTheme.dimens.small)
             }
@@ -274,7 +277,7 @@ fun BRChip(
             TextCaption(
                 text = text,
                 color = BRTheme.colors.buttonTabTextActive,
-                textType = TextType.BOLD,
+                type = TextType.BOLD,
             )
         },
         modifier = modifier,
@@ -306,7 +309,7 @@ fun <T> BRDialogWithOptions(
             title?.let {
                 TextH3(
                     Modifier.fillMaxWidth(),
-                    textAlign = TextAlign.Center,
+                    align = TextAlign.Center,
                     text = it
                 )
                 VerticalSpacer(BRTheme.dimens.small)
@@ -339,7 +342,7 @@ fun BREditText(
     ) {
         TextRegularBody(
             text = title,
-            textType = TextType.BOLD,
+            type = TextType.BOLD,
             color = if (isError) BRTheme.colors.textWarning else BRTheme.colors.textDefault
         )
         OutlinedTextField(
@@ -436,7 +439,7 @@ fun MAnchoredDraggableBox(
         secondContent(
             Modifier
                 .align(Alignment.CenterEnd)
-                .noRippleClickable { coroutineScope.launch { nl.elletec.buienradar.compose.ui.SnapToStartAction(onSecondLayoutClick) } }
+                .noRippleClickable { coroutineScope.launch { snapToStartAction(state, onSecondLayoutClick) } }
         )
         // The offset is read inside the layout lambda, so dragging moves the content without
         // recomposing it.
@@ -535,8 +538,8 @@ fun GeneralAppBar(
                 modifier = Modifier
                     .alpha(if (title != null) 1f else 0f),
                 text = title ?: "",
-                textType = TextType.BOLD,
-                textAlign = TextAlign.Center
+                type = TextType.BOLD,
+                align = TextAlign.Center
             )
             // This is an always-invisible icon with no click handler. It balances the back icon's
             // width so the title stays centred.
@@ -628,3 +631,17 @@ fun PinnedItem(
     }
     content()
 }
+
+/**
+ * The app bar's back button, title, subtitle and menu button, placed in the enclosing
+ * ConstraintLayout.
+ */
+@Composable
+fun ConstraintLayoutScope.WeerzineAppBarLayout(
+    title: String,
+    subtitle: String,
+    showBack: Boolean,
+    showMenu: Boolean,
+    onBackClick: () -> Unit,
+    onMenuClick: () -> Unit,
+) = WeerzineAppBarContent(this, 0, {}, showBack, onBackClick, title, subtitle, showMenu, onMenuClick).invoke()

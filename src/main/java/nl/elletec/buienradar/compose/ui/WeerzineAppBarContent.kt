@@ -29,9 +29,7 @@ class WeerzineAppBarContent(
 
     @Composable
     override fun invoke() {
-        // Read before reset(), which clears the helpers; the value is compared after the layout is
-        // rebuilt.
-        val previousHelpersHashCode = scope.helpersHashCode
+        // The enclosing ConstraintLayout tracks its helpers and reports their changes itself.
         scope.reset()
 
         with(scope) {
@@ -71,7 +69,7 @@ class WeerzineAppBarContent(
                         ConstrainBeforeRef(subtitleRef)
                     }),
                 text = title,
-                textType = TextType.BOLD
+                type = TextType.BOLD
             )
 
             /**
@@ -82,7 +80,7 @@ class WeerzineAppBarContent(
                     ConstrainAfterRef(titleRef)
                 }),
                 text = subtitle,
-                textType = TextType.NORMAL
+                type = TextType.NORMAL
             )
 
             /**
@@ -112,12 +110,6 @@ class WeerzineAppBarContent(
                 subtitleRef,
                 chainStyle = ChainStyle.Packed
             )
-        }
-
-        // Notify only when the helpers changed, so an unchanged recomposition does not trigger a
-        // layout update.
-        if (scope.helpersHashCode != previousHelpersHashCode) {
-            this.onLayoutChanged.invoke()
         }
     }
 }

@@ -16,6 +16,8 @@ import androidx.navigation.NavDirections
 import androidx.navigation.NavOptions
 import androidx.navigation.Navigator
 import androidx.navigation.fragment.findNavController
+import com.valraro.tfkextensions.context.hideKeyboard
+import com.valraro.tfkextensions.context.showKeyboard
 import nl.elletec.buienradar.shared.R
 import timber.log.Timber
 import java.util.Locale
@@ -83,7 +85,7 @@ fun Fragment.navigateSafe(
     // Exceptions from navigation are logged, not rethrown, and a refused navigation does nothing.
     if (mayNavigate()) {
         findNavController().navigate(resId, args, navOptions, navigatorExtras)
-    }
+    } else Unit
 } catch (e: Exception) {
     Timber.e(e)
 }
@@ -92,6 +94,7 @@ fun Fragment.navigateSafe(deepLink: Uri, navOptions: NavOptions? = null, navigat
     try {
         if (mayNavigate())
             findNavController().navigate(deepLink, navOptions, navigatorExtras)
+        else Unit
     } catch (e: Exception) {
         Timber.e(e)
     }
@@ -100,7 +103,7 @@ fun Fragment.navigateSafe(directions: NavDirections, navOptions: NavOptions? = n
     try {
         if (mayNavigate()) {
             findNavController().navigate(directions, navOptions)
-        }
+        } else Unit
     } catch (e: Exception) {
         Timber.e(e)
     }
@@ -109,7 +112,7 @@ fun Fragment.navigateSafe(directions: NavDirections, navigatorExtras: Navigator.
     try {
         if (mayNavigate()) {
             findNavController().navigate(directions, navigatorExtras)
-        }
+        } else Unit
     } catch (e: Exception) {
         Timber.e(e)
     }

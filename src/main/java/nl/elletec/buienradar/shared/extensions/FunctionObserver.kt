@@ -9,7 +9,7 @@ import kotlin.jvm.internal.FunctionAdapter
 internal class FunctionObserver<T>(private val handler: (T?) -> Unit) :
     Observer<T?>, FunctionAdapter {
 
-    override val functionDelegate: Function<*> get() = handler
+    override fun getFunctionDelegate(): Function<*> = handler
 
     override fun onChanged(t: T?) {
         handler(t)
@@ -22,10 +22,10 @@ internal class FunctionObserver<T>(private val handler: (T?) -> Unit) :
     override fun equals(other: Any?): Boolean {
         return other is Observer<*> &&
                 other is FunctionAdapter &&
-                this.functionDelegate == other.functionDelegate
+                getFunctionDelegate() == other.getFunctionDelegate()
     }
 
     override fun hashCode(): Int {
-        return functionDelegate.hashCode()
+        return getFunctionDelegate().hashCode()
     }
 }

@@ -6,4 +6,4 @@ import nl.elletec.radargraph.domain.radar.Image
 /**
  * Unchecked cast that fails at runtime when bitmap holds anything but a Bitmap.
  */
-fun Image.toBitmap(): Bitmap = bitmap as Bitmap
+fun Image.toBitmap(): Bitmap = getBitmap<Bitmap>()

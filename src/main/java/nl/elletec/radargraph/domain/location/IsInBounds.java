@@ -1,13 +1,15 @@
 package nl.elletec.radargraph.domain.location;
 
+import javax.inject.Inject;
+
 import nl.elletec.radargraph.domain.radar.enums.Radar;
 
-import unnamed.BoundsPair;
-import unnamed.GetBoundsForRadar;
+import nl.elletec.radargraph.domain.radar.usecases.GetBoundsForRadar;
 
 public final class IsInBounds {
     private final GetBoundsForRadar getBoundsForRadar;
 
+    @Inject
     public IsInBounds(GetBoundsForRadar getBoundsForRadar) {
         this.getBoundsForRadar = getBoundsForRadar;
     }
@@ -18,9 +20,6 @@ public final class IsInBounds {
      * edge is out of bounds.
      */
     public final boolean invoke(Radar radar, Location location) {
-        BoundsPair bounds = GetBoundsForRadar.getBounds(radar, location.getCountryCode(), true);
-        GpsLocation second = bounds.second;
-        GpsLocation first = bounds.first;
-        return location.getLatitude() < first.getLat() && location.getLatitude() > second.getLat() && location.getLongitude() > first.getLon() && location.getLongitude() < second.getLon();
+        return getBoundsForRadar.invoke(radar, location.getCountryCode(), true).contains(location);
     }
 }

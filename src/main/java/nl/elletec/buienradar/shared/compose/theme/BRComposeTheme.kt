@@ -24,8 +24,8 @@ fun BRTheme(
     CompositionLocalProvider(
             localBRColors provides colors,
             localDimens provides dimens,
-            localTypography provides typography,
-            localShapes provides BRShapes,
+            LocalTypography provides typography,
+            LocalShapes provides BRShapes,
             content = content
     )
 }

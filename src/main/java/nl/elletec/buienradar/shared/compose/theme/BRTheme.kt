@@ -21,11 +21,11 @@ object BRTheme {
 
     val shapes: Shapes
         @Composable
-        get() = localShapes.current
+        get() = LocalShapes.current
 
     val typography: BRTypography
         @Composable
-        get() = localTypography.current
+        get() = LocalTypography.current
 
     /**
      * Read from the current context's resource configuration rather than from a provided theme

@@ -52,7 +52,7 @@ fun ErrorItem(
         ) {
             TextRegularBody(
                 text = stringResource(messageRes),
-                textAlign = TextAlign.Center
+                align = TextAlign.Center
             )
             // The spacer sits inside the check so there is no trailing gap when the button is
             // hidden.
@@ -86,7 +86,7 @@ fun ErrorScreen(
     ) {
         TextRegularBody(
             text = stringResource(messageRes),
-            textAlign = TextAlign.Center
+            align = TextAlign.Center
         )
         if (showRetry) {
             Spacer(Modifier.height(BRTheme.dimens.large))

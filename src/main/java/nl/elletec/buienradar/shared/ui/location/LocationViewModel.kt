@@ -140,7 +140,7 @@ class LocationViewModel @Inject constructor(
             val isWithinRainBounds = isInBounds(Radar.RAIN, location)
             mapLocality =
                 if (isWithinRainBounds) {
-                    if (location.isBeLocation) Locality.BELGIUM
+                    if (location.isBeLocation()) Locality.BELGIUM
                     else Locality.NETHERLANDS
                 } else {
                     Locality.EUROPE_LOCATION
@@ -168,11 +168,9 @@ class LocationViewModel @Inject constructor(
 
     fun setSelectedLocationByLatLon(latitude: Float, longitude: Float) {
         viewModelScope.launch {
-            onSuccessSuspended(
-                getLocationByLatLon(
-                    latitude = latitude, longitude = longitude, isGpsLocation = true
-                )
-            ) {
+            getLocationByLatLon(
+                lat = latitude, lon = longitude, isGpsLocation = true
+            ).onSuccessSuspended {
                 // Runs only on a successful lookup; on failure the current location stays as it
                 // was.
                 mutableLocation.postValue(it)

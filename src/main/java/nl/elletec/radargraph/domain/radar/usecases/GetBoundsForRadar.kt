@@ -1,13 +1,13 @@
 package nl.elletec.radargraph.domain.radar.usecases
 
 import javax.inject.Inject
-import nl.elletec.radargraph.domain.location.GpsLocation
 import nl.elletec.radargraph.domain.radar.enums.Radar
 import nl.elletec.radargraph.domain.radar.model.Bounds
+import unnamed.LatLng
 
 /**
- * Picks the geographic box for a radar. northWest holds the larger latitude and smaller longitude,
- * southEast the opposite. For example, the NL display box runs from 54.8 to 49.5 latitude and 0 to
+ * Picks the geographic box for a radar. topLeft holds the larger latitude and smaller longitude,
+ * bottomRight the opposite. For example, the NL display box runs from 54.8 to 49.5 latitude and 0 to
  * 10 longitude.
  */
 class GetBoundsForRadar @Inject constructor() {
@@ -95,11 +95,11 @@ class GetBoundsForRadar @Inject constructor() {
      */
     private fun getNlBounds(isInBoundsCheck: Boolean): Bounds {
         return Bounds(
-            northWest = GpsLocation(
+            topLeft = LatLng(
                 latitude = if (isInBoundsCheck) NL_INBOUNDS_LATITUDE_START else NL_LATITUDE_START,
                 longitude = if (isInBoundsCheck) NL_INBOUNDS_LONGITUDE_START else NL_LONGITUDE_START,
             ),
-            southEast = GpsLocation(
+            bottomRight = LatLng(
                 latitude = if (isInBoundsCheck) NL_INBOUNDS_LATITUDE_END else NL_LATITUDE_END,
                 longitude = if (isInBoundsCheck) NL_INBOUNDS_LONGITUDE_END else NL_LONGITUDE_END,
             ),
@@ -108,11 +108,11 @@ class GetBoundsForRadar @Inject constructor() {
 
     private fun getWeatherNlBounds(): Bounds {
         return Bounds(
-            northWest = GpsLocation(
+            topLeft = LatLng(
                 latitude = WEATHER_NL_LATITUDE_START,
                 longitude = WEATHER_NL_LONGITUDE_START,
             ),
-            southEast = GpsLocation(
+            bottomRight = LatLng(
                 latitude = WEATHER_NL_LATITUDE_END,
                 longitude = WEATHER_NL_LONGITUDE_END,
             ),
@@ -125,11 +125,11 @@ class GetBoundsForRadar @Inject constructor() {
      */
     private fun getWeatherBeBounds(): Bounds {
         return Bounds(
-            northWest = GpsLocation(
+            topLeft = LatLng(
                 latitude = WEATHER_BE_LATITUDE_START,
                 longitude = WEATHER_BE_LONGITUDE_START,
             ),
-            southEast = GpsLocation(
+            bottomRight = LatLng(
                 latitude = WEATHER_BE_LATITUDE_END,
                 longitude = WEATHER_BE_LONGITUDE_END,
             ),
@@ -138,11 +138,11 @@ class GetBoundsForRadar @Inject constructor() {
 
     private fun getNewEuBounds(): Bounds {
         return Bounds(
-            northWest = GpsLocation(
+            topLeft = LatLng(
                 latitude = NEW_EU_LATITUDE_START,
                 longitude = NEW_EU_LONGITUDE_START,
             ),
-            southEast = GpsLocation(
+            bottomRight = LatLng(
                 latitude = NEW_EU_LATITUDE_END,
                 longitude = NEW_EU_LONGITUDE_END,
             ),
@@ -151,11 +151,11 @@ class GetBoundsForRadar @Inject constructor() {
 
     private fun getBeBounds(): Bounds {
         return Bounds(
-            northWest = GpsLocation(
+            topLeft = LatLng(
                 latitude = BE_LATITUDE_START,
                 longitude = BE_LONGITUDE_START,
             ),
-            southEast = GpsLocation(
+            bottomRight = LatLng(
                 latitude = BE_LATITUDE_END,
                 longitude = BE_LONGITUDE_END,
             ),
@@ -164,11 +164,11 @@ class GetBoundsForRadar @Inject constructor() {
 
     private fun getEuBounds(): Bounds {
         return Bounds(
-            northWest = GpsLocation(
+            topLeft = LatLng(
                 latitude = EU_LATITUDE_START,
                 longitude = EU_LONGITUDE_START,
             ),
-            southEast = GpsLocation(
+            bottomRight = LatLng(
                 latitude = EU_LATITUDE_END,
                 longitude = EU_LONGITUDE_END,
             ),
@@ -180,11 +180,11 @@ class GetBoundsForRadar @Inject constructor() {
      */
     private fun getAirQualityBounds(): Bounds {
         return Bounds(
-            northWest = GpsLocation(
+            topLeft = LatLng(
                 latitude = AIR_QUALITY_LATITUDE_START,
                 longitude = AIR_QUALITY_LONGITUDE_START,
             ),
-            southEast = GpsLocation(
+            bottomRight = LatLng(
                 latitude = AIR_QUALITY_LATITUDE_END,
                 longitude = AIR_QUALITY_LONGITUDE_END,
             ),
@@ -214,16 +214,6 @@ class GetBoundsForRadar @Inject constructor() {
         @Deprecated("Needs remote config")
         const val WEATHER_BE_LATITUDE_START = 51.902f
 
-        /**
-         * Aliases the BE display corner, so changing BE_LONGITUDE_END or BE_LATITUDE_END moves the
-         * weather BE box too.
-         */
-        @Deprecated("Needs remote config")
-        const val WEATHER_BE_LONGITUDE_END = BE_LONGITUDE_END
-
-        @Deprecated("Needs remote config")
-        const val WEATHER_BE_LATITUDE_END = BE_LATITUDE_END
-
         @Deprecated("Needs remote config")
         const val WEATHER_NL_LONGITUDE_START = 3.125f
 
@@ -247,6 +237,16 @@ class GetBoundsForRadar @Inject constructor() {
 
         @Deprecated("Needs remote config")
         const val BE_LATITUDE_END = 49.1f
+
+        /**
+         * Aliases the BE display corner, so changing BE_LONGITUDE_END or BE_LATITUDE_END moves the
+         * weather BE box too.
+         */
+        @Deprecated("Needs remote config")
+        const val WEATHER_BE_LONGITUDE_END = BE_LONGITUDE_END
+
+        @Deprecated("Needs remote config")
+        const val WEATHER_BE_LATITUDE_END = BE_LATITUDE_END
 
         @Deprecated("Needs remote config")
         const val NEW_EU_LONGITUDE_START = -13.50f

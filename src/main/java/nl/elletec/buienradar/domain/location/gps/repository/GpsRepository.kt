@@ -12,8 +12,8 @@ interface GpsRepository {
     fun closeGps()
     /** The last known position, or null without a fix. */
     suspend fun getGpsLocation(): GpsLocation?
-    /** One position, asked for now. */
-    suspend fun getSingleLatLong(): TResult<GpsLocation>
+    /** The current position. */
+    fun getSingleLatLong(): TResult<nl.elletec.radargraph.domain.location.GpsLocation>
     /** Asks for one fresh position; true when one came. */
     suspend fun requestOneTimeGpsLocation(): Boolean
     fun hasLocationService(): Boolean
