@@ -45,8 +45,10 @@ cat parts/*.txt | sed -e 's/#.*//' -e 's/[[:space:]]*$//' | grep -v '^$' | sort 
 # 3. resources
 RES_ARGS=(-S src/main/res)
 PKGS=""
-for dir in $T/aar/*/; do
-  [ -d "$dir/res-aapt" ] && RES_ARGS+=(-S "$dir/res-aapt")
+for f in $T/aar-files/*.aar; do
+  dir=$T/aar/$(basename "$f" .aar)
+  # The support library's resources stand again, under other formats, in androidx: aapt takes those.
+  case "$dir" in *com.android.support.*) ;; *) [ -d "$dir/res-aapt" ] && RES_ARGS+=(-S "$dir/res-aapt") ;; esac
   if [ -f "$dir/AndroidManifest.xml" ]; then
     p=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)
     [ -n "$p" ] && PKGS="$PKGS:$p"
