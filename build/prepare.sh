@@ -45,8 +45,10 @@ cat parts/*.txt | sed -e 's/#.*//' -e 's/[[:space:]]*$//' | grep -v '^$' | sort 
 # 3. resources
 RES_ARGS=(-S src/main/res)
 PKGS=""
-for dir in $T/aar/*/; do
-  [ -d "$dir/res-aapt" ] && RES_ARGS+=(-S "$dir/res-aapt")
+for f in $T/aar-files/*.aar; do
+  dir=$T/aar/$(basename "$f" .aar)
+  # The support library's resources stand again, under other formats, in androidx: aapt takes those.
+  case "$dir" in *com.android.support.*) ;; *) [ -d "$dir/res-aapt" ] && RES_ARGS+=(-S "$dir/res-aapt") ;; esac
   if [ -f "$dir/AndroidManifest.xml" ]; then
     p=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)
     [ -n "$p" ] && PKGS="$PKGS:$p"
@@ -78,5 +80,6 @@ sed 's/public final class R {/public final class R_2 {/' \
 rm -f $T/generated-sources/r/com/bitmovin/player/core/R.java
 # The R classes change only with the resources, so they are compiled here, once, onto the class path.
 find $T/generated-sources/r -name '*.java' > $T/r-sources.txt
-javac -J-Xmx2g -nowarn -d "$CLASSES" @$T/r-sources.txt
+# In batches: about 200 R classes of some 10,000 constants each do not fit one javac heap.
+xargs -a $T/r-sources.txt -n 16 javac -J-Xmx1500m -nowarn -d "$CLASSES"
 
