@@ -36,6 +36,11 @@ for f in $T/aar-files/*.aar; do
   done
 done
 
+# AARs of earlier builds that this one no longer has
+for dir in $T/aar/*/; do
+  [ -f "$T/aar-files/$(basename "$dir").aar" ] || rm -rf "$dir"
+done
+
 # 2. sources
 SEL=$T/selected-sources
 rm -rf "$SEL"; mkdir -p "$SEL"
@@ -45,11 +50,11 @@ cat parts/*.txt | sed -e 's/#.*//' -e 's/[[:space:]]*$//' | grep -v '^$' | sort 
 # 3. resources
 RES_ARGS=(-S src/main/res)
 PKGS=""
-for f in $T/aar-files/*.aar; do
-  dir=$T/aar/$(basename "$f" .aar)
-  # The support library's resources stand again, under other formats, in androidx: aapt takes those.
-  case "$dir" in *com.android.support.*) ;; *) [ -d "$dir/res-aapt" ] && RES_ARGS+=(-S "$dir/res-aapt") ;; esac
-  if [ -f "$dir/AndroidManifest.xml" ]; then
+for dir in $T/aar/*/; do
+  # The support library's res/ repeats androidx's under other formats: only its classes are taken.
+  case $(basename "$dir") in com.android.support.*) continue;; esac
+  [ -d "$dir/res-aapt" ] && RES_ARGS+=(-S "$dir/res-aapt")
+  if [ -d "$dir/res" ] && [ -f "$dir/AndroidManifest.xml" ]; then   # an AAR without res/ reads no R
     p=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)
     [ -n "$p" ] && PKGS="$PKGS:$p"
   fi
