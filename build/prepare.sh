@@ -8,7 +8,10 @@
 #     the resource APK that Robolectric loads. It is skipped while no resource changed.
 set -euo pipefail
 T=target
-CLASSES=$T/classes
+# Library and R classes are kept apart and copied into a fresh target/classes for each build, so that
+# no class of a file that has left the part lists stays behind.
+CLASSES=$T/lib-classes
+trap 'rm -rf $T/classes && cp -a $CLASSES $T/classes' EXIT
 mkdir -p "$CLASSES" $T/aar $T/generated-sources/r $T/generated-test-resources/com/android/tools
 
 # 1. AARs
@@ -18,7 +21,7 @@ unz() { unzip -qo "$@" || [ $? -eq 11 ]; }   # 11: a pattern matched nothing
 for f in $T/aar-files/*.aar; do
   name=$(basename "$f" .aar)
   dir=$T/aar/$name
-  if [ ! -f "$dir/.done" ] || [ "$f" -nt "$dir/.done" ]; then
+  if [ ! -f "$dir/.unpacked" ] || [ "$f" -nt "$dir/.unpacked" ]; then
     rm -rf "$dir"; mkdir -p "$dir"
     unz "$f" -d "$dir" -x 'jni/*' 'assets/*'
     for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
@@ -28,7 +31,7 @@ for f in $T/aar-files/*.aar; do
       mkdir -p "$dir/meta"; unz "$jar" 'META-INF/*.kotlin_module' -d "$dir/meta"
     done
     [ -d "$dir/res" ] && python3 build/aar_res.py "$dir/res" "$dir/res-aapt" $T/framework-attrs.txt
-    touch "$dir/.done"
+    touch "$dir/.unpacked"
   fi
   mkdir -p "$CLASSES/META-INF"
   for m in "$dir"/meta/META-INF/*.kotlin_module; do
