@@ -56,7 +56,7 @@ internal class WidgetDataPresenter @Inject constructor(
         // as in fetchForecastData. It is read before the permission check, so it runs on every
         // path.
         val location = getSelectedWidgetLocation()
-        val forecastWidget = presentationPreferences.getForecastWidgetData()
+        val forecastWidget = presentationPreferences.forecastWidgetData
 
         // Checked before the stored data, so a missing permission is reported even when data is
         // stored.
@@ -84,7 +84,7 @@ internal class WidgetDataPresenter @Inject constructor(
     }
 
     override suspend fun fetchForecastData(context: Context): ForecastWidgetDisplay {
-        val forecastWidget = presentationPreferences.getForecastWidgetData()
+        val forecastWidget = presentationPreferences.forecastWidgetData
 
         return if (selectedWidgetLocationRepository.isAutomaticLocation() && !hasGpsPermission()) {
             ForecastWidgetDisplay.Permission(R.string.widget_no_permission_message)
@@ -117,7 +117,7 @@ internal class WidgetDataPresenter @Inject constructor(
     }
 
     override suspend fun fetchGraphData(context: Context): GraphWidgetDisplay {
-        val forecastWidget = presentationPreferences.getGraphWidgetData()
+        val forecastWidget = presentationPreferences.graphWidgetData
 
         return if (selectedWidgetLocationRepository.isAutomaticLocation() && !hasGpsPermission()) {
             GraphWidgetDisplay.WidgetPermissionDisplay(R.string.widget_no_permission_message)

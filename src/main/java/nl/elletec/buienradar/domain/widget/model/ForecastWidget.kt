@@ -1,6 +1,6 @@
 package nl.elletec.buienradar.domain.widget.model
 
-import nl.elletec.buienradar.domain.forecast.forecast.model.Forecast
+import nl.elletec.buienradar.domain.forecast.model.Forecast
 import nl.elletec.radargraph.domain.location.Location
 
 /**

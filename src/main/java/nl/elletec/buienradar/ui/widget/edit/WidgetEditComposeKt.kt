@@ -67,9 +67,9 @@ fun WidgetEditCompose(viewModel: WidgetEditorViewModel, locationClicked: () -> U
                     // Nothing is drawn here until the widget LiveData has emitted a value.
                     viewModel.editableWidget.observeAsState().value?.let { editableWidget ->
                         AlertLocationCompose(
-                            location = editableWidget.location,
-                            updateLocation = viewModel::updateLocation,
-                            locationClicked = locationClicked)
+                            display = editableWidget.location,
+                            listener = viewModel::updateLocation,
+                            staticLocationListener = locationClicked)
                     }
 
                     PrimaryButton(

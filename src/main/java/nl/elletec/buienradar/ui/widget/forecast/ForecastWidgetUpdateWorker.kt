@@ -9,6 +9,7 @@ import androidx.work.ListenableWorker
 import androidx.work.WorkerParameters
 import nl.elletec.buienradar.domain.widget.model.ForecastWidget
 import nl.elletec.buienradar.ui.widget.currentweather.CurrentWeatherWidgetProvider
+import unnamed.ForecastWidgetScheduler
 import nl.elletec.buienradar.domain.forecast.usecases.GetForecast
 import nl.elletec.buienradar.domain.sharedPreferences.PresentationPreferences
 import nl.elletec.buienradar.domain.utils.common.TResult.Failure
@@ -70,5 +71,8 @@ class ForecastWidgetUpdateWorker(
         const val FORECAST_WIDGET_DATA = "FORECAST_WIDGET_DATA"
         const val FORECAST_WIDGET_IDS_EXTRA = "FORECAST_WIDGET_IDS_EXTRA"
         const val CURRENT_WEATHER_WIDGET_IDS_EXTRA = "CURRENT_WEATHER_WIDGET_IDS_EXTRA"
+
+        /** Asks for one update of the forecast and current-weather widgets. */
+        fun fetchOnce(context: Context) = ForecastWidgetScheduler.enqueueOneTimeWork(context)
     }
 }

@@ -22,6 +22,7 @@ import nl.elletec.radargraph.domain.graph.repository.GraphRepository
 import nl.elletec.radargraph.domain.utils.common.TResult.Failure as GraphFailure
 import nl.elletec.radargraph.domain.utils.common.TResult.Success as GraphSuccess
 import timber.log.Timber
+import unnamed.GraphWidgetUpdateWorkerCompanion
 
 class GraphWidgetUpdateWorker(
     private val context: Context,
@@ -121,5 +122,8 @@ class GraphWidgetUpdateWorker(
     companion object {
         const val GRAPH_WIDGET_DATA = "GRAPH_WIDGET_DATA"
         const val WIDGET_IDS_EXTRA = "WIDGET_IDS_EXTRA"
+
+        /** Asks for one update of the graph widgets. */
+        fun fetchOnce(context: Context) = GraphWidgetUpdateWorkerCompanion.enqueueUpdate(context)
     }
 }
