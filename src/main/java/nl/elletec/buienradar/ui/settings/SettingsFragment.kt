@@ -93,7 +93,7 @@ internal class SettingsFragment : Hilt_SettingsFragment() {
                     onLoginClickEvent = {
                         analyticsViewModel.trackEvent(
                             SettingsLoginClicked(
-                                snowPlowEventInfo = SnowPlowEventInfo(label = it)
+                                snowPlowEventInfo = SnowPlowEventInfo(elementLabel = it)
                             )
                         )
                         authenticationViewModel.startAuthentication(

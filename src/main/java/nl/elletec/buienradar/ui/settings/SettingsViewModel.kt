@@ -255,7 +255,7 @@ internal class SettingsViewModel @Inject constructor(
 
     fun getSnowPlowInfo(label: String): SnowPlowEventInfo {
         return SnowPlowEventInfo(
-            destination = "primary",
+            elementStyle = "primary",
             elementName = label,
         )
     }
@@ -264,7 +264,7 @@ internal class SettingsViewModel @Inject constructor(
         type: LanguageType,
         title: String,
     ): SnowPlowEventInfo {
-        return SnowPlowEventInfo(contentId = type.languageTag, elementName = title)
+        return SnowPlowEventInfo(elementId = type.languageTag, elementName = title)
     }
 
     fun getDarkModeSnowPlowInfo(
@@ -280,7 +280,7 @@ internal class SettingsViewModel @Inject constructor(
         }
         return SnowPlowEventInfo(
             elementName = title,
-            contentId = contentId,
+            elementId = contentId,
         )
     }
 
@@ -293,8 +293,8 @@ internal class SettingsViewModel @Inject constructor(
                 SettingsGraphExpansionClick(
                     isEnabled,
                     SnowPlowEventInfo(
-                        contentId = if (isEnabled) "on" else "off",
-                        legacySwrveElement = if (isEnabled) "on" else "off",
+                        elementState = if (isEnabled) "on" else "off",
+                        elementValue = if (isEnabled) "on" else "off",
                     ),
                 ),
             )
@@ -313,8 +313,8 @@ internal class SettingsViewModel @Inject constructor(
                 SettingsGraphVibrationClick(
                     isEnabled,
                     SnowPlowEventInfo(
-                        contentId = if (isEnabled) "on" else "off",
-                        legacySwrveElement = if (isEnabled) "on" else "off",
+                        elementState = if (isEnabled) "on" else "off",
+                        elementValue = if (isEnabled) "on" else "off",
                     ),
                 ),
             )

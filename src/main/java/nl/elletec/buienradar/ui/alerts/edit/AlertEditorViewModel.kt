@@ -244,8 +244,8 @@ class AlertEditorViewModel @Inject constructor(
 
     fun getDiscoverBRPlusEventInfo(label: String): SnowPlowEventInfo {
         return   SnowPlowEventInfo(
-            label = label,
-            position = "primary",
+            elementLabel = label,
+            elementStyle = "primary",
         )
     }
 
@@ -255,9 +255,9 @@ class AlertEditorViewModel @Inject constructor(
         // Prefer the alert type set up for a new alert, otherwise use the loaded alert's type.
         val tabName = alertType?.toString()?.lowercase() ?: currentAlert?.type?.toString()?.lowercase()
         return SnowPlowEventInfo(
-            label = label,
-            position = type,
-            tabName = tabName
+            elementLabel = label,
+            elementStyle = type,
+            eventProperty = tabName
         )
     }
 

@@ -20,7 +20,7 @@ import javax.inject.Inject
  * Builds one settings row from a WebViewType. Title and icon come from the injected mappers. The
  * action and analytics event come from the whens below.
  */
-class DetailButtonMapper @Inject constructor(
+internal class DetailButtonMapper @Inject constructor(
     private val detailButtonTitleMapper: DetailButtonTitleMapper,
     private val detailButtonIconMapper: DetailButtonIconMapper,
     private val toggleConfig: ToggleConfig,
@@ -48,7 +48,7 @@ class DetailButtonMapper @Inject constructor(
         return DetailButtonDisplay(
             title = detailButtonTitleMapper.map(webViewType),
             icon = detailButtonIconMapper.map(webViewType),
-            action = action,
+            url = action,
             analyticsEvent = analyticsEvent(webViewType),
         )
     }

@@ -4,7 +4,7 @@ import nl.elletec.buienradar.ui.settings.model.DetailButtonDisplay
 import nl.elletec.buienradar.ui.webview.WebViewType
 import javax.inject.Inject
 
-class FeedbackButtonsMapper @Inject constructor(
+internal class FeedbackButtonsMapper @Inject constructor(
     private val detailButtonMapper: DetailButtonMapper,
 ) {
 

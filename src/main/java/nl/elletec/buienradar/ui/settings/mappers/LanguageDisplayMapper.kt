@@ -5,7 +5,7 @@ import nl.elletec.buienradar.domain.language.LanguageType
 import nl.elletec.buienradar.ui.settings.model.LanguageDisplay
 import javax.inject.Inject
 
-class LanguageDisplayMapper @Inject constructor() {
+internal class LanguageDisplayMapper @Inject constructor() {
 
     /**
      * Keeps the input order. Each entry equal to selectedType is marked selected. If selectedType
@@ -13,9 +13,9 @@ class LanguageDisplayMapper @Inject constructor() {
      */
     fun map(list: List<LanguageType>, selectedType: LanguageType) = list.map { type ->
         LanguageDisplay(
-            label = labelFor(type),
+            title = labelFor(type),
             type = type,
-            selected = type == selectedType
+            isSelected = type == selectedType
         )
     }
 

@@ -4,7 +4,7 @@ import nl.elletec.buienradar.ui.settings.model.DetailButtonDisplay
 import nl.elletec.buienradar.ui.webview.WebViewType
 import javax.inject.Inject
 
-class PrivacyButtonsMapper @Inject constructor(
+internal class PrivacyButtonsMapper @Inject constructor(
     private val detailButtonMapper: DetailButtonMapper,
 ) {
 

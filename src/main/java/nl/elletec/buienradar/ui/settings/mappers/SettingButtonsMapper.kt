@@ -6,7 +6,7 @@ import nl.elletec.buienradar.ui.settings.model.SettingButtonsDisplay
 import nl.elletec.radargraph.domain.preferences.RadarGraphPreferences
 import javax.inject.Inject
 
-class SettingButtonsMapper @Inject constructor(
+internal class SettingButtonsMapper @Inject constructor(
     private val toggleConfig: ToggleConfig,
     private val radarGraphPreferences: RadarGraphPreferences,
     private val preferences: PresentationPreferences,
@@ -17,7 +17,7 @@ class SettingButtonsMapper @Inject constructor(
      */
     fun map(): SettingButtonsDisplay = SettingButtonsDisplay(
         advertiseUrl = toggleConfig.getWebViewAdvertisingUrl,
-        vibrationEffectEnabled = radarGraphPreferences.graphVibrationEffectEnabled,
-        graphExpansionEnabled = preferences.isGraphExpansionEnabled
+        isGraphEffectEnabled = radarGraphPreferences.graphVibrationEffectEnabled,
+        isGraphExpansionEnabled = preferences.isGraphExpansionEnabled()
     )
 }

@@ -7,21 +7,21 @@ import nl.elletec.buienradar.domain.remoteconfig.ToggleConfig
 import nl.elletec.buienradar.ui.settings.model.SettingsPlusDisplay
 import javax.inject.Inject
 
-class SettingsPlusDisplayMapper @Inject constructor(
+internal class SettingsPlusDisplayMapper @Inject constructor(
     private val hasPlusSubscription: HasPlusSubscription,
     private val hasStoreSubscription: HasStoreSubscription,
     private val toggleConfig: ToggleConfig,
 ) {
 
     /**
-     * Suspends while the two use cases run one after the other, in argument order. titleRes is
+     * Suspends while the two use cases run one after the other, in argument order. title is
      * fixed and does not depend on subscription state.
      */
     suspend fun map(): SettingsPlusDisplay = SettingsPlusDisplay(
         hasSubscription = hasPlusSubscription(),
-        titleRes = R.string.settings_plus_title,
-        hasStoreSubscription = hasStoreSubscription(),
-        specialOfferEnabled = toggleConfig.isSpecialOfferEnabled
+        title = R.string.settings_plus_title,
+        isStoreSubscription = hasStoreSubscription(),
+        isSpecialOfferEnabled = toggleConfig.isSpecialOfferEnabled
     )
 
 }

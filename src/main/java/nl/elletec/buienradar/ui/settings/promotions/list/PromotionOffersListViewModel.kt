@@ -130,16 +130,16 @@ class PromotionOffersListViewModel @Inject constructor(
         get() = subscriptionRepository.purchaseSuccessFull.asLiveData()
 
     fun getSnowPlowAlertSwitchInfo(isActive: Boolean) = SnowPlowEventInfo(
-        value = isActive.toString(),
-        type = "toggle",
+        elementValue = isActive.toString(),
+        elementStyle = "toggle",
     )
 
     fun getSnowPlowBuyBrPlusInfo(label: String, type: SubscriptionType) =
         SnowPlowEventInfo(
-            label = "get-buienradar-plus",
-            targetPageName = "get-buienradar-plus",
-            type = "primary",
-            linkLabel = when (type) {
+            elementLabel = "get-buienradar-plus",
+            eventAction = "get-buienradar-plus",
+            elementStyle = "primary",
+            eventLabel = when (type) {
                 is SubscriptionType.PlusWithTrial -> "trial"
                 is SubscriptionType.PlusWithoutTrial -> when (type.subscriptionTime) {
                     SubscriptionTime.MONTHLY -> "monthly"
@@ -147,7 +147,7 @@ class PromotionOffersListViewModel @Inject constructor(
                     SubscriptionTime.YEARLY -> "premium"
                 }
             },
-            placement = label
+            eventProperty = label
         )
 
     fun getUiObservable(): LiveData<PromotionOffersListUiState> = uiState

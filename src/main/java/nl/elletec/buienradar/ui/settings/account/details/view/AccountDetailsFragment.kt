@@ -59,15 +59,15 @@ class AccountDetailsFragment : Hilt_AccountDetailsFragment() {
             AccountDetailsCompose(
                 accountDetailsViewModel,
                 onLogoutClick = {
-                    analyticsViewModel.trackEvent(SettingsLogoutClicked(SnowPlowEventInfo(pageName = it)))
+                    analyticsViewModel.trackEvent(SettingsLogoutClicked(SnowPlowEventInfo(elementLabel = it)))
                     authenticationViewModel.performEndSessionRequest(logoutLauncher)
                 },
                 onSettingsClick = {
-                    analyticsViewModel.trackEvent(SettingsAccountDetailsSettingsClick(SnowPlowEventInfo(pageName = it)))
+                    analyticsViewModel.trackEvent(SettingsAccountDetailsSettingsClick(SnowPlowEventInfo(elementLabel = it)))
                     authenticationViewModel.openAuthenticatedURL(activity, "https://account.example")
                 },
                 onDeleteClick = {
-                    analyticsViewModel.trackEvent(SettingsAccountDetailsDeleteClick(SnowPlowEventInfo(pageName = it)))
+                    analyticsViewModel.trackEvent(SettingsAccountDetailsDeleteClick(SnowPlowEventInfo(elementLabel = it)))
                     authenticationViewModel.openAuthenticatedURL(
                         activity,
                         "https://account.example/auth/login?returnUrl=/account/verwijderen/voorwaarden"
