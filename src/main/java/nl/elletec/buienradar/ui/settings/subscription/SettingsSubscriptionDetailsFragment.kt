@@ -67,19 +67,19 @@ class SettingsSubscriptionDetailsFragment : Hilt_SettingsSubscriptionDetailsFrag
             SettingsSubscriptionDetailsCompose(
                 viewModel = settingsViewModel,
                 mainMenuBadgeViewModel = mainMenuBadgeViewModel,
-                onGetPremium = {
+                onAccountSettings = {
                     openPlayStore(it)
                 },
-                onPromotionOffers = {
+                onClaim = {
                     navigateSafe(
                         R.id.action_settingsSubscriptionDetails_to_promotionOffersListFragment,
                         bundleOf("from" to "subscriptionPage")
                     )
                 },
-                onSubscriptionCta = {
+                onRemove = {
                     openPlayStore(it)
                 },
-                onUpPressed = {
+                onBack = {
                     findNavController().popBackStack()
                 }
             )

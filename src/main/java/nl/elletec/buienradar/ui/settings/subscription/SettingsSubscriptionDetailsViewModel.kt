@@ -52,21 +52,21 @@ class SettingsSubscriptionDetailsViewModel @Inject constructor(
       mutableDisplay.postValue(
         SettingsSubscriptionDetailsDisplay.ShowUi(
           subscriptionType = subscriptionDetails.subscriptionType!!,
-          startDateValueText = cal.getFormattedTime(TimeFormats.LONG_NICE_FORMAT),
-          endDateValueText = cal
+          initData = cal.getFormattedTime(TimeFormats.LONG_NICE_FORMAT),
+          endData = cal
             .getCalendarSubscriptionEndDate(subscriptionDetails.billingPeriod!!)
             .getFormattedTime(TimeFormats.LONG_NICE_FORMAT),
-          endDateChipText = if (subscriptionDetails.isAutoRenewing) {
+          endLabel = if (subscriptionDetails.isAutoRenewing) {
             // An auto-renewing subscription gets the renewal labels and a renewal info line;
             // otherwise it gets the end-date label and no info line.
             R.string.settings_subscription_details_renewal_date
           } else R.string.settings_subscription_details_end_date,
-          renewalInfoValueText = if (subscriptionDetails.isAutoRenewing) {
+          endValue = if (subscriptionDetails.isAutoRenewing) {
             R.string.settings_subscription_details_renewal_date_value
           } else null,
-          isAutoRenewing = subscriptionDetails.isAutoRenewing,
-          isInfoBadgeVisible = presentationPreferences.getInfoBadgeVisibility(),
-          savedAmount = savedAmountValueText
+          isRemoveButtonVisible = subscriptionDetails.isAutoRenewing,
+          isBadgeVisibilityEnabled = presentationPreferences.infoBadgeVisibility,
+          savings = savedAmountValueText
         )
       )
     } else {

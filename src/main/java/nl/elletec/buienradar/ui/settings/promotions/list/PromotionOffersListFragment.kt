@@ -59,10 +59,10 @@ class PromotionOffersListFragment : Hilt_PromotionOffersListFragment() {
           viewModel = viewModel,
           analyticsViewModel = analyticsViewModel,
           menuBadgeViewModel = menuBadgeViewModel,
-          id = navArgs.id,
-          selectedPosition = navArgs.selectedPosition,
-          from = navArgs.from,
-          onItemClicked = { partnerId ->
+          scrollToPartnerId = navArgs.id,
+          scrollToIndex = navArgs.selectedPosition,
+          selectedPartnerId = navArgs.from,
+          onSearchTextChanged = { partnerId ->
             // The forest partner opens the forestry screen; other partners open the partner details screen.
             if (partnerId == BUIENRADAR_BOS_ID) {
               navigateSafe(
@@ -76,7 +76,7 @@ class PromotionOffersListFragment : Hilt_PromotionOffersListFragment() {
               )
             }
           },
-          onInfoClicked = {
+          onCloseClicked = {
             findNavController().popBackStack()
           }
         )

@@ -28,17 +28,17 @@ class PromotionOffersListSuccessMapper @Inject constructor() {
     ): PromotionOffersListUiState.Success {
         val immutableList = list.toImmutableList()
         return PromotionOffersListUiState.Success(
-            promotionOffers = immutableList,
-            textId = R.string.promotion_offers_list_plus_title,
-            subtitleId = when (hasSubscription) {
+            list = immutableList,
+            title = R.string.promotion_offers_list_plus_title,
+            subtitle = when (hasSubscription) {
                 // The subscriber subtitle and the info icon both follow hasSubscription, so they
                 // always change together.
                 true -> R.string.promotion_offers_list_plus_subtitle
                 else -> R.string.promotion_offers_list_subtitle_without_subscription
             },
-            showInfoIcon = hasSubscription,
+            hasSubscription = hasSubscription,
             alert = alert,
-            subscriptionBenefits = listOf(
+            plusInfoList = listOf(
                 PromotionOffersListSubscriptionTypeModel(
                     text = R.string.promotion_offers_list_info_1,
                 ),
@@ -57,8 +57,8 @@ class PromotionOffersListSuccessMapper @Inject constructor() {
                 ),
             ).toImmutableList(),
             selectedSubscriptionType = selectedSubscriptionType,
-            subscriptionPricing = subscriptionPrice,
-            isCurrentSubscriptionOnTrial = isCurrentSubscriptionOnTrial,
+            subscriptionPrice = subscriptionPrice,
+            isCurrentSubscriptionTrial = isCurrentSubscriptionOnTrial,
             isTrialAvailable = isTrialAvailable,
         )
     }

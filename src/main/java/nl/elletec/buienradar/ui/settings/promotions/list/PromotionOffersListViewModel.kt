@@ -115,9 +115,9 @@ class PromotionOffersListViewModel @Inject constructor(
             getBRPlus.invoke(
                 activity = activity,
                 subscriptionType = subscriptionType,
-                isTrialBtn = isTrialBtn,
-                source = "settings",
-                placementId = placementId
+                isScreenStart = isTrialBtn,
+                sourceScreenTag = "settings",
+                fromTag = placementId
             ) { fetchPromotions() }
         }
     }

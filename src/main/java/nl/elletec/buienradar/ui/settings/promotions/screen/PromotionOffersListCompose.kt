@@ -307,18 +307,18 @@ private fun BottomSheetCompose(
                                 // text the user saw.
                                 analyticsViewModel.trackEvent(
                                     BuyPlusClicked(
-                                        partnerId = selectedPartnerId,
+                                        source = selectedPartnerId,
                                         isTrial = success.selectedSubscriptionType is SubscriptionType.PlusWithTrial,
-                                        snowPlowBuyBrPlusInfo = viewModel.getSnowPlowBuyBrPlusInfo(
-                                            buttonTxt = buttonTextStr,
-                                            subscriptionType = success.selectedSubscriptionType
+                                        snowPlowEventInfo = viewModel.getSnowPlowBuyBrPlusInfo(
+                                            label = buttonTextStr,
+                                            type = success.selectedSubscriptionType
                                         )
                                     )
                                 )
                                 viewModel.getBrPlus(
                                     activity = activity,
                                     subscriptionType = success.selectedSubscriptionType,
-                                    partnerId = selectedPartnerId,
+                                    placementId = selectedPartnerId,
                                 )
                             }
                         } else {
@@ -509,7 +509,7 @@ private fun PromotionOfferCard(
                     .fillMaxWidth()
                     .clip(shape = BRTheme.shapes.roundedCornerLarge)
                     .background(color = BRTheme.colors.transparent),
-                urlProvider = item.promoPicture,
+                url = item.promoPicture,
                 contentDescription = null,
             )
             // The chip shows only when the offer has no trial and the caller asks for it.
@@ -564,9 +564,9 @@ private fun PromotionOfferClickableCard(
                     .fillMaxWidth()
                     .clip(shape = BRTheme.shapes.roundedCornerLarge)
                     .background(color = BRTheme.colors.transparent),
-                urlProvider = item.promoPicture,
+                url = item.promoPicture,
                 contentDescription = null,
-                contentScale = ContentScale.FillWidth,
+                scale = ContentScale.FillWidth,
             )
 
             TextH2(

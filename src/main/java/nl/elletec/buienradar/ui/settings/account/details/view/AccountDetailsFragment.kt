@@ -58,25 +58,25 @@ class AccountDetailsFragment : Hilt_AccountDetailsFragment() {
             // passed back by the composable.
             AccountDetailsCompose(
                 accountDetailsViewModel,
-                onLogoutClick = {
+                logoutAction = {
                     analyticsViewModel.trackEvent(SettingsLogoutClicked(SnowPlowEventInfo(elementLabel = it)))
                     authenticationViewModel.performEndSessionRequest(logoutLauncher)
                 },
-                onSettingsClick = {
+                settingsNavigate = {
                     analyticsViewModel.trackEvent(SettingsAccountDetailsSettingsClick(SnowPlowEventInfo(elementLabel = it)))
                     authenticationViewModel.openAuthenticatedURL(activity, "https://account.example")
                 },
-                onDeleteClick = {
+                deleteAction = {
                     analyticsViewModel.trackEvent(SettingsAccountDetailsDeleteClick(SnowPlowEventInfo(elementLabel = it)))
                     authenticationViewModel.openAuthenticatedURL(
                         activity,
                         "https://account.example/auth/login?returnUrl=/account/verwijderen/voorwaarden"
                     )
                 },
-                onMyPromotionsClick = {
+                subscriptionNavigate = {
                     navigateSafe(R.id.settingsAccountDetailsFragment_to_promotionOffersListFragment)
                 },
-                onBackPressed = {
+                appBarClick = {
                     findNavController().popBackStack()
                 }
             )

@@ -79,23 +79,23 @@ class AccountDetailsViewModel @Inject constructor(
     val hasActiveSubscription = hasActiveSubscription(subscriptionStatus)
     return AccountDetailsUiState.ShowUi(
       userInfo = userInfo,
-      titleResId = if (hasActiveSubscription) {
+      title = if (hasActiveSubscription) {
         R.string.my_account_details_with_subs_title
       } else {
         R.string.my_account_details_with_no_subs_title
       },
-      subTitlePlusResId = if (hasActiveSubscription) {
+      subTitle = if (hasActiveSubscription) {
         R.string.my_account_details_with_subs_plus_subtitle
       } else {
         null
       },
-      subTitleResId = getSubtitleResId(subscriptionStatus),
-      subscriptionDate = if (hasActiveSubscription) {
+      description = getSubtitleResId(subscriptionStatus),
+      descriptionDatePlaceHolder = if (hasActiveSubscription) {
         formatSubscriptionDate(subscriptionStatus)
       } else {
         null
       },
-      hasActiveSubscription = hasActiveSubscription
+      hasSubscription = hasActiveSubscription
     )
   }
 
@@ -117,7 +117,7 @@ class AccountDetailsViewModel @Inject constructor(
       val userInfoResult = authenticationService.getAccountUserInfo()
 
       val userInfo = when (userInfoResult) {
-        is TResult.Failure -> {
+        null, is TResult.Failure -> {
           mutableUiState.postValue(AccountDetailsUiState.Error)
           return@launch
         }
