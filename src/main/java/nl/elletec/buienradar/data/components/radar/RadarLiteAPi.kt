@@ -17,3 +17,12 @@ interface RadarLiteAPi {
         @Query("subType") subType: String?,
     ): RadarImageEntity
 }
+
+/**
+ * Forwards five fields by position; skip and isLiteApi are never sent.
+ */
+suspend fun RadarLiteAPi.getRadar(requestEntity: RadarRequestEntity): RadarImageEntity? {
+    return getRadar(
+        requestEntity.id, requestEntity.history, requestEntity.forecast, requestEntity.startIndex, requestEntity.subType
+    )
+}
