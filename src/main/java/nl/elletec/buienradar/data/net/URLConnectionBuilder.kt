@@ -16,7 +16,7 @@ class URLConnectionBuilder @Inject constructor () {
     fun getBuilderConn(uri: Uri, accessToken: String?): HttpURLConnection? {
         var conn: HttpURLConnection?
         try {
-            conn = DefaultConnectionBuilder.openConnection(uri)
+            conn = DefaultConnectionBuilder.INSTANCE.openConnection(uri)
             accessToken?.let {
                 conn.setRequestProperty("Authorization", "Bearer $accessToken")
             }
@@ -32,7 +32,7 @@ class URLConnectionBuilder @Inject constructor () {
      */
     fun getPostBuilderConn(uri: Uri, payload: String, accessToken: String?): HttpURLConnection? {
         return try {
-            val conn = DefaultConnectionBuilder.openConnection(uri)
+            val conn = DefaultConnectionBuilder.INSTANCE.openConnection(uri)
             conn.requestMethod = "POST"
             conn.doOutput = true
             conn.setRequestProperty("Content-Type", "application/json")

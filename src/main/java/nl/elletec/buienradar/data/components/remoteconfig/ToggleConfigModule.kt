@@ -27,7 +27,7 @@ class ToggleConfigModule {
         val remoteConfig = FirebaseRemoteConfig.getInstance()
         // Handed over as an unbuilt Builder; no settings are set here.
         val configSettings = FirebaseRemoteConfigSettings.Builder()
-        return ToggleConfigProviderImpl(remoteConfig = remoteConfig, firebaseRemoteConfigSettings = configSettings, isWatch = isWatch)
+        return ToggleConfigProviderImpl(remoteConfig = remoteConfig, configSettings = configSettings, isWatch = isWatch)
     }
 
     @Module

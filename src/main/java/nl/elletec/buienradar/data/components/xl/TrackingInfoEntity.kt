@@ -1,6 +1,6 @@
 package nl.elletec.buienradar.data.components.xl
 
-import unnamed.qv8
+import com.google.gson.annotations.SerializedName as qv8
 
 data class TrackingInfoEntity(
     val labels: LabelEntity

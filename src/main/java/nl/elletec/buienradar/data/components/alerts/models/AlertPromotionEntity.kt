@@ -1,6 +1,6 @@
 package nl.elletec.buienradar.data.components.alerts.models
 
-import unnamed.qv8
+import com.google.gson.annotations.SerializedName as qv8
 
 /**
  * Each property carries a snake_case key; dates stay plain strings, unparsed.

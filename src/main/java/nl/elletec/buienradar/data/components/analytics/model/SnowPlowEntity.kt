@@ -1,6 +1,5 @@
 package nl.elletec.buienradar.data.components.analytics.model
 
-import unnamed.AnalyticsType
 
 /**
  * Snowplow data entity

@@ -1,6 +1,5 @@
 package nl.elletec.buienradar.data.components.analytics.model
 
-import unnamed.AnalyticsType
 
 /**
  * Because analyticEntity is an Array, the generated equals and hashCode compare it by reference,

@@ -1,0 +1,4 @@
+// Stand-in for the Adobe Experience Platform Mobile SDK (no registry serves it): called members only.
+package com.adobe.marketing.mobile;
+
+public class InvalidInitException extends Exception {}

@@ -1,0 +1,6 @@
+// Stand-in for Firebase Remote Config (no registry serves it): called members only.
+package com.google.firebase.remoteconfig;
+
+public interface ConfigUpdateListenerRegistration {
+    void remove();
+}

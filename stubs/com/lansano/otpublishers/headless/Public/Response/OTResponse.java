@@ -1,0 +1,20 @@
+// Stand-in for the consent SDK core (com.lansano.otpublishers.headless, which no registry serves): called members only.
+package com.lansano.otpublishers.headless.Public.Response;
+
+public final class OTResponse {
+    private final String responseType;
+    private final int responseCode;
+    private final String responseMessage;
+
+    public OTResponse(String responseType, int responseCode, String responseMessage) {
+        this.responseType = responseType;
+        this.responseCode = responseCode;
+        this.responseMessage = responseMessage;
+    }
+
+    public String getResponseType() { return responseType; }
+
+    public int getResponseCode() { return responseCode; }
+
+    public String getResponseMessage() { return responseMessage; }
+}

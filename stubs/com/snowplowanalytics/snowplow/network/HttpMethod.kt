@@ -1,0 +1,4 @@
+// Stand-in for the Snowplow Android tracker 5 (no registry serves it): called members only.
+package com.snowplowanalytics.snowplow.network
+
+enum class HttpMethod { GET, POST }

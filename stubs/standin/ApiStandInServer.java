@@ -1,0 +1,83 @@
+// Stand-in for the app's HTTP APIs (no such server can be had): serves the files of a data folder
+// by request path, nothing else. The app's base URLs point here when the system property
+// "buienradar.api.url" is set (see nl.elletec.buienradar.data.URLProviderKt).
+// A request for /a/b?q=1 is answered with the file "a/b?q=1" if the folder holds one, else "a/b";
+// any other request gets 404. Start it in-process with start(folder, port) or from the shell:
+//   java -cp target/classes standin.ApiStandInServer <folder> [port]
+package standin;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+
+public final class ApiStandInServer {
+    public static final String URL_PROPERTY = "buienradar.api.url";
+
+    private final HttpServer server;
+    private final Path folder;
+
+    private ApiStandInServer(Path folder, int port) throws IOException {
+        this.folder = folder.toAbsolutePath().normalize();
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        server.createContext("/", this::serve);
+        server.start();
+    }
+
+    /** Starts serving folder on port (0 picks a free one). */
+    public static ApiStandInServer start(Path folder, int port) throws IOException {
+        return new ApiStandInServer(folder, port);
+    }
+
+    /** The base URL to give the app, e.g. through System.setProperty(URL_PROPERTY, server.url()). */
+    public String url() {
+        return "http://127.0.0.1:" + server.getAddress().getPort();
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    private void serve(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath();
+        String query = exchange.getRequestURI().getRawQuery();
+        Path file = null;
+        if (query != null) file = resolve(path + "?" + query);
+        if (file == null) file = resolve(path);
+        exchange.getRequestBody().readAllBytes();
+        if (file == null) {
+            exchange.sendResponseHeaders(404, -1);
+            exchange.close();
+            return;
+        }
+        byte[] body = Files.readAllBytes(file);
+        exchange.getResponseHeaders().set("Content-Type", contentType(file.getFileName().toString()));
+        exchange.sendResponseHeaders(200, body.length == 0 ? -1 : body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
+        }
+    }
+
+    private Path resolve(String requestPath) {
+        Path file = folder.resolve(requestPath.replaceFirst("^/+", "")).normalize();
+        return file.startsWith(folder) && Files.isRegularFile(file) ? file : null;
+    }
+
+    private static String contentType(String name) {
+        if (name.endsWith(".png")) return "image/png";
+        if (name.endsWith(".jpg") || name.endsWith(".jpeg")) return "image/jpeg";
+        if (name.endsWith(".xml")) return "application/xml";
+        if (name.endsWith(".txt") || name.endsWith(".html")) return "text/html; charset=utf-8";
+        return "application/json; charset=utf-8";
+    }
+
+    public static void main(String[] args) throws IOException {
+        ApiStandInServer server = start(Paths.get(args[0]), args.length > 1 ? Integer.parseInt(args[1]) : 8080);
+        System.out.println("Serving " + server.folder + " at " + server.url());
+    }
+}
