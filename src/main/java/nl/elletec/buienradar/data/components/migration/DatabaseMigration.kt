@@ -11,6 +11,7 @@ import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 import nl.qbusict.cupboard.CupboardFactory
+import nl.elletec.buienradar.pojo.db.DBFavorite
 
 class DatabaseMigration @Inject constructor(
 	private val context: Context,
