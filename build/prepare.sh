@@ -46,8 +46,10 @@ cat parts/*.txt | sed -e 's/#.*//' -e 's/[[:space:]]*$//' | grep -v '^$' | sort 
 RES_ARGS=(-S src/main/res)
 PKGS=""
 for dir in $T/aar/*/; do
+  # The support library's res/ repeats androidx's under other formats: only its classes are taken.
+  case $(basename "$dir") in com.android.support.*) continue;; esac
   [ -d "$dir/res-aapt" ] && RES_ARGS+=(-S "$dir/res-aapt")
-  if [ -f "$dir/AndroidManifest.xml" ]; then
+  if [ -d "$dir/res" ] && [ -f "$dir/AndroidManifest.xml" ]; then   # an AAR without res/ reads no R
     p=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)
     [ -n "$p" ] && PKGS="$PKGS:$p"
   fi
@@ -78,5 +80,6 @@ sed 's/public final class R {/public final class R_2 {/' \
 rm -f $T/generated-sources/r/com/bitmovin/player/core/R.java
 # The R classes change only with the resources, so they are compiled here, once, onto the class path.
 find $T/generated-sources/r -name '*.java' > $T/r-sources.txt
-javac -J-Xmx2g -nowarn -d "$CLASSES" @$T/r-sources.txt
+# In batches: about 200 R classes of some 10,000 constants each do not fit one javac heap.
+xargs -a $T/r-sources.txt -n 16 javac -J-Xmx1500m -nowarn -d "$CLASSES"
 
