@@ -40,10 +40,10 @@ class ConsentDataRepository @Inject constructor(
         return ConsentSettings(
             required = oneTrustService.checkConsent(ConsentGroup.REQUIRED),
             functional = oneTrustService.checkConsent(ConsentGroup.FUNCTIONAL),
-            performanceAndAnalytics = oneTrustService.checkConsent(ConsentGroup.PERFORMANCE),
+            performance = oneTrustService.checkConsent(ConsentGroup.PERFORMANCE),
             targeting = oneTrustService.checkConsent(ConsentGroup.TARGETING),
             social = oneTrustService.checkConsent(ConsentGroup.SOCIAL),
-            iabTransparencyConsentFramework = oneTrustService.getAdsVendors() ?: "",
+            adsVendors = oneTrustService.getAdsVendors() ?: "",
             gdprApplies = oneTrustService.getGDPRApplies()
         )
 

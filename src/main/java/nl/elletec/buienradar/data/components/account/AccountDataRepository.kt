@@ -31,18 +31,18 @@ class AccountDataRepository @Inject constructor(
     ): TResult<List<AccountUserPhotoVideo>> =
         TResult.safeRunAsync {
             api.getAccountUserPhotos(userId, photoType)
-        }.mapSuccess { responseBody ->
+        }.flatMap { responseBody ->
             responseMapper.map(responseBody)
-        }.mapSuccess { responses ->
+        }.flatMap { responses ->
             accountEntityMapper.map(responses)
         }
 
     override suspend fun getAccountSubscriptionStatus(): TResult<AccountSubscriptionStatus> =
         TResult.safeRunAsync {
             api.getAccountSubscriptionStatus()
-        }.mapSuccess { responseBody ->
+        }.flatMap { responseBody ->
             responseMapper.map(responseBody)
-        }.mapSuccess { subscriptionResponse ->
+        }.flatMap { subscriptionResponse ->
             accountEntityMapper.mapAccountSubscriptionStatus(subscriptionResponse)
         }
 
@@ -52,14 +52,14 @@ class AccountDataRepository @Inject constructor(
     ): TResult<Unit> =
         TResult.safeRunAsync {
             api.updatePhoto(id, accountUserPhotoVideoToUpload)
-        }.mapSuccess { responseBody ->
+        }.flatMap { responseBody ->
             responseMapper.map(responseBody)
         }
 
     override suspend fun uploadPhoto(accountUserPhotoVideoToUpload: AccountUserPhotoVideoToUpload): TResult<Unit> =
         TResult.safeRunAsync {
             api.uploadPhoto(accountUserPhotoVideoToUpload)
-        }.mapSuccess { responseBody ->
+        }.flatMap { responseBody ->
             responseMapper.map(responseBody)
         }
 
@@ -67,7 +67,7 @@ class AccountDataRepository @Inject constructor(
         TResult.safeRunAsync {
             // The id is sent wrapped in a DeletePhotoVideoEntity, not as a bare Int.
             api.deletePhoto(DeletePhotoVideoEntity(id))
-        }.mapSuccess { responseBody ->
+        }.flatMap { responseBody ->
             responseMapper.map(responseBody)
         }
 
@@ -79,9 +79,9 @@ class AccountDataRepository @Inject constructor(
             return TResult.safeRunAsync {
                 // the first API parameter keeps its default value
                 api.getSubscriptionStatusFromToken(token = token)
-            }.mapSuccess { responseBody ->
+            }.flatMap { responseBody ->
                 responseMapper.map(responseBody)
-            }.mapSuccess {
+            }.flatMap {
                 TResult.success(it)
             }
         } ?: return TResult.failure(Throwable())
@@ -98,9 +98,9 @@ class AccountDataRepository @Inject constructor(
             return TResult.safeRunAsync {
                 // the first API parameter keeps its default value
                 api.performSync(token = token)
-            }.mapSuccess { responseBody ->
+            }.flatMap { responseBody ->
                 responseMapper.map(responseBody)
-            }.mapSuccess { sync ->
+            }.flatMap { sync ->
                 if (sync.statusCode == 1) TResult.success(Unit) else TResult.failure(Throwable())
             }
         } ?: return TResult.failure(Throwable())

@@ -108,7 +108,7 @@ class PromotionOffersDataRepository @Inject constructor(
          * To differentiate between the 2 responses, we have to fetch the http status code
          * to evaluate the result accordingly.
          */
-        TResult.safeRunAsync { accountApi.extendSubscription(endPoint = endPoint, campaignId = campaignId) }
+        TResult.safeRunAsync { accountApi.extendSubscription(endPoint, campaignId) }
             .flatMap { response ->
                 when (true) {
                     (response.code() == HttpURLConnection.HTTP_BAD_REQUEST) -> {

@@ -4,6 +4,7 @@ import javax.inject.Inject
 import nl.elletec.buienradar.domain.promotions.PromotionOffersForUser
 import nl.elletec.buienradar.domain.promotions.PromotionOffersVoucherDetails
 import nl.elletec.buienradar.domain.utils.common.TResult
+import nl.elletec.buienradar.domain.utils.common.safeRun
 
 class PromotionOffersMapper @Inject constructor() {
 
@@ -13,7 +14,7 @@ class PromotionOffersMapper @Inject constructor() {
      * gives an empty list.
      */
     fun mapPromotionOffersForUser(promotionOffersForUserEntityList: List<PromotionOffersForUserEntity>): TResult<List<PromotionOffersForUser>> =
-        TResult.runMap {
+        TResult.safeRun {
             promotionOffersForUserEntityList.mapNotNull { entity ->
                 when (true) {
                     (entity.subscriptionPlatform == APP) -> {
@@ -32,7 +33,7 @@ class PromotionOffersMapper @Inject constructor() {
      * domain endPoint.
      */
     private fun toPromotionOffersForUser(entity: PromotionOffersForUserEntity): TResult<PromotionOffersForUser> =
-        TResult.runMap {
+        TResult.safeRun {
             PromotionOffersForUser(
                 partnerId = entity.partnerId,
                 endPoint = entity.campaignId,
@@ -52,7 +53,7 @@ class PromotionOffersMapper @Inject constructor() {
      * the domain with their error fields.
      */
     fun mapPromotionVoucherDetails(promotionOffersVoucherDetailsEntity: PromotionOffersVoucherDetailsEntity): TResult<PromotionOffersVoucherDetails> =
-        TResult.runMap {
+        TResult.safeRun {
             PromotionOffersVoucherDetails(
                 promoPicture = promotionOffersVoucherDetailsEntity.promoPicture,
                 logo = promotionOffersVoucherDetailsEntity.logo,
@@ -70,7 +71,7 @@ class PromotionOffersMapper @Inject constructor() {
     /**
      * Wraps the flag unchanged.
      */
-    fun mapExtendSubscription(result: Boolean): TResult<Boolean> = TResult.runMap { result }
+    fun mapExtendSubscription(result: Boolean): TResult<Boolean> = TResult.safeRun { result }
 
     /**
      * The subscriptionPlatform values accepted by mapPromotionOffersForUser. Any other value is

@@ -1,6 +1,7 @@
 package nl.elletec.buienradar.data.components.remoteconfig
 
 import com.google.gson.Gson
+import nl.elletec.buienradar.domain.utils.data.catchMapperFailures
 import com.google.gson.reflect.TypeToken
 import nl.elletec.buienradar.data.components.alerts.mappers.AlertPromotionsMapper
 import nl.elletec.buienradar.data.components.alerts.models.AlertPromotionEntity
@@ -112,8 +113,8 @@ class ToggleConfigImpl @Inject constructor(
 
     override val getAvailableExperiments: TResult<FirebaseExperiments>
         get() {
-            // Parsing runs inside runCatchingWithResult, which produces the TResult returned here.
-            return MapperFailureCatcher.runCatchingWithResult {
+            // Parsing runs inside catchMapperFailures, which produces the TResult returned here.
+            return catchMapperFailures {
                 gson.fromJson(
                     toggleConfigProvider.getString(AVAILABLE_EXPERIMENTS),
                     FirebaseExperiments::class.java,
@@ -123,7 +124,7 @@ class ToggleConfigImpl @Inject constructor(
 
     override val getAlertPromotions: TResult<List<AlertPromotion>>
         get() {
-            return MapperFailureCatcher.runCatchingWithResult {
+            return catchMapperFailures {
                 // The TypeToken keeps the element type through erasure; with a raw List class Gson
                 // would build untyped maps instead of AlertPromotionEntity objects.
                 alertPromotionsMapper.map(
@@ -158,7 +159,7 @@ class ToggleConfigImpl @Inject constructor(
 
     override val getIceSkateEvents: TResult<List<IceSkateItem>>
         get() {
-            return MapperFailureCatcher.runCatchingWithResult {
+            return catchMapperFailures {
                // Both parsing and mapping sit inside the catcher block, and the TypeToken supplies
                // the target type for fromJson.
                iceSkateItemMapper.map(

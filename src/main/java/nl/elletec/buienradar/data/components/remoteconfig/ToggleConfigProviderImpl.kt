@@ -58,7 +58,7 @@ class ToggleConfigProviderImpl(
         config.firebaseKey?.let {
             // The local isActive flag gates the remote value, so a locally disabled config reads
             // false whatever Firebase holds.
-            if (config.isActive) remoteConfig.getBoolean(it) else false
+            if (config.isActive()) remoteConfig.getBoolean(it) else false
         } ?: false
 
     // region private

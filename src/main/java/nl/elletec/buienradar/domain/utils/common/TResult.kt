@@ -32,6 +32,14 @@ sealed class TResult<out SUCCESS> {
         override fun hashCode(): Int = exception.hashCode()
     }
 
+    /**
+     * Chains a step that itself gives a TResult; a Failure skips it.
+     */
+    inline fun <R> flatMap(transform: (SUCCESS) -> TResult<R>): TResult<R> = when (this) {
+        is Success -> transform(value)
+        is Failure -> this
+    }
+
     companion object {
 
         fun <SUCCESS> success(success: SUCCESS) = Success(success)

@@ -15,6 +15,12 @@ object MapperFailureCatcher {
     fun <T> T?.requireNotNull(): T =
         this ?: throw PreviousMapperError(NullPointerException())
 
+    @JvmName("requireValueNotNull")
+    fun <T> requireNotNull(value: T?): T = value.requireNotNull()
+
+    @JvmName("getResultOrReturn")
+    fun <T> getOrReturn(result: TResult<T>): T = result.getOrReturn()
+
     /**
      * An empty list counts as null: both abort the mapper with a NullPointerException as the
      * cause.

@@ -276,11 +276,11 @@ class BillingService @Inject constructor(
         val monthlySubAmount =
             queryProductDetails(BillingClientTypes.COMBINED_MONTHLY_WITHOUT_TRIAL).subscriptionOfferDetails?.pricingPhases?.pricingPhaseList?.firstOrNull()?.priceAmountMicros
         return SubscriptionPricing(
-            yearlySubPrice = yearlySubPrice,
-            yearlySubAmount = yearlySubAmount,
-            monthlySubAmount = monthlySubAmount,
+            formattedAmount = yearlySubPrice,
+            yearlyAmount = yearlySubAmount,
+            monthlyAmount = monthlySubAmount,
             currencyCode = yearlySubCurrencyCode,
-            trialPeriodLabel = getTrialBillingPeriod()
+            billingPeriod = getTrialBillingPeriod()
         )
     }
 

@@ -172,7 +172,7 @@ class AuthenticationServiceImpl @Inject constructor(@ApplicationContext private 
                                                                                 // The interceptor takes whatever token came back,
                                                                                 // including null, so a failed refresh also clears
                                                                                 // the session token.
-                                                                                sessionTokenInterceptor.sessionToken = accessToken
+                                                                                sessionTokenInterceptor.setSessionToken(accessToken)
 
                                                                                 val result = if(accessToken == null || ex != null) null
                                                                                              else accessToken
@@ -362,7 +362,7 @@ class AuthenticationServiceImpl @Inject constructor(@ApplicationContext private 
             }
         }
 
-        sessionTokenInterceptor.sessionToken = stateService.current.accessToken
+        sessionTokenInterceptor.setSessionToken(stateService.current.accessToken)
         authenticationState.value = AuthenticationStateType.AUTHENTICATED
     }
 

@@ -37,7 +37,7 @@ constructor(
     }
   }
 
-  fun getCurrent(): AuthState {
+  val current: AuthState get() {
     var currentValue = currentState.get()
     if (currentValue != null) {
       return currentValue
@@ -66,7 +66,7 @@ constructor(
       ex: AuthorizationException?
   ): AuthState {
     // Updates the shared instance in place, then stores and republishes it.
-    val current = getCurrent()
+    val current = this.current
     current.update(response, ex)
     return replace(current)
   }
@@ -88,7 +88,7 @@ constructor(
       response: TokenResponse?,
       ex: AuthorizationException?
   ): AuthState {
-    val current = getCurrent()
+    val current = this.current
     current.update(response, ex)
     return replace(current)
   }

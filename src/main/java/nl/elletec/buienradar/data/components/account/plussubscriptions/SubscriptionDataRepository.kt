@@ -28,14 +28,14 @@ class SubscriptionDataRepository @Inject constructor(
         get() = billingService.purchaseSuccessFull
 
     override suspend fun getPurchaseToken(): String {
-        return billingService.getPurchaseToken()
+        return billingService.getPurchaseToken().orEmpty()
     }
 
-    override suspend fun getSubscriptionDateDetails(): SubscriptionDetails? {
+    override suspend fun getSubscriptionDateDetails(): SubscriptionDetails {
         return billingService.getPurchaseDetails()
     }
 
-    override suspend fun getSubscriptionPrice(): SubscriptionPricing? {
+    override suspend fun getSubscriptionPrice(): SubscriptionPricing {
         return billingService.getSubscriptionPrice()
     }
 

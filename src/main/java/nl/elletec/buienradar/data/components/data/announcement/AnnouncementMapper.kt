@@ -14,6 +14,7 @@ import nl.elletec.buienradar.domain.data.announcement.model.WeatherWarningLocati
 import nl.elletec.buienradar.domain.utils.common.TResult
 import nl.elletec.buienradar.domain.utils.common.getOrNull
 import nl.elletec.buienradar.domain.utils.data.MapperFailureCatcher
+import nl.elletec.buienradar.domain.utils.data.catchMapperFailures
 import org.threeten.bp.LocalDate
 import javax.inject.Inject
 
@@ -24,7 +25,7 @@ class AnnouncementMapper @Inject constructor(
     private val iconMapper: WeatherWarningIconMapper
 ) {
 
-    fun map(entity: AnnouncementsEntity): TResult<Announcement> = mapperCatching {
+    fun map(entity: AnnouncementsEntity): TResult<Announcement> = catchMapperFailures {
         // Only a non-null info whose showteaser is true takes the info branch. A null info, or a
         // null or false showteaser, falls through to the warnings path.
         when (entity.info?.showteaser == true) {
@@ -36,7 +37,7 @@ class AnnouncementMapper @Inject constructor(
 
     fun mapWeatherWarningOverviewEntity(
         entity: AnnouncementsEntity.WeatherWarningOverviewEntity
-    ): TResult<Announcement> = mapperCatching {
+    ): TResult<Announcement> = catchMapperFailures {
         Announcement(
             mapWeatherWarningType(entity).getOrNull(),
             teaserText = entity.teasertext.requireNotNull()
@@ -45,7 +46,7 @@ class AnnouncementMapper @Inject constructor(
 
     private fun mapBackendInfo(
         info: AnnouncementsEntity.BackendInfoEntity
-    ) = mapperCatching {
+    ) = catchMapperFailures {
         // info is null when body is null; a null showteaser becomes false.
         Announcement(
             info = info.body?.let { Announcement.AnnouncementType.Info(it, info.showteaser ?: false) },
@@ -54,14 +55,14 @@ class AnnouncementMapper @Inject constructor(
     }
 
     private fun mapWeatherWarningType(weather: AnnouncementsEntity.WeatherWarningOverviewEntity) =
-        mapperCatching {
+        catchMapperFailures {
             Announcement.AnnouncementType.WeatherWarning(mapWeatherWarningBody(weather).getOrNull(),
                 styleMapper.map(weather.color).requireNotNull())
         }
 
     private fun mapWeatherWarningBody(
         weather: AnnouncementsEntity.WeatherWarningOverviewEntity
-    ) = mapperCatching {
+    ) = catchMapperFailures {
         val day1 = dateMapper.map(weather.timestamp.requireNotNull()).getOrReturn()
         // Both location lists come from the same weather.locations. They differ only in which date
         // their alerts are filtered by, so each location appears in both.
@@ -78,7 +79,7 @@ class AnnouncementMapper @Inject constructor(
 
     private fun mapDaySummaries(
         daySummaries: WeatherWarningDaySummariesEntity
-    ) = mapperCatching {
+    ) = catchMapperFailures {
         // A missing day entity still yields a day model, with a null image.
         WeatherWarningDaySummaries(
             WeatherWarningDayModel(
@@ -93,7 +94,7 @@ class AnnouncementMapper @Inject constructor(
         )
     }
 
-    private fun mapLocations(locations: List<WeatherWarningLocationEntity>?, date: LocalDate) = mapperCatching {
+    private fun mapLocations(locations: List<WeatherWarningLocationEntity>?, date: LocalDate) = catchMapperFailures {
         // A null list is rejected, while an empty list maps to an empty list.
         locations.requireNotNull().map { location ->
             mapLocation(location, date).getOrReturn()
@@ -103,7 +104,7 @@ class AnnouncementMapper @Inject constructor(
     private fun mapLocation(
         location: WeatherWarningLocationEntity,
         date: LocalDate
-    ) = mapperCatching {
+    ) = catchMapperFailures {
         // day1, day2 and day3 are all filtered by the same date passed in, not by their own day.
         WeatherWarningLocation(
             location.id.requireNotNull(),
@@ -125,7 +126,7 @@ class AnnouncementMapper @Inject constructor(
     private fun mapLocationDay(
         day: WeatherWarningLocationDayEntity,
         date: LocalDate
-    ) = mapperCatching {
+    ) = catchMapperFailures {
         // Day alerts are kept when they start or end on the date. An alert that starts before and
         // ends after that date is excluded.
         WeatherWarningLocationDay(
@@ -141,7 +142,7 @@ class AnnouncementMapper @Inject constructor(
         )
     }
 
-    private fun mapWarning(warning: WeatherWarningEntity) = mapperCatching {
+    private fun mapWarning(warning: WeatherWarningEntity) = catchMapperFailures {
         // start and end are both required, so a warning without either time does not map.
         WeatherWarning(
             code = warning.code.requireNotNull(),

@@ -10,7 +10,6 @@ import nl.elletec.buienradar.data.components.forecast.ForecastDataEntity
 import nl.elletec.buienradar.domain.currentweather.model.CurrentWeather
 import nl.elletec.buienradar.domain.currentweather.repository.CurrentWeatherRepository
 import nl.elletec.buienradar.domain.utils.common.TResult
-import nl.elletec.buienradar.domain.utils.common.flatMap
 import nl.elletec.buienradar.domain.utils.common.safeRunAsync
 import nl.elletec.radargraph.domain.location.Location
 

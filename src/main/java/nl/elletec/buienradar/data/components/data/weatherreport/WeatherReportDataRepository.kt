@@ -23,8 +23,8 @@ class WeatherReportDataRepository @Inject constructor(
         TResult.safeRunAsync {
 			weatherReportApi.getWeatherReportByCountry(countryCode, languageCode)
 		}
-			.flatMapSuccess(responseMapper::map)
-			.flatMapSuccess(weatherReportMapper::map)
+			.flatMap(responseMapper::map)
+			.flatMap(weatherReportMapper::map)
 
 	/**
 	 * Reports by location come from ForecastApi, yet go through the same two mapping steps as the
@@ -34,13 +34,13 @@ class WeatherReportDataRepository @Inject constructor(
 		TResult.safeRunAsync {
 			forecastApi.getWeatherReportByLocation(location)
 		}
-			.flatMapSuccess(responseMapper::map)
-			.flatMapSuccess(weatherReportMapper::map)
+			.flatMap(responseMapper::map)
+			.flatMap(weatherReportMapper::map)
 
 	override suspend fun getWeatherReportWinterSports(): TResult<WeatherReport> =
         TResult.safeRunAsync {
 			weatherReportApi.getWeatherReportWinterSports()
 		}
-			.flatMapSuccess(responseMapper::map)
-			.flatMapSuccess(weatherReportMapper::map)
+			.flatMap(responseMapper::map)
+			.flatMap(weatherReportMapper::map)
 }

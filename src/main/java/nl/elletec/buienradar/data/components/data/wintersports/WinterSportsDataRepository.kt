@@ -19,15 +19,15 @@ class WinterSportsDataRepository @Inject constructor(
         // Each step takes the previous step's Ok value: call, then HTTP response unwrapping, then
         // domain mapping, in that order.
         return TResult.safeRunAsync { api.getWinterSports(skiKey) }
-            .flatMapOkSuspend { responseMapper.map(it) }
-            .flatMapOk { mapper.mapWinterSports(it) }
+            .flatMap { responseMapper.map(it) }
+            .flatMap { mapper.mapWinterSports(it) }
     }
 
     override suspend fun getWinterSportsWebCam(webCamKey: String): TResult<List<WinterSportsWebCam>> {
         // Same chain as getWinterSports; an empty list from the API maps to an empty list.
         return TResult.safeRunAsync { api.getWinterSportsWebCam(webCamKey) }
-            .flatMapOkSuspend { responseMapper.map(it) }
-            .flatMapOk { mapper.mapWinterSportsWebCam(it) }
+            .flatMap { responseMapper.map(it) }
+            .flatMap { mapper.mapWinterSportsWebCam(it) }
     }
 
 }
