@@ -36,6 +36,11 @@ for f in $T/aar-files/*.aar; do
   done
 done
 
+# AARs of earlier builds that this one no longer has
+for dir in $T/aar/*/; do
+  [ -f "$T/aar-files/$(basename "$dir").aar" ] || rm -rf "$dir"
+done
+
 # 2. sources
 SEL=$T/selected-sources
 rm -rf "$SEL"; mkdir -p "$SEL"
