@@ -8,37 +8,28 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
+import androidx.core.content.ContextCompat;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
 import com.sytanex.Buienradar.R;
 
-import nl.elletec.buienradar.main.MainActivity;
-
-import unnamed.ContextCompat;
-import unnamed.NotificationBuilder;
-import unnamed.NotificationHelper;
-import unnamed.NotificationMessageKey;
-import unnamed.NotificationSettings;
-import unnamed.RepositoryHolder;
-import unnamed.RepositoryHolderImpl;
-import unnamed.WorkerCompanion;
-import unnamed.WorkerResult;
-import unnamed.WorkerSuccess;
+import nl.elletec.buienradar.domain.remoteconfig.ToggleConfig;
 
 /**
  * Posts a single trial-offer notification that opens MainActivity at the promo settings deep link.
  * The work always reports success, even when nothing is posted, so it is never retried.
  */
 public final class OneTimeNotificationScheduleWorker extends Worker {
-    public final NotificationSettings notificationSettings;
+    public final NotificationActivityProvider notificationSettings;
     public final Context context;
-    public final RepositoryHolder stringProvider;
-    public static final WorkerCompanion Companion = new WorkerCompanion();
+    public final ToggleConfig stringProvider;
     private static final String TRIAL_OFFER_CHANNEL_ID = "trialChannelId";
     private static final String TRIAL_OFFER_DEEPLINK = "buienradar://goto/settings:detail-promos_kaartje2go";
 
-    public OneTimeNotificationScheduleWorker(Context context, WorkerParameters workerParams, RepositoryHolder stringProvider, NotificationSettings notificationSettings) {
+    public OneTimeNotificationScheduleWorker(Context context, WorkerParameters workerParams, ToggleConfig stringProvider, NotificationActivityProvider notificationSettings) {
 
         super(context, workerParams);
         this.context = context;
@@ -47,32 +38,31 @@ public final class OneTimeNotificationScheduleWorker extends Worker {
     }
 
     @Override
-    public final WorkerResult doWork() {
+    public final Result doWork() {
         PendingIntent pendingIntent = createDeepLinkIntent(context);
 
         // On Android 8 and later the notification only shows if a channel with this id is
         // registered.
-        NotificationBuilder builder = new NotificationBuilder(context, TRIAL_OFFER_CHANNEL_ID);
-        builder.notification.icon = R.drawable.new_buienradar_notification;
-        builder.contentTitle = NotificationBuilder.limitCharSequenceLength(context.getString(R.string.buienradar_plus_notification_title));
-        // Only works with RepositoryHolderImpl; any other RepositoryHolder here throws
-        // ClassCastException.
-        builder.contentText = NotificationBuilder.limitCharSequenceLength(((RepositoryHolderImpl) stringProvider).strings.getString(NotificationMessageKey.TRIAL_NOTIFICATION_MESSAGE));
-        builder.contentIntent = pendingIntent;
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, TRIAL_OFFER_CHANNEL_ID);
+        builder.setSmallIcon(R.drawable.new_buienradar_notification);
+        builder.setContentTitle(context.getString(R.string.buienradar_plus_notification_title));
+        // The text is the remote-config value trial_expires_notification_message.
+        builder.setContentText(stringProvider.getGetTrialNotificationText());
+        builder.setContentIntent(pendingIntent);
         Notification trialOfferNotification = builder.build();
 
-        NotificationHelper notificationHelper = new NotificationHelper(context);
+        NotificationManagerCompat notificationHelper = NotificationManagerCompat.from(context);
         // Without POST_NOTIFICATIONS the notification is silently dropped.
         if (ContextCompat.checkSelfPermission(context, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED) {
             // A fixed id means a later run replaces the shown notification rather than adding a
             // second one.
             notificationHelper.notify(121, trialOfferNotification);
         }
-        return new WorkerSuccess();
+        return Result.success();
     }
 
     private PendingIntent createDeepLinkIntent(Context context) {
-        final Intent intent = new Intent(context, MainActivity.class);
+        final Intent intent = new Intent(context, notificationSettings.provideNotificationActvityClass());
         // CLEAR_TASK with NEW_TASK drops any existing back stack, so MainActivity starts fresh
         // with the deep link as its data.
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);

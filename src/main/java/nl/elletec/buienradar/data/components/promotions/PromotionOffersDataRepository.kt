@@ -56,10 +56,10 @@ class PromotionOffersDataRepository @Inject constructor(
     ): TResult<PromotionOffersVoucherDetails> =
         TResult.safeRunAsync {
             accountApi.getPromotionVoucherDetails(
-                endPoint = campaignId,
+                transactionId = campaignId,
                 partnerId = partnerId,
-                code = code,
-                platformAvailabilityType = platformAvailabilityType
+                secret = code,
+                subscriptionPlatform = platformAvailabilityType
             )
         }.flatMap { response ->
             when (true) {

@@ -5,6 +5,7 @@ import nl.elletec.buienradar.domain.promotions.PromotionOffersForUser
 import nl.elletec.buienradar.domain.promotions.PromotionOffersVoucherDetails
 import nl.elletec.buienradar.domain.utils.common.TResult
 import nl.elletec.buienradar.domain.utils.common.safeRun
+import nl.elletec.buienradar.domain.utils.data.catchMapperFailures
 
 class PromotionOffersMapper @Inject constructor() {
 
@@ -14,14 +15,14 @@ class PromotionOffersMapper @Inject constructor() {
      * gives an empty list.
      */
     fun mapPromotionOffersForUser(promotionOffersForUserEntityList: List<PromotionOffersForUserEntity>): TResult<List<PromotionOffersForUser>> =
-        TResult.safeRun {
+        catchMapperFailures {
             promotionOffersForUserEntityList.mapNotNull { entity ->
                 when (true) {
                     (entity.subscriptionPlatform == APP) -> {
-                        it.getOrReturn(toPromotionOffersForUser(entity))
+                        toPromotionOffersForUser(entity).getOrReturn()
                     }
                     (entity.subscriptionPlatform == APP_AND_WEB) -> {
-                        it.getOrReturn(toPromotionOffersForUser(entity))
+                        toPromotionOffersForUser(entity).getOrReturn()
                     }
                     else -> null
                 }
@@ -29,14 +30,14 @@ class PromotionOffersMapper @Inject constructor() {
         }
 
     /**
-     * Null isSelectable and isTrialAvailable default to false. The entity's campaignId becomes the
-     * domain endPoint.
+     * Null isSelectable and isTrialAvailable default to false. The entity's campaignId is kept as
+     * the domain campaignId.
      */
     private fun toPromotionOffersForUser(entity: PromotionOffersForUserEntity): TResult<PromotionOffersForUser> =
         TResult.safeRun {
             PromotionOffersForUser(
                 partnerId = entity.partnerId,
-                endPoint = entity.campaignId,
+                campaignId = entity.campaignId,
                 displayName = entity.displayName,
                 shortDescription = entity.shortDescription,
                 promoPicture = entity.promoPicture,
@@ -57,9 +58,9 @@ class PromotionOffersMapper @Inject constructor() {
             PromotionOffersVoucherDetails(
                 promoPicture = promotionOffersVoucherDetailsEntity.promoPicture,
                 logo = promotionOffersVoucherDetailsEntity.logo,
-                name = promotionOffersVoucherDetailsEntity.displayName,
-                details = promotionOffersVoucherDetailsEntity.largeDescription,
-                code = promotionOffersVoucherDetailsEntity.voucherCode,
+                displayName = promotionOffersVoucherDetailsEntity.displayName,
+                largeDescription = promotionOffersVoucherDetailsEntity.largeDescription,
+                voucherCode = promotionOffersVoucherDetailsEntity.voucherCode,
                 redeemLink = promotionOffersVoucherDetailsEntity.redeemLink,
                 redeemText = promotionOffersVoucherDetailsEntity.redeemText,
                 terms = promotionOffersVoucherDetailsEntity.terms,

@@ -375,7 +375,7 @@ class BillingService @Inject constructor(
          * goes through onPurchasesUpdated.
          */
         private val billingClient =
-            billingClientFactory.getBillingClient(purchasesUpdatedListener = { result, purchases ->
+            billingClientFactory.getBillingClient(listener = { result, purchases ->
                 this.onPurchasesUpdated(result, purchases)
             })
     }

@@ -481,7 +481,7 @@ class AuthenticationServiceImpl @Inject constructor(@ApplicationContext private 
             // The link path is appended to the issuer as plain text.
             val passwordLessLink = Uri.parse("$it$PASSWORD_LESS_LINK")
             val userInfoToken = performFreshTokenAction()
-            val passwordLess = AccountPasswordLessModel(deeplink = returnUrl)
+            val passwordLess = AccountPasswordLessModel(returnUrl = returnUrl)
 
             userInfoToken?.let()
             {
@@ -493,9 +493,9 @@ class AuthenticationServiceImpl @Inject constructor(@ApplicationContext private 
     }
 
     //region AuthenticationService
-    override fun getAuthenticationStateFlow(): StateFlow<AuthenticationStateType> = authenticationState
+    override val authenticationStateFlow: StateFlow<AuthenticationStateType> get() = authenticationState
 
-    override fun getStoredUserId(): String? = accountUserId
+    override val storedUserId: String? get() = accountUserId
 
     // True means only that the login intent was handed to the launcher, not that login succeeded.
     // Launch errors are only logged. With no configuration the user is logged out and false is
@@ -587,7 +587,7 @@ class AuthenticationServiceImpl @Inject constructor(@ApplicationContext private 
 
         stateService.replace(newState)
 
-        sessionTokenInterceptor.sessionToken = null
+        sessionTokenInterceptor.setSessionToken(null)
         subscriptionStatus = null
         accountUserId = null
 

@@ -22,7 +22,7 @@ constructor(
   // A missing or unparsable stored value gives a fresh empty AuthState instead of an error.
   private fun loadStoredAuthState(): AuthState {
     try {
-      val data = preferenceService.getAuthState() ?: return AuthState()
+      val data = preferenceService.authState ?: return AuthState()
       return AuthState.jsonDeserialize(data)
     } catch (e: JSONException) {
       return AuthState()
@@ -75,7 +75,7 @@ constructor(
       response: RegistrationResponse?,
       ex: AuthorizationException?
   ): AuthState {
-    val current: AuthState = getCurrent()
+    val current: AuthState = this.current
     // A failed registration returns the state unchanged and does not store it again.
     if (ex != null) {
       return current
