@@ -1,8 +1,10 @@
 package nl.elletec.buienradar.data.components
 
+import android.app.Application
 import android.content.Context
 import android.net.Uri
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import nl.elletec.buienradar.data.ContentProviderConfig
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -10,11 +12,11 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** C4: another app reads the stored settings through the provider, and each read marks its migration. */
+/** C4: through the manifest's provider, another app reads the stored settings through the provider, and each read marks its migration. */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class SharedPreferenceProviderTest {
     private val context: Context = RuntimeEnvironment.getApplication()
     private val preferences = context.getSharedPreferences("nl.elletec.buienradar.settings", Context.MODE_PRIVATE)
@@ -26,7 +28,6 @@ class SharedPreferenceProviderTest {
 
     @Test
     fun readsStoredSettingsAndMarksEachMigration() {
-        Robolectric.setupContentProvider(SharedPreferenceProvider::class.java, ContentProviderConfig.AUTHORITY)
         preferences.edit()
             .putStringSet("LIST_LOCATIONS_FAVORITE", setOf("{\"id\":1}", "{\"id\":2}"))
             .putLong("MIGRATED_PLUS_PURCHASE_DATE", 1700000000000L)
