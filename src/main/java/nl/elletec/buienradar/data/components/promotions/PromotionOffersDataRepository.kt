@@ -56,10 +56,10 @@ class PromotionOffersDataRepository @Inject constructor(
     ): TResult<PromotionOffersVoucherDetails> =
         TResult.safeRunAsync {
             accountApi.getPromotionVoucherDetails(
-                endPoint = campaignId,
+                transactionId = campaignId,
                 partnerId = partnerId,
-                code = code,
-                platformAvailabilityType = platformAvailabilityType
+                secret = code,
+                subscriptionPlatform = platformAvailabilityType
             )
         }.flatMap { response ->
             when (true) {
@@ -108,7 +108,7 @@ class PromotionOffersDataRepository @Inject constructor(
          * To differentiate between the 2 responses, we have to fetch the http status code
          * to evaluate the result accordingly.
          */
-        TResult.safeRunAsync { accountApi.extendSubscription(endPoint = endPoint, campaignId = campaignId) }
+        TResult.safeRunAsync { accountApi.extendSubscription(endPoint, campaignId) }
             .flatMap { response ->
                 when (true) {
                     (response.code() == HttpURLConnection.HTTP_BAD_REQUEST) -> {
