@@ -137,141 +137,141 @@ class RadarPickerItemMapper @Inject constructor(private val isWatch: IsWatch) {
         return when (radar) {
             Radar.RAIN ->
                 RadarPickerItemDisplay(
-                    type = radar,
-                    title = R.string.radartype_rain,
+                    radar = radar,
+                    name = R.string.radartype_rain,
                     icon = R.drawable.ic_rain,
                     isSelected = selected,
-                    selectionIcon = getSelectionIcon(selected, locked),
+                    stateIcon = getSelectionIcon(selected, locked),
                     isBlocked = locked,
                 )
 
             Radar.DRIZZLE ->
                 RadarPickerItemDisplay(
-                    type = radar,
-                    title = R.string.radartype_drizzle,
+                    radar = radar,
+                    name = R.string.radartype_drizzle,
                     icon = R.drawable.ic_drizzle,
                     isSelected = selected,
-                    selectionIcon = getSelectionIcon(selected, locked),
+                    stateIcon = getSelectionIcon(selected, locked),
                     isBlocked = locked,
                 )
 
             Radar.THUNDER ->
                 RadarPickerItemDisplay(
-                    type = radar,
-                    title = R.string.radartype_thunder,
+                    radar = radar,
+                    name = R.string.radartype_thunder,
                     icon = R.drawable.ic_lightning,
                     isSelected = selected,
-                    selectionIcon = getSelectionIcon(selected, locked),
+                    stateIcon = getSelectionIcon(selected, locked),
                     isBlocked = locked,
                 )
 
             Radar.SNOW ->
                 RadarPickerItemDisplay(
-                    type = radar,
-                    title = R.string.radartype_snow,
+                    radar = radar,
+                    name = R.string.radartype_snow,
                     icon = R.drawable.ic_snow,
                     isSelected = selected,
-                    selectionIcon = getSelectionIcon(selected, locked),
+                    stateIcon = getSelectionIcon(selected, locked),
                     isBlocked = locked,
                 )
 
             Radar.SATELLITE ->
                 RadarPickerItemDisplay(
-                    type = radar,
-                    title = R.string.radartype_satellite,
+                    radar = radar,
+                    name = R.string.radartype_satellite,
                     icon = R.drawable.sateliet,
                     isSelected = selected,
-                    selectionIcon = getSelectionIcon(selected, locked),
+                    stateIcon = getSelectionIcon(selected, locked),
                     isBlocked = locked,
                 )
 
             Radar.SUN ->
                 RadarPickerItemDisplay(
-                    type = radar,
-                    title = R.string.radartype_sun,
+                    radar = radar,
+                    name = R.string.radartype_sun,
                     icon = R.drawable.ic_sun,
                     isSelected = selected,
-                    selectionIcon = getSelectionIcon(selected, locked),
+                    stateIcon = getSelectionIcon(selected, locked),
                     isBlocked = locked,
                 )
 
             Radar.TEMPERATURE ->
                 RadarPickerItemDisplay(
-                    type = radar,
-                    title = R.string.radartype_temperature,
+                    radar = radar,
+                    name = R.string.radartype_temperature,
                     icon = R.drawable.temperatuur,
                     isSelected = selected,
-                    selectionIcon = getSelectionIcon(selected, locked),
+                    stateIcon = getSelectionIcon(selected, locked),
                     isBlocked = locked,
                 )
 
             Radar.FEEL_TEMPERATURE ->
                 RadarPickerItemDisplay(
-                    type = radar,
-                    title = R.string.radartype_feel_temperature,
+                    radar = radar,
+                    name = R.string.radartype_feel_temperature,
                     icon = R.drawable.ic_feel_temperature,
                     isSelected = selected,
-                    selectionIcon = getSelectionIcon(selected, locked),
+                    stateIcon = getSelectionIcon(selected, locked),
                     isBlocked = locked,
                 )
 
             Radar.GROUND_TEMPERATURE ->
                 RadarPickerItemDisplay(
-                    type = radar,
-                    title = R.string.radartype_ground_temperature,
+                    radar = radar,
+                    name = R.string.radartype_ground_temperature,
                     icon = R.drawable.ic_temp_grond,
                     isSelected = selected,
-                    selectionIcon = getSelectionIcon(selected, locked),
+                    stateIcon = getSelectionIcon(selected, locked),
                     isBlocked = locked,
                 )
 
             Radar.WIND ->
                 RadarPickerItemDisplay(
-                    type = radar,
-                    title = R.string.radartype_wind,
+                    radar = radar,
+                    name = R.string.radartype_wind,
                     icon = R.drawable.wind,
                     isSelected = selected,
-                    selectionIcon = getSelectionIcon(selected, locked),
+                    stateIcon = getSelectionIcon(selected, locked),
                     isBlocked = locked,
                 )
 
             Radar.FOG ->
                 RadarPickerItemDisplay(
-                    type = radar,
-                    title = R.string.radartype_mist,
+                    radar = radar,
+                    name = R.string.radartype_mist,
                     icon = R.drawable.ic_mist,
                     isSelected = selected,
-                    selectionIcon = getSelectionIcon(selected, locked),
+                    stateIcon = getSelectionIcon(selected, locked),
                     isBlocked = locked,
                 )
 
             Radar.UV ->
                 RadarPickerItemDisplay(
-                    type = radar,
-                    title = R.string.radartype_uv,
+                    radar = radar,
+                    name = R.string.radartype_uv,
                     icon = R.drawable.ic_uv,
                     isSelected = selected,
-                    selectionIcon = getSelectionIcon(selected, locked),
+                    stateIcon = getSelectionIcon(selected, locked),
                     isBlocked = locked,
                 )
 
             Radar.POLLEN ->
                 RadarPickerItemDisplay(
-                    type = radar,
-                    title = R.string.radartype_pollen,
+                    radar = radar,
+                    name = R.string.radartype_pollen,
                     icon = R.drawable.ic_pollen,
                     isSelected = selected,
-                    selectionIcon = getSelectionIcon(selected, locked),
+                    stateIcon = getSelectionIcon(selected, locked),
                     isBlocked = locked,
                 )
 
             Radar.MOSQUITO ->
                 RadarPickerItemDisplay(
-                    type = radar,
-                    title = R.string.radartype_mosquito,
+                    radar = radar,
+                    name = R.string.radartype_mosquito,
                     icon = R.drawable.ic_mosquito_radar,
                     isSelected = selected,
-                    selectionIcon = getSelectionIcon(selected, locked),
+                    stateIcon = getSelectionIcon(selected, locked),
                     isBlocked = locked,
                 )
 
@@ -279,31 +279,31 @@ class RadarPickerItemMapper @Inject constructor(private val isWatch: IsWatch) {
             // the lock rules tell them apart.
             Radar.RAIN_EU ->
                 RadarPickerItemDisplay(
-                    type = radar,
-                    title = R.string.radartype_rain,
+                    radar = radar,
+                    name = R.string.radartype_rain,
                     icon = R.drawable.ic_rain,
                     isSelected = selected,
-                    selectionIcon = getSelectionIcon(selected, locked),
+                    stateIcon = getSelectionIcon(selected, locked),
                     isBlocked = locked,
                 )
 
             Radar.RAIN_LOCATION_EU ->
                 RadarPickerItemDisplay(
-                    type = radar,
-                    title = R.string.radartype_rain,
+                    radar = radar,
+                    name = R.string.radartype_rain,
                     icon = R.drawable.ic_rain,
                     isSelected = selected,
-                    selectionIcon = getSelectionIcon(selected, locked),
+                    stateIcon = getSelectionIcon(selected, locked),
                     isBlocked = locked,
                 )
 
             Radar.BBQ ->
                 RadarPickerItemDisplay(
-                    type = radar,
-                    title = R.string.radartype_bbq,
+                    radar = radar,
+                    name = R.string.radartype_bbq,
                     icon = R.drawable.ic_bbq,
                     isSelected = selected,
-                    selectionIcon = getSelectionIcon(selected, locked),
+                    stateIcon = getSelectionIcon(selected, locked),
                     isBlocked = locked,
                 )
 
@@ -311,72 +311,72 @@ class RadarPickerItemMapper @Inject constructor(private val isWatch: IsWatch) {
             // like SATELLITE.
             Radar.SATELLITE_EU ->
                 RadarPickerItemDisplay(
-                    type = radar,
-                    title = R.string.radartype_satellite,
+                    radar = radar,
+                    name = R.string.radartype_satellite,
                     icon = R.drawable.sateliet,
                     isSelected = selected,
-                    selectionIcon = getSelectionIcon(selected, locked),
+                    stateIcon = getSelectionIcon(selected, locked),
                     isBlocked = locked,
                 )
 
             Radar.AIR_QUALITY ->
                 RadarPickerItemDisplay(
-                    type = radar,
-                    title = R.string.radartype_air_quality,
+                    radar = radar,
+                    name = R.string.radartype_air_quality,
                     icon = R.drawable.ic_air_quality,
                     isSelected = selected,
-                    selectionIcon = getSelectionIcon(selected, locked),
+                    stateIcon = getSelectionIcon(selected, locked),
                     isBlocked = locked,
                 )
 
             // This reuses the TEMPERATURE title and icon, so the two rows look alike in the list.
             Radar.TEMPERATURE_EU ->
                 RadarPickerItemDisplay(
-                    type = radar,
-                    title = R.string.radartype_temperature,
+                    radar = radar,
+                    name = R.string.radartype_temperature,
                     icon = R.drawable.temperatuur,
                     isSelected = selected,
-                    selectionIcon = getSelectionIcon(selected, locked),
+                    stateIcon = getSelectionIcon(selected, locked),
                     isBlocked = locked,
                 )
 
             Radar.CLOUDS_EU ->
                 RadarPickerItemDisplay(
-                    type = radar,
-                    title = R.string.radartype_clouds,
+                    radar = radar,
+                    name = R.string.radartype_clouds,
                     icon = R.drawable.ic_cloud,
                     isSelected = selected,
-                    selectionIcon = getSelectionIcon(selected, locked),
+                    stateIcon = getSelectionIcon(selected, locked),
                     isBlocked = locked,
                 )
 
             Radar.PRECIPITATION_SUM ->
                 RadarPickerItemDisplay(
-                    type = radar,
-                    title = R.string.radartype_precipitation_sum,
+                    radar = radar,
+                    name = R.string.radartype_precipitation_sum,
                     icon = R.drawable.ic_precipitation_sum,
                     isSelected = selected,
-                    selectionIcon = getSelectionIcon(selected, locked),
+                    stateIcon = getSelectionIcon(selected, locked),
                     isBlocked = locked,
                 )
 
             Radar.HUMIDITY ->
                 RadarPickerItemDisplay(
-                    type = radar,
-                    title = R.string.radartype_humidity,
+                    radar = radar,
+                    name = R.string.radartype_humidity,
                     icon = R.drawable.ic_humidity,
                     isSelected = selected,
-                    selectionIcon = getSelectionIcon(selected, locked),
+                    stateIcon = getSelectionIcon(selected, locked),
                     isBlocked = locked,
                 )
 
             Radar.TERRACE ->
                 RadarPickerItemDisplay(
-                    type = radar,
-                    title = R.string.radartype_terrace,
+                    radar = radar,
+                    name = R.string.radartype_terrace,
                     icon = R.drawable.ic_terrace,
                     isSelected = selected,
-                    selectionIcon = getSelectionIcon(selected, locked),
+                    stateIcon = getSelectionIcon(selected, locked),
                     isBlocked = locked,
                 )
         }
