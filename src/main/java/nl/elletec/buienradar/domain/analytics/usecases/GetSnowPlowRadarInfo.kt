@@ -21,7 +21,7 @@ class GetSnowPlowRadarInfo @Inject constructor(
         timeSpan: TimeSpan?
     ): SnowPlowRadarInfo {
         return SnowPlowRadarInfo(
-            radarType = radar?.toString()?.toLowerCase(Locale.ROOT) ?: "",
+            radarType = radar?.toString()?.lowercase(Locale.ROOT) ?: "",
             radarState = when (viewMode) {
                 // NO_RADAR is reported as "graph", the same as GRAPH.
                 ViewMode.NO_RADAR, ViewMode.GRAPH -> "graph"
@@ -31,7 +31,7 @@ class GetSnowPlowRadarInfo @Inject constructor(
             radarLocation = location?.name.orEmpty(),
             radarCountry = location?.countryName.orEmpty(),
             radarRegion = location?.province?.name.orEmpty(),
-            radarLocationFavorite = location?.isFavorite() ?: false
+            radarLocationFavorite = location?.isFavorite ?: false
         )
     }
 }
