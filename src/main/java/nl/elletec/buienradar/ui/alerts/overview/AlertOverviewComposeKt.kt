@@ -238,7 +238,7 @@ private fun ErrorCard(
 ) {
     BRCard(
         modifier = Modifier.padding(bottom = BRTheme.dimens.small),
-        backgroundColor = BRTheme.colors.backgroundTintPrimary,
+        containerColor = BRTheme.colors.backgroundTintPrimary,
         onClick = { onAlertStatusClick() },
         shape = BRTheme.shapes.roundedCornerMedium,
     ) {
@@ -274,8 +274,8 @@ private fun ErrorCard(
                         .padding(top = BRTheme.dimens.xSmall),
                     text = AnnotatedString.fromHtml(stringResource(errorButton)),
                     color = BRTheme.colors.textCtaDefault,
-                    textType = TextType.BOLD,
-                    textAlign = TextAlign.End,
+                    type = TextType.BOLD,
+                    align = TextAlign.End,
                 )
             }
         }
@@ -307,7 +307,7 @@ private fun LazyListScope.alertsContent(
                 label = {
                     TextInterface(
                         text = stringResource(nl.elletec.buienradar.R.string.edit),
-                        textType = TextType.BOLD,
+                        type = TextType.BOLD,
                     )
                 },
                 colors = AssistChipDefaults.assistChipColors(containerColor = BRTheme.colors.backgroundTintPrimary),
@@ -370,12 +370,12 @@ private fun LazyListScope.emptyAlertsSection(
         Column(modifier = Modifier.fillMaxWidth()) {
             TextInterface(
                 text = stringResource(nl.elletec.buienradar.R.string.alert_overview_explanation),
-                textAlign = TextAlign.Center,
+                align = TextAlign.Center,
             )
             Row {
                 TextInterface(
                     text = stringResource(nl.elletec.buienradar.R.string.alert_add_new_alerts),
-                    textType = TextType.BOLD,
+                    type = TextType.BOLD,
                 )
             }
         }
@@ -411,7 +411,7 @@ fun CreateAlertItem(
 ) {
     BRCard(
         modifier = Modifier,
-        backgroundColor = BRTheme.colors.backgroundTintPrimary,
+        containerColor = BRTheme.colors.backgroundTintPrimary,
         onClick = { onAlertItemClick(alertCreateDisplay.alertType) },
         shape = BRTheme.shapes.roundedCornerMedium,
     ) {
@@ -446,7 +446,7 @@ fun CreateAlertItem(
                     .padding(start = BRTheme.dimens.small)
                     .weight(1f),
                 text = stringResource(alertCreateDisplay.name),
-                textType = TextType.BOLD,
+                type = TextType.BOLD,
             )
             Image(
                 modifier = Modifier.size(BRTheme.dimens.small),
@@ -470,7 +470,7 @@ private fun AlertItem(
 ) {
     BRCard(
         modifier = Modifier.padding(vertical = BRTheme.dimens.xSmall),
-        backgroundColor = BRTheme.colors.backgroundTintPrimary,
+        containerColor = BRTheme.colors.backgroundTintPrimary,
         onClick = { onAlertItemClick(alertDisplay) },
         shape = BRTheme.shapes.roundedCornerMedium,
     ) {
@@ -522,7 +522,7 @@ private fun AlertItem(
             ) {
                 TextRegularBody(
                     text = stringResource(alertDisplay.alertName),
-                    textType = TextType.BOLD,
+                    type = TextType.BOLD,
                 )
                 TextInterface(
                     modifier = Modifier.padding(top = BRTheme.dimens.xxSmall),

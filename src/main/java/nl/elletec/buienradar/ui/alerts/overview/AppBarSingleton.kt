@@ -14,7 +14,7 @@ object AppBarSingleton {
     fun drawAppBar() {
         GeneralAppBar(
             title = stringResource(id = R.string.bottom_nav_bar_alerts),
-            hasBackNavigation = false,
+            showBack = false,
         )
     }
 }

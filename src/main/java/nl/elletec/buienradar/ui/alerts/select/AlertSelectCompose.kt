@@ -37,7 +37,7 @@ internal fun AlertSelectCompose(
         topBar = {
             GeneralAppBar(
                 title = stringResource(R.string.bottom_nav_bar_alerts),
-                onMenuClick = {
+                onBackClick = {
                     onBackClickEvent()
                 }
             )

@@ -44,7 +44,7 @@ fun SettingDetailsCompose(
     ) {
         GeneralAppBar(
             title = stringResource(R.string.bottom_nav_bar_about),
-            backButtonClickListener = { onBackPress() }
+            onBackClick = { onBackPress() }
         )
         // Both states are observed whatever the type; each is null until its LiveData holds a
         // value, so no list is drawn before then.

@@ -13,7 +13,7 @@ internal object AboutAppBarContent {
         // The title reuses the bottom navigation label, and the back button is hidden.
         GeneralAppBar(
             title = stringResource(id = R.string.bottom_nav_bar_about),
-            hasBackButton = false
+            showBack = false
         )
     }
 }

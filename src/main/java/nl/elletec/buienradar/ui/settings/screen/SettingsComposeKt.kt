@@ -217,7 +217,7 @@ private fun plusAndOffersSection(
             TextH3(
                 modifier = Modifier.padding(horizontal = BRTheme.dimens.xSmall),
                 text = stringResource(id = model.title),
-                textType = TextType.BOLD
+                type = TextType.BOLD
             )
             VerticalSpacer(BRTheme.dimens.normal)
             // An empty bundle opens promotions without a preselected position or source.
@@ -312,7 +312,7 @@ private fun promotionsSection(
                     ) {
                         TextRegularBody(
                             text = stringResource(id = display.title),
-                            textType = TextType.BOLD
+                            type = TextType.BOLD
                         )
                         VerticalSpacer(BRTheme.dimens.small)
                         PromotionOffersViewCompose(
@@ -349,7 +349,7 @@ private fun offersSection(onSpecialOfferClickEvent: (param: String) -> Unit = {}
         TextH3(
             modifier = Modifier.padding(horizontal = BRTheme.dimens.xSmall),
             text = stringResource(id = R.string.settings_offers_title),
-            textType = TextType.BOLD
+            type = TextType.BOLD
         )
         // Readly.
         VerticalSpacer(BRTheme.dimens.normal)
@@ -385,7 +385,7 @@ private fun authenticationSection(
                 .padding(horizontal = BRTheme.dimens.xSmall)
                 .padding(bottom = BRTheme.dimens.normal),
             text = stringResource(id = R.string.settings_my_account_title),
-            textType = TextType.BOLD
+            type = TextType.BOLD
         )
         // A null authState (not yet emitted) and any state other than AUTHENTICATED both fall
         // through to the login prompt.
@@ -504,7 +504,7 @@ private fun LazyListScope.addSettingButtons(
                     bottom = BRTheme.dimens.small
                 ),
             text = stringResource(id = R.string.settings_settings),
-            textType = TextType.BOLD
+            type = TextType.BOLD
         )
     }
 
@@ -687,7 +687,7 @@ private fun LazyListScope.addSettingButtons(
                     bottom = BRTheme.dimens.small
                 ),
             text = stringResource(id = R.string.settings_help),
-            textType = TextType.BOLD
+            type = TextType.BOLD
         )
     }
 

@@ -65,7 +65,7 @@ fun SettingsSubscriptionDetailsCompose(
 	) {
 		GeneralAppBar(
 			title = stringResource(R.string.settings_subscription_details_title),
-			onBackPressed = { onBack.invoke() })
+			onBackClick = { onBack.invoke() })
 
 		// Until displayObserver emits, the value is null and only the app bar is drawn.
 		when (val display = viewModel.displayObserver.observeAsState().value) {

@@ -69,7 +69,7 @@ internal fun AlertLocationCompose(
                 // waits for the caller's next `display`.
                 BRSwitchButton(
                     checked = display is LocationDisplay.AutomaticLocationDisplay,
-                    onCheckedChange = remember(listener, display) {
+                    onUpdate = remember(listener, display) {
                         {
                             // The new value comes from the current `display`, not from the
                             // switch's checked argument. A fixed display becomes automatic, and

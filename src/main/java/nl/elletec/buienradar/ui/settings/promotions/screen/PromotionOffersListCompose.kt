@@ -95,7 +95,7 @@ fun PromotionOffersListCompose(
         topBar = {
             GeneralAppBar(
                 title = stringResource(R.string.promotion_offers_details_list_title),
-                onBackClicked = { onBackPressClickEvent() },
+                onBackClick = { onBackPressClickEvent() },
             )
         },
         containerColor = BRTheme.colors.backgroundTintSecondary2,
@@ -398,7 +398,7 @@ private fun SubscriptionOption(
                 }
                 TextRegularBody(
                     text = title,
-                    textType = TextType.BOLD
+                    type = TextType.BOLD
                 )
                 // Only the yearly trial plan gets a second line, which shows the yearly price that
                 // applies after the trial.
@@ -597,7 +597,7 @@ private fun PromotionOfferClickableCard(
                         if (showStaatsBosBeheerCard) R.string.promotion_offers_list_more_info
                         else R.string.promotion_offers_list_more
                     ),
-                    textAlign = TextAlign.End
+                    align = TextAlign.End
                 )
             }
         }

@@ -112,7 +112,7 @@ class PromotionOffersListItemContent(
             TextRegularBody(
                 modifier = Modifier.padding(start = BRTheme.dimens.small),
                 text = stringResource(R.string.promotion_offers_switch_label),
-                textType = TextType.BOLD,
+                type = TextType.BOLD,
             )
         }
     }

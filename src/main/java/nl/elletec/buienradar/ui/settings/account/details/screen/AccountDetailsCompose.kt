@@ -68,7 +68,7 @@ fun AccountDetailsCompose(
     ) {
         GeneralAppBar(
             title = stringResource(R.string.my_account_details_title),
-            onSettingsClick = { appBarClick() },
+            onBackClick = { appBarClick() },
         )
 
         // Starting from Loading means the first frame shows the loading screen until the LiveData
@@ -127,7 +127,7 @@ private fun ShowSuccess(
                     top.linkTo(parent.top)
                     start.linkTo(parent.start)
                 },
-                textType = TextType.BOLD
+                type = TextType.BOLD
             )
 
             TextRegularBody(
@@ -157,7 +157,7 @@ private fun ShowSuccess(
                         start.linkTo(parent.start)
                     }
                     .padding(top = BRTheme.dimens.small),
-                textType = TextType.BOLD
+                type = TextType.BOLD
             )
 
             TextRegularBody(
@@ -181,7 +181,7 @@ private fun ShowSuccess(
                         start.linkTo(parent.start)
                     }
                     .padding(top = BRTheme.dimens.small),
-                textType = TextType.BOLD
+                type = TextType.BOLD
             )
 
             TextRegularBody(
@@ -282,7 +282,7 @@ private fun SubscriptionCard(
             ) {
                 TextRegularBody(
                     text = stringResource(ui.title),
-                    textType = TextType.BOLD
+                    type = TextType.BOLD
                 )
 
                 // With a subscription, the subtitle and the dated caption are each drawn only when

@@ -76,7 +76,7 @@ fun AccountPhotoAddStepOneCompose(
             {
                 GeneralAppBar(
                     stringResource(R.string.settings_my_account_image_upload),
-                    onBackButtonClick = { onBackPressClick() }
+                    onBackClick = { onBackPressClick() }
                 )
             },
         snackbarHost = {

@@ -46,7 +46,7 @@ internal class CategoryItemContent(
             // spacing.
             TextRegularBody(
                 text = stringResource(id = R.string.my_account_photo_edit_category_label),
-                textType = TextType.BOLD,
+                type = TextType.BOLD,
             )
             // The top padding comes before the border, so it spaces the box away from the label.
             // The padding after the border insets the rows inside it. Swapping the order would

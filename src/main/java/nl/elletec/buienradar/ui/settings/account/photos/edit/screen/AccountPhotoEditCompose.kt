@@ -65,7 +65,7 @@ fun AccountPhotoEditCompose(
         horizontalAlignment = Alignment.Start
     ) {
         GeneralAppBar(
-            text = stringResource(id = R.string.my_account_photo_edit_page_title)
+            title = stringResource(id = R.string.my_account_photo_edit_page_title)
         ) {
             onBackPressClick.invoke()
         }

@@ -14,6 +14,6 @@ import nl.elletec.buienradar.shared.compose.ui.TextType
 val AccountPhotoEditSubtitleLambda: @Composable LazyItemScope.() -> Unit = {
     TextRegularBody(
         text = stringResource(id = R.string.my_account_photo_edit_page_subtitle),
-        textType = TextType.BOLD
+        type = TextType.BOLD
     )
 }

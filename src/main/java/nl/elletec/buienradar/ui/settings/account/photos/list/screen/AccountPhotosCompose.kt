@@ -63,7 +63,7 @@ fun AccountPhotosCompose(
     ) {
         GeneralAppBar(
             title = stringResource(id = R.string.settings_my_account_my_images),
-            onBack = { onBack() }
+            onBackClick = { onBack() }
         )
         // Until the LiveData emits its first value, the state is Loading, so the loading screen
         // shows instead of an empty list.
