@@ -8,7 +8,7 @@ import androidx.annotation.StyleableRes
 /**
  * The TypedArray is recycled once fn returns, so fn must not keep it.
  */
-inline fun AttributeSet.read(context: Context, @StyleableRes styleRes: IntArray, fn: (TypedArray) -> Unit) {
+inline fun AttributeSet.read(context: Context, @StyleableRes styleRes: IntArray, fn: TypedArray.() -> Unit) {
     context.obtainStyledAttributes(
         this,
         styleRes,

@@ -93,7 +93,7 @@ internal class SettingsFragment : Hilt_SettingsFragment() {
                     onLoginClickEvent = {
                         analyticsViewModel.trackEvent(
                             SettingsLoginClicked(
-                                snowPlowEventInfo = SnowPlowEventInfo(elementLabel = it)
+                                SnowPlowEventInfo(elementLabel = it)
                             )
                         )
                         authenticationViewModel.startAuthentication(
@@ -103,7 +103,7 @@ internal class SettingsFragment : Hilt_SettingsFragment() {
                     onCreateAccountClickEvent = {
                         authenticationViewModel.startAuthentication(
                             activityResultLauncher = activityResultLauncher,
-                            redirectToAccount = true
+                            force = true
                         )
                     },
                     onMyAccountClickEvent = {

@@ -150,7 +150,7 @@ internal class SettingsViewModel @Inject constructor(
      * create a query string to append to the contact url including some user specific information
      * @return String containing the query string
      */
-    private suspend fun getContactAppendix(userId: String, context: Context): String {
+    private suspend fun getContactAppendix(userId: String?, context: Context): String {
         return buildContactUrl(userId, context)
     }
 
@@ -164,7 +164,7 @@ internal class SettingsViewModel @Inject constructor(
         return sb.toString()
     }
 
-    private suspend fun buildContactUrl(notificationUserId: String, context: Context): String {
+    private suspend fun buildContactUrl(notificationUserId: String?, context: Context): String {
         // With no scheme, authority or path set, the built Uri is only a query string such as
         // "?appversie=...&plusId=...". appendQueryParameter percent-encodes each value. plusId and
         // accountid are encoded but not passed through sanitizeForQuery.
@@ -224,8 +224,8 @@ internal class SettingsViewModel @Inject constructor(
     private fun String?.sanitizeForQuery(): String {
         if (this == null) return ""
 
-        return this
-            .normalize(Normalizer.Form.NFD) // Normalize to decompose accented characters
+        return Normalizer
+            .normalize(this, Normalizer.Form.NFD) // Normalize to decompose accented characters
             .replace("[^\\p{ASCII}]", "")
             .replace(" ".toRegex(), "_") // Replace spaces with underscores
             .replace("__".toRegex(), "_") // Replace double underscores with a single underscore
@@ -287,7 +287,7 @@ internal class SettingsViewModel @Inject constructor(
     fun setGraphExpansionEnabled(isEnabled: Boolean) {
         // The preference is written before the coroutine starts, so the rebuilt buttons read the
         // new value.
-        presentationPreferences.graphExpansionEnabled = isEnabled
+        presentationPreferences.setGraphExpansionEnabled(isEnabled)
         viewModelScope.launch {
             trackEvent(
                 SettingsGraphExpansionClick(
@@ -307,7 +307,7 @@ internal class SettingsViewModel @Inject constructor(
     fun setGraphEffectEnabled(isEnabled: Boolean) {
         // The vibration preference is stored before the buttons are remapped below, so the mapper
         // sees the change.
-        radarGraphPreferences.graphVibrationEffect = isEnabled
+        radarGraphPreferences.setGraphVibrationEffect(isEnabled)
         viewModelScope.launch {
             trackEvent(
                 SettingsGraphVibrationClick(

@@ -126,9 +126,9 @@ class AlertEditFragment : Hilt_AlertEditFragment(R.layout.fragment_alerts_new) {
 
     private fun bindListeners() {
         binding.apply {
-            timeRangeView.listener = alertEditorViewModel::updateTime
-            timeFixedView.listener = alertEditorViewModel::updateTime
-            locationView.listener = alertEditorViewModel::updateLocation
+            timeRangeView.setListener(alertEditorViewModel::updateTime)
+            timeFixedView.setListener(alertEditorViewModel::updateTime)
+            locationView.setListener(alertEditorViewModel::updateLocation)
             locationView.setLocationListener { openLocationSearch() }
 
             backButton.setOnClickListener { navigateBack() }
@@ -208,7 +208,7 @@ class AlertEditFragment : Hilt_AlertEditFragment(R.layout.fragment_alerts_new) {
     private fun observeViewModel() {
         alertEditorViewModel.apply {
             editableAlert.observeNonNull(viewLifecycleOwner, ::showAlertViews)
-            isLoading().observeNonNull(viewLifecycleOwner, ::setLoading)
+            isLoading.observeNonNull(viewLifecycleOwner, ::setLoading)
             closeEvent.observeNonNull(viewLifecycleOwner) { navigateBack() }
             errorEvent.observeNonNull(viewLifecycleOwner, ::showSnackbar)
             alertDetails.observeNonNull(viewLifecycleOwner, ::setEditAlertDetails)

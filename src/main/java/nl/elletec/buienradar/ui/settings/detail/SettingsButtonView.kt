@@ -9,7 +9,7 @@ import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import nl.elletec.buienradar.AppResources
 import nl.elletec.buienradar.databinding.ViewSettingsButtonBinding
-import nl.elletec.buienradar.shared.extensions.read
+import nl.elletec.buienradar.extensions.read
 
 class SettingsButtonView @JvmOverloads constructor(
   context: Context,

@@ -37,13 +37,13 @@ class SettingsDetailFragment : Fragment() {
         BRTheme {
             // A detail button tap runs its action first and only then logs its analytics event.
             SettingDetailsCompose(
-                settingsViewModel = settingsViewModel,
-                settingType = navArgs.type,
-                onDetailButtonTapped = { detailButton ->
+                viewModel = settingsViewModel,
+                type = navArgs.type,
+                onButtonClick = { detailButton ->
                     handleAction(detailButton.url)
                     analyticsViewModel.trackEvent(detailButton.analyticsEvent)
                 },
-                onBackTapped = {
+                onBackPress = {
                     findNavController().popBackStack()
                 },
             )

@@ -52,11 +52,11 @@ class AlertRangedTimeView @JvmOverloads constructor(
             listener?.invoke(time.copy(weekendIsActive = isChecked))
         }
 
-        binding.boxRangeseekbar.timeUpdateListener = { start, end ->
+        binding.boxRangeseekbar.setTimeUpdateListener { start, end ->
             listener?.invoke(time.copy(week = createRange(start.toInt(), end.toInt())))
         }
 
-        binding.boxRangeseekbarWeekend.timeUpdateListener = { start, end ->
+        binding.boxRangeseekbarWeekend.setTimeUpdateListener { start, end ->
             listener?.invoke(time.copy(weekend = createRange(start.toInt(), end.toInt())))
         }
     }

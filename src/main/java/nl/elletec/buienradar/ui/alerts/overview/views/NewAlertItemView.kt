@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import nl.elletec.buienradar.AppResources
 import nl.elletec.buienradar.databinding.BottomSheetAlertsItemBinding
-import nl.elletec.buienradar.shared.extensions.read
+import nl.elletec.buienradar.extensions.read
 
 class NewAlertItemView @JvmOverloads constructor(
   context: Context,

@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 import nl.elletec.buienradar.domain.account.login.AuthenticationService
 import nl.elletec.buienradar.domain.account.login.AuthenticationStateType
 import nl.elletec.buienradar.domain.account.subscription.usecases.PerformAccountSubscriptionSync
-import nl.elletec.buienradar.shared.extensions.openUrlSafely
+import nl.elletec.buienradar.extensions.openUrlSafely
 
 @HiltViewModel
 class AuthenticationViewModel @Inject constructor(

@@ -78,7 +78,7 @@ fun AccountDetailsCompose(
             AccountDetailsUiState.Loading -> LoadingScreen()
             is AccountDetailsUiState.ShowUi -> ShowSuccess(result, logoutAction, settingsNavigate, deleteAction, subscriptionNavigate)
             // Tapping the error screen asks the view model for user info again, passing true.
-            AccountDetailsUiState.Error -> ErrorScreen(onTap = { accountDetailsViewModel.getUserInfo(true) })
+            AccountDetailsUiState.Error -> ErrorScreen(onClick = { accountDetailsViewModel.getUserInfo(true) })
         }
     }
 }
