@@ -24,10 +24,10 @@ class AlertSelectFragmentDirections {
     public val alertType: AlertType,
     public val alertId: String?,
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.alertSelectFragment_to_alertEditFragment
+    override val actionId: Int = R.id.alertSelectFragment_to_alertEditFragment
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("alertArgument", this.alertArgument)
       // AlertType is stored as Parcelable if it implements it, otherwise as Serializable; if it

@@ -18,9 +18,9 @@ class AccountPhotoAddFragmentDirections private constructor() {
     val from: String? = null,
     val id: String? = null
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.settingsAccountPhotoAddFragment_to_settingsFragment
+    override val actionId: Int = R.id.settingsAccountPhotoAddFragment_to_settingsFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // The "type" key is stored through whichever interface SettingType implements, Parcelable
       // checked first; if it implements neither, the bundle has no "type" entry at all.
