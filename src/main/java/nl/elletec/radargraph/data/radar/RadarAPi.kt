@@ -21,8 +21,8 @@ interface RadarAPi {
  * or subType out of the query string.
  */
 suspend fun RadarAPi.getRadar(requestEntity: RadarRequestEntity) =
-        getRadar(requestEntity.id,
-                requestEntity.history,
-                requestEntity.forecast,
-                requestEntity.startIndex,
-                requestEntity.subType)
+        getRadar(requestEntity.productKey,
+                requestEntity.imagesBefore,
+                requestEntity.imagesAfter,
+                requestEntity.imagesAfter2,
+                requestEntity.reference)

@@ -38,7 +38,7 @@ class RadarDataRepository @Inject constructor(
                     is TResult.Success -> {
                         TResult.success(
                             RadarBackground.WithMap(
-                                image = DataImage.ofBitmap(bitmap.value)
+                                map = DataImage.ofBitmap(bitmap.value)
                             )
                         )
                     }
@@ -55,7 +55,7 @@ class RadarDataRepository @Inject constructor(
             is BackgroundDefinition.WithTile -> {
                 TResult.success(
                     RadarBackground.WithTile(
-                        latLong = backgroundDefinition.location
+                        location = backgroundDefinition.location
                     )
                 )
             }
@@ -76,7 +76,7 @@ class RadarDataRepository @Inject constructor(
                 DataImage.ofBitmap(bitmap)
             }.let { it ->
                 val newFrame = radarData.frames[index]
-                    .copy(image = it, loaded = true)
+                    .copy(image = it, done = true)
 
                 // Builds a new list instead of changing the old one, so every RadarData already
                 // emitted keeps its own frames.
@@ -91,8 +91,8 @@ class RadarDataRepository @Inject constructor(
 
     override suspend fun getNoRadarAvailable(): TResult<Bitmap> {
         val bitmap = bitmapService.load(
-            imageUrl = DataConfig.getRadarBackground("medium" , "NL"),
-            getResource = true
+            url = DataConfig.getRadarBackground("medium" , "NL"),
+            hasBlurTransformation = true
         )
 
         return when(bitmap) {

@@ -3,7 +3,7 @@ package nl.elletec.radargraph.data.radar
 /**
  * Every field is nullable, so callers must handle any of them being absent.
  */
-internal data class RadarImageEntity(
+data class RadarImageEntity(
   val sprite: String?,
   val width: Int?,
   val height: Int?,

@@ -8,10 +8,10 @@ import nl.elletec.radargraph.domain.radar.model.RadarData
 import nl.elletec.radargraph.domain.radar.model.RadarDefinition
 import nl.elletec.radargraph.domain.radar.model.RadarFrame
 import nl.elletec.radargraph.domain.utils.common.TResult
-import nl.elletec.radargraph.domain.utils.data.MapperFailureCatcher
+import nl.elletec.radargraph.domain.utils.data.catchMapperFailures
 import nl.elletec.radargraph.domain.utils.data.PreviousMapperError
 
-internal class RadarImageMapper @Inject constructor() {
+class RadarImageMapper @Inject constructor() {
 
   /**
    * Frames keep the input order and count, so an empty list gives no frames. Each starts with no
@@ -20,10 +20,10 @@ internal class RadarImageMapper @Inject constructor() {
   private fun processFrames(entityTimes: List<FrameUrl>): List<RadarFrame> {
     val times = entityTimes.map {
       RadarFrame(
-        dateValue = it.dateValue,
-        utcDateValue = it.utcDateValue,
-        spriteBitmap = null,
-        isPlaceHolder = false
+        time = it.dateValue,
+        timeLine = it.utcDateValue,
+        image = null,
+        done = false
       )
     }
     return times
@@ -33,12 +33,10 @@ internal class RadarImageMapper @Inject constructor() {
    * Only radarDefinition.items feeds the frames, and background is passed through unchanged.
    */
   fun map(radarDefinition: RadarDefinition, background: RadarBackground): TResult<RadarData> =
-    MapperFailureCatcher {
-      success(
+    catchMapperFailures {
         RadarData(
           frames = processFrames(radarDefinition.items),
-          radarBackground = background
+          background = background
         )
-      )
     }
 }

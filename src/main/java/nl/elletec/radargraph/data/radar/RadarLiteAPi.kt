@@ -26,10 +26,10 @@ interface RadarLiteAPi {
 suspend fun RadarLiteAPi.getRadar(requestEntity: RadarRequestEntity): RadarImageEntity =
     requestEntity.let {
         getRadar(
-            it.id,
-            it.history,
-            it.forecast,
-            it.startIndex,
-            it.subType
+            it.productKey,
+            it.imagesBefore,
+            it.imagesAfter,
+            it.imagesAfter2,
+            it.reference
         )
     }

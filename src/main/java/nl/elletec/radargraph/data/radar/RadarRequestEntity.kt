@@ -1,13 +1,13 @@
 package nl.elletec.radargraph.data.radar
 
 /**
- * Only id is required. The counts default to zero and subType to null.
+ * Only productKey is required. The counts default to zero and reference to null.
  */
-internal data class RadarRequestEntity(
-  val id: String,
-  val history: Int = 0,
-  val forecast: Int = 0,
+data class RadarRequestEntity(
+  val productKey: String,
+  val imagesBefore: Int = 0,
+  val imagesAfter: Int = 0,
   val skip: Int = 0,
-  val startIndex: Int = 0,
-  val subType: String? = null
+  val imagesAfter2: Int = 0,
+  val reference: String? = null
 )

@@ -1,10 +1,10 @@
 package nl.elletec.radargraph.data.utils
 
 import nl.elletec.radargraph.domain.utils.common.TResult
+import nl.elletec.radargraph.domain.utils.common.map
 import org.threeten.bp.LocalDateTime
 import org.threeten.bp.OffsetDateTime
 import org.threeten.bp.format.DateTimeFormatter
-import org.threeten.bp.format.DateTimeParseException
 import javax.inject.Inject
 
 class OffsetDateTimeMapper @Inject constructor(private val zoneOffsetMapper: ZoneOffsetMapper) {
@@ -15,18 +15,10 @@ class OffsetDateTimeMapper @Inject constructor(private val zoneOffsetMapper: Zon
     fun map(date: String?, offset: Float): TResult<OffsetDateTime> {
        return zoneOffsetMapper.mapHours(offset)
            .map {
-               try {
-                   TResult.success(
-                       OffsetDateTime.of(
-                           LocalDateTime.parse(date, DateTimeFormatter.ofPattern(DataConfig.BACKEND_TIMEZONE_FORMAT)),
-                           it
-                       )
-                   )
-               }
-               catch (e: DateTimeParseException) {
-                   // Only parse errors become failures here; other exceptions propagate.
-                   return@map TResult.failure(e)
-               }
+               OffsetDateTime.of(
+                   LocalDateTime.parse(date, DateTimeFormatter.ofPattern(DataConfig.BACKEND_TIMEZONE_FORMAT)),
+                   it
+               )
            }
     }
 }

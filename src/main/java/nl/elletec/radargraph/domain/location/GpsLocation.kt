@@ -4,6 +4,6 @@ package nl.elletec.radargraph.domain.location
  * Float coordinates keep only about seven significant digits.
  */
 data class GpsLocation(
-        val lat: Float,
-        val lon: Float
+        val latitude: Float,
+        val longitude: Float
 )

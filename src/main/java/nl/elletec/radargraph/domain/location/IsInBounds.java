@@ -2,8 +2,8 @@ package nl.elletec.radargraph.domain.location;
 
 import nl.elletec.radargraph.domain.radar.enums.Radar;
 
-import unnamed.BoundsPair;
-import unnamed.GetBoundsForRadar;
+import nl.elletec.radargraph.domain.radar.model.Bounds;
+import nl.elletec.radargraph.domain.radar.usecases.GetBoundsForRadar;
 
 public final class IsInBounds {
     private final GetBoundsForRadar getBoundsForRadar;
@@ -18,9 +18,9 @@ public final class IsInBounds {
      * edge is out of bounds.
      */
     public final boolean invoke(Radar radar, Location location) {
-        BoundsPair bounds = GetBoundsForRadar.getBounds(radar, location.getCountryCode(), true);
-        GpsLocation second = bounds.second;
-        GpsLocation first = bounds.first;
-        return location.getLatitude() < first.getLat() && location.getLatitude() > second.getLat() && location.getLongitude() > first.getLon() && location.getLongitude() < second.getLon();
+        Bounds bounds = getBoundsForRadar.invoke(radar, location.getCountryCode(), true);
+        GpsLocation second = bounds.getSouthEast();
+        GpsLocation first = bounds.getNorthWest();
+        return location.getLatitude() < first.getLatitude() && location.getLatitude() > second.getLatitude() && location.getLongitude() > first.getLongitude() && location.getLongitude() < second.getLongitude();
     }
 }

@@ -1,8 +1,8 @@
 package nl.elletec.radargraph.domain.location;
 
-import unnamed.Factory;
-import unnamed.GetBoundsForRadar;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import nl.elletec.radargraph.domain.radar.usecases.GetBoundsForRadar;
+import javax.inject.Provider;
 
 public final class IsInBounds_Factory implements Factory {
     private final Provider getBoundsForRadarProvider;

@@ -22,8 +22,8 @@ class RadarBackgroundMapper @Inject constructor() {
             Radar.SATELLITE,
             Radar.SATELLITE_EU,
             -> BackgroundDefinition.WithColor(
-                showGradient = false,
-                showBorders = false
+                fitCenter = false,
+                isWeatherMap = false
             )
 
             Radar.RAIN -> BackgroundDefinition.WithMap(
@@ -68,7 +68,7 @@ class RadarBackgroundMapper @Inject constructor() {
             )
 
             Radar.AIR_QUALITY -> BackgroundDefinition.WithColor(
-                showGradient = false
+                fitCenter = false
             )
 
             Radar.TEMPERATURE_EU -> BackgroundDefinition.WithMap(

@@ -28,8 +28,8 @@ class RadarDefinitionMapper @Inject constructor(
         // Only PreviousMapperError, thrown by MapperFailureCatcher on a null field or failed
         // sub-mapping, becomes a Failure here. Other exceptions propagate to the caller.
         return try {
-            val times = MapperFailureCatcher.requireNotNull(entity.times)
-            val timeOffset = MapperFailureCatcher.requireNotNull(entity.timeOffset)
+            val times = with(MapperFailureCatcher) { entity.times.requireNotNull() }
+            val timeOffset = with(MapperFailureCatcher) { entity.timeOffset.requireNotNull() }
 
             val frames = processFrames(
                 entityTimes = times,
@@ -47,7 +47,7 @@ class RadarDefinitionMapper @Inject constructor(
                         radar,
                         radarSize, countryCode, location
                     ),
-                    frames = frames
+                    items = frames
                 )
             )
         } catch (e: PreviousMapperError) {
@@ -62,17 +62,17 @@ class RadarDefinitionMapper @Inject constructor(
     ): List<FrameUrl> {
         // Frames keep the order of entity.times. One unmappable timestamp fails the whole
         // definition.
-        return entityTimes.map {
-            // Both fields hold the same instant, shifted to two offsets. time uses the response's
-            // hour offset and exactTime uses offset zero. With an offset of 2, 12:00Z gives time
-            // 14:00+02:00 and exactTime 12:00Z.
+        return with(MapperFailureCatcher) { entityTimes.map {
+            // Both fields hold the same instant, shifted to two offsets. dateValue uses the response's
+            // hour offset and utcDateValue uses offset zero. With an offset of 2, 12:00Z gives dateValue
+            // 14:00+02:00 and utcDateValue 12:00Z.
             FrameUrl(
-                time = MapperFailureCatcher.getOrReturn(timeMapper.map(it.timestamp, 0f))
-                    .withOffsetSameInstant(MapperFailureCatcher.getOrReturn(zoneOffsetMapper.mapHours(entityTimeOffset))),
-                exactTime = MapperFailureCatcher.getOrReturn(timeMapper.map(it.timestamp, 0f))
-                    .withOffsetSameInstant(MapperFailureCatcher.getOrReturn(zoneOffsetMapper.mapHours(0f))),
-                url = it.url
+                dateValue = timeMapper.map(it.timestamp, 0f).getOrReturn()
+                    .withOffsetSameInstant(zoneOffsetMapper.mapHours(entityTimeOffset).getOrReturn()),
+                utcDateValue = timeMapper.map(it.timestamp, 0f).getOrReturn()
+                    .withOffsetSameInstant(zoneOffsetMapper.mapHours(0f).getOrReturn()),
+                imageUrl = it.url
             )
-        }
+        } }
     }
 }

@@ -1,7 +1,7 @@
 package nl.elletec.radargraph.domain.graph.model
 
 import androidx.annotation.ColorInt
-import java.time.OffsetDateTime
+import org.threeten.bp.OffsetDateTime
 
 data class Graph(
         @ColorInt

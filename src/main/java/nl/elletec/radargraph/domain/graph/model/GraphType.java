@@ -1,7 +1,6 @@
 package nl.elletec.radargraph.domain.graph.model;
 
-import unnamed.EnumEntries;
-import unnamed.ValueBase;
+import kotlin.enums.EnumEntries;
 
 public enum GraphType {
     LINE,
@@ -10,7 +9,7 @@ public enum GraphType {
     /**
      * Built once at class load, so getEntries does not copy values() on each call.
      */
-    private static final EnumEntries $ENTRIES = ValueBase.enumEntries(values());
+    private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return $ENTRIES;

@@ -1,7 +1,6 @@
 package nl.elletec.radargraph.domain.radar.enums;
 
-import unnamed.EnumEntries;
-import unnamed.ValueBase;
+import kotlin.enums.EnumEntries;
 
 public enum Radar {
     RAIN,
@@ -33,7 +32,7 @@ public enum Radar {
      * Built once at class load, in declaration order; reordering the constants changes this order
      * and the ordinals.
      */
-    private static final EnumEntries $ENTRIES = ValueBase.enumEntries(values());
+    private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return $ENTRIES;

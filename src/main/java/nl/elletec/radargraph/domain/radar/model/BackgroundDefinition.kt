@@ -7,7 +7,8 @@ import nl.elletec.radargraph.domain.location.Location
  */
 sealed class BackgroundDefinition {
     data class WithColor(
-        val scaleType: ScaleType,
+        val fitCenter: Boolean,
+        val isWeatherMap: Boolean = true,
     ) : BackgroundDefinition()
 
     data class WithMap(

@@ -2,15 +2,15 @@ package nl.elletec.radargraph.domain.radar.model
 
 import nl.elletec.radargraph.domain.location.Location
 
-import unnamed.LatLng
+import nl.elletec.radargraph.domain.location.GpsLocation
 
 data class Bounds(
-    val topLeft: LatLng,
-    val bottomRight: LatLng,
+    val northWest: GpsLocation,
+    val southEast: GpsLocation,
 ) {
     fun contains(location: Location): Boolean {
-        // Edges are excluded, and nothing matches unless topLeft lies north-west of bottomRight.
-        return location.latitude < topLeft.latitude && location.latitude > bottomRight.latitude &&
-            location.longitude > topLeft.longitude && location.longitude < bottomRight.longitude
+        // Edges are excluded, and nothing matches unless topLeft lies north-west of southEast.
+        return location.latitude < northWest.latitude && location.latitude > southEast.latitude &&
+            location.longitude > northWest.longitude && location.longitude < southEast.longitude
     }
 }

@@ -1,6 +1,6 @@
 package nl.elletec.radargraph.domain.radar.model
 
-import java.time.OffsetDateTime
+import org.threeten.bp.OffsetDateTime
 
 /**
  * Pairs two timestamps, dateValue and utcDateValue, with one frame's image URL.

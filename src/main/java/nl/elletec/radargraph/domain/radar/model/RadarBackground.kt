@@ -2,7 +2,7 @@ package nl.elletec.radargraph.domain.radar.model
 
 import nl.elletec.radargraph.domain.location.Location
 
-import unnamed.RadarImage
+import nl.elletec.radargraph.domain.radar.Image
 
 /**
  * Counterpart of BackgroundDefinition: WithMap holds a RadarImage instead of a URL; other cases
@@ -10,11 +10,12 @@ import unnamed.RadarImage
  */
 sealed class RadarBackground {
     data class WithColor(
-        val scaleType: ScaleType,
+        val fitCenter: Boolean,
+        val isWeatherMap: Boolean = true,
     ) : RadarBackground()
 
     data class WithMap(
-        val map: RadarImage,
+        val map: Image,
     ) : RadarBackground()
 
     data class WithTile(

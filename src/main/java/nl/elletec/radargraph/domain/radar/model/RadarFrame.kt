@@ -1,8 +1,8 @@
 package nl.elletec.radargraph.domain.radar.model
 
-import java.time.OffsetDateTime
+import org.threeten.bp.OffsetDateTime
 
-import unnamed.RadarImage
+import nl.elletec.radargraph.domain.radar.Image
 
 /**
  * image may be null, so code drawing a frame must handle that case.
@@ -10,6 +10,6 @@ import unnamed.RadarImage
 data class RadarFrame(
     val time: OffsetDateTime,
     val timeLine: OffsetDateTime,
-    val image: RadarImage?,
+    val image: Image?,
     val done: Boolean,
 )

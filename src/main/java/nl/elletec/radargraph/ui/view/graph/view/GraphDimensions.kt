@@ -10,7 +10,7 @@ package nl.elletec.radargraph.ui.view.graph.view
  * @property drawHeight The height available for drawing
  * @property bounds The boundary points defining the drawable area
  */
-internal data class GraphDimensions(
+data class GraphDimensions(
     val drawWidth: Float,
     val drawHeight: Float,
     val bounds: Bounds

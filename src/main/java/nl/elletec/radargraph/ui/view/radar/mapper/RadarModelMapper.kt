@@ -22,7 +22,7 @@ internal class RadarModelMapper @Inject constructor() {
             // The cast requires background.map.bitmap to be an android Bitmap. Any other value
             // makes the cast throw.
             BackgroundDisplay.WithBackgroundMap(
-                backgroundBitmap = background.map.bitmap as Bitmap,
+                backgroundBitmap = background.map.getBitmap<Bitmap>(),
                 showLocationIndicator = true
             )
         }

@@ -155,10 +155,10 @@ class RadarView : ConstraintLayout {
 
         val x = proj.projectLongitude(loc.longitude).toFloat()
         val y = proj.projectLatitude(loc.latitude).toFloat()
-        val left = proj.projectLongitude(bds.topLeft.longitude).toFloat()
-        val top = proj.projectLatitude(bds.topLeft.latitude).toFloat()
-        val right = proj.projectLongitude(bds.bottomRight.longitude).toFloat()
-        val bottom = proj.projectLatitude(bds.bottomRight.latitude).toFloat()
+        val left = proj.projectLongitude(bds.northWest.longitude).toFloat()
+        val top = proj.projectLatitude(bds.northWest.latitude).toFloat()
+        val right = proj.projectLongitude(bds.southEast.longitude).toFloat()
+        val bottom = proj.projectLatitude(bds.southEast.latitude).toFloat()
 
         // The top edge is expected to project to a larger latitude value than the bottom edge, so
         // height and the top offset are flipped to screen direction (y grows downwards). For
