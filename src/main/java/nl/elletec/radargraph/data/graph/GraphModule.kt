@@ -8,7 +8,7 @@ import dagger.hilt.components.SingletonComponent
 
 import nl.elletec.radargraph.data.net.ApiFactory
 import nl.elletec.radargraph.data.net.URLProvider
-import nl.elletec.radargraph.data.net.getApiUrl
+import nl.elletec.radargraph.data.net.apiUrl
 import nl.elletec.radargraph.domain.graph.repository.GraphRepository
 
 @Module
@@ -19,7 +19,7 @@ internal class GraphModule {
      */
     @Provides
     fun provideGraphApi(apiFactory: ApiFactory): GraphApi =
-        apiFactory.createApi(URLProvider.GRAPH_API_URL.getApiUrl(), GraphApi::class)
+        apiFactory.createApi(URLProvider.GRAPH_API_URL.apiUrl, GraphApi::class)
 
     @Module
     @InstallIn(SingletonComponent::class)

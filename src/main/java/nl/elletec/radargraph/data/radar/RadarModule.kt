@@ -8,7 +8,7 @@ import dagger.hilt.android.components.ViewModelComponent
 
 import nl.elletec.radargraph.data.net.ApiFactory
 import nl.elletec.radargraph.data.net.URLProvider
-import nl.elletec.radargraph.data.net.getApiUrl
+import nl.elletec.radargraph.data.net.apiUrl
 import nl.elletec.radargraph.data.radardefinition.RadarDefinitionDataRepository
 import nl.elletec.radargraph.domain.radar.repository.RadarDefinitionRepository
 import nl.elletec.radargraph.domain.radar.repository.RadarRepository
@@ -23,9 +23,7 @@ class RadarModule {
 
   @Provides
   fun createRadarLiteApi(apiFactory: ApiFactory): RadarAPi {
-    val imageUrl = getApiUrl(
-      urlProvider = URLProvider.IMAGE_API_URL
-    )
+    val imageUrl = URLProvider.IMAGE_API_URL.apiUrl
     return apiFactory.createApi(
       baseUrl = imageUrl,
       clazz = RadarAPi::class

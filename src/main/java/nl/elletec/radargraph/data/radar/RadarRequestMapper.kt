@@ -17,7 +17,7 @@ import nl.elletec.radargraph.domain.radar.enums.TimeSpan.NEXT_TWENTY_FOUR_HOURS
  * Stateless: each call builds a new RadarRequestEntity. countryCode goes into product keys with
  * its case unchanged, so callers must pass it in the casing the keys expect.
  */
-internal class RadarRequestMapper @Inject constructor() {
+class RadarRequestMapper @Inject constructor() {
 
     // NL products use a 10-minute interval, other countries an hourly one
     private fun map10min1h(countryCode: String): String =

@@ -24,9 +24,8 @@ class RadarDefinitionDataRepository @Inject constructor(
     private val radarDefinitionMapper: RadarDefinitionMapper
 ) : RadarDefinitionRepository {
 
-    override fun getLastSelectedRainTimeSpan(): TimeSpan? {
-        return radarGraphPreferenceService.getLastSelectedRainTimeSpan()
-    }
+    override val lastSelectedRainTimeSpan: TimeSpan?
+        get() = radarGraphPreferenceService.getLastSelectedRainTimeSpan()
 
     override suspend fun getRadarDefinition(
         radar: Radar, timeSpan: TimeSpan?, countryCode: String, location: Location

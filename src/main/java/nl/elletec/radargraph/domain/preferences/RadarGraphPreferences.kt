@@ -3,13 +3,13 @@ package nl.elletec.radargraph.domain.preferences
 import nl.elletec.radargraph.domain.radar.enums.Radar
 
 /**
- * language may be null, yet setLanguage takes only a non-null value, so this interface cannot
+ * getLanguage may give null, yet setLanguage takes only a non-null value, so this interface cannot
  * reset it to null.
  */
 interface RadarGraphPreferences {
     val graphVibrationEffectEnabled: Boolean
-    val isGraphViewMode: Boolean
-    val language: String?
+    fun isGraphViewMode(): Boolean
+    fun getLanguage(): String?
     val mostPopularRadars: List<Radar>
 
     fun setGraphVibrationEffect(enabled: Boolean)

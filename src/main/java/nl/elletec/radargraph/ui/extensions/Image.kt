@@ -7,4 +7,4 @@ import nl.elletec.radargraph.domain.radar.Image
  * Convenience function that can be used to obtain the bitmap value of
  * the generic image class.
  */
-fun Image.toBitmap(): Bitmap = bitmap as Bitmap
+fun Image.toBitmap(): Bitmap = getBitmap<Bitmap>()

@@ -31,20 +31,20 @@ class GraphDisplayMapper @Inject constructor(
             emptyLabelMapper.map(radar, timeSpan)
         }
         return GraphDisplay(
-            stringRes = label,
-            fillColor = forecastGraph.fillColor,
-            forecasts = forecastGraph.forecasts.map {
+            textOverlay = label,
+            color = forecastGraph.fillColor,
+            items = forecastGraph.forecasts.map {
                 forecastDisplayMapper.map(
                     it,
                     forecastGraph.unit
                 )
             },
             borders = forecastGraph.borders.map { forecastDisplayMapper.map(it) },
-            scrubberMode = nowFlag,
-            type = graphTypeUseCase(radar),
-            watch = isWatchUseCase(),
-            baseline = forecastGraph.baselinePercentageValue,
-            labelFlags = forecastDisplayMapper.map(forecastGraph)
+            hasNowFlag = nowFlag,
+            graphType = graphTypeUseCase(radar),
+            isWatch = isWatchUseCase(),
+            baselinePercentValue = forecastGraph.baselinePercentageValue,
+            dayFlag = forecastDisplayMapper.map(forecastGraph)
         )
     }
 
@@ -54,12 +54,12 @@ class GraphDisplayMapper @Inject constructor(
      */
     fun map(forecastGraph: List<FrameUrl>, errorMsg: Int = R.string.graph_error): GraphDisplay {
         return GraphDisplay(
-            stringRes = errorMsg,
-            fillColor = 0,
-            forecasts = forecastGraph.map { forecastDisplayMapper.map(it) },
+            textOverlay = errorMsg,
+            color = 0,
+            items = forecastGraph.map { forecastDisplayMapper.map(it) },
             borders = emptyList(),
-            type = graphTypeUseCase(null),
-            watch = isWatchUseCase()
+            graphType = graphTypeUseCase(null),
+            isWatch = isWatchUseCase()
         )
     }
 }

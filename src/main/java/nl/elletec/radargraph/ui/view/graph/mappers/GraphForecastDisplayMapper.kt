@@ -20,10 +20,10 @@ class GraphForecastDisplayMapper @Inject constructor(
         // Every dot becomes a comma, including any in unit, so 0.5 with "mm" gives "0,5 mm".
         val value = "${forecast.dataValue} $unit".replace(".", ",")
         return GraphForecastDisplay(
-            title = title,
-            value = value,
+            time = title,
+            dataValue = value,
             percentageValue = forecast.percentageValue,
-            utcDateValue = forecast.utcDateTime,
+            timelineTime = forecast.utcDateTime,
             color = forecast.color
         )
     }
@@ -32,10 +32,10 @@ class GraphForecastDisplayMapper @Inject constructor(
         val title = graphTimeFormatter.format(forecast.dateValue, Radar.RAIN)
         val value: String? = null
         return GraphForecastDisplay(
-            title = title,
-            value = value,
+            time = title,
+            dataValue = value,
             percentageValue = 0f,
-            utcDateValue = forecast.utcDateValue,
+            timelineTime = forecast.utcDateValue,
             color = Color.BLUE
         )
     }

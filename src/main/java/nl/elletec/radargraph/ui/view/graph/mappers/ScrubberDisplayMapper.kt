@@ -18,7 +18,7 @@ class ScrubberDisplayMapper @Inject constructor(
         val formatTime = graphTimeFormatter.format(frameUrl.dateValue, radar, timeSpan)
         return ScrubberDisplay(
             time = formatTime,
-            utcDateTime = utcDateTime
+            timelineTime = utcDateTime
         )
     }
 

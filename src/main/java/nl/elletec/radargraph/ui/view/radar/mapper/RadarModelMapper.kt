@@ -22,7 +22,7 @@ internal class RadarModelMapper @Inject constructor() {
             // The cast requires background.map.bitmap to be an android Bitmap. Any other value
             // makes the cast throw.
             BackgroundDisplay.WithBackgroundMap(
-                backgroundBitmap = background.map.getBitmap<Bitmap>(),
+                background = background.map.getBitmap<Bitmap>(),
                 showLocationIndicator = true
             )
         }
@@ -52,9 +52,9 @@ internal class RadarModelMapper @Inject constructor() {
         projection: Projection,
     ): RadarDisplay {
         return RadarDisplay(
-            bounds = bounds,
+            radarBounds = bounds,
             projection = projection,
-            backgroundDisplay = createBackgroundDisplay(radarData),
+            background = createBackgroundDisplay(radarData),
         )
     }
 }

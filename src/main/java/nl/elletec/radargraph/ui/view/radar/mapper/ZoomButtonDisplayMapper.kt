@@ -96,8 +96,8 @@ class ZoomButtonDisplayMapper @Inject constructor() {
         radar: Radar,
         timeSpan: TimeSpan?,
     ): ZoomButtonDisplay = ZoomButtonDisplay(
-        zoomButtonAllowed = isZoomButtonAllowed(radar, timeSpan) && radarIsAvailable,
-        radar = radar,
+        isVisible = isZoomButtonAllowed(radar, timeSpan) && radarIsAvailable,
+        selectedRadar = radar,
         timeSpan = timeSpan,
     )
 }
