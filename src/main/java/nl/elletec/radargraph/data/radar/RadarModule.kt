@@ -26,7 +26,7 @@ class RadarModule {
     val imageUrl = URLProvider.IMAGE_API_URL.apiUrl
     return apiFactory.createApi(
       baseUrl = imageUrl,
-      clazz = RadarAPi::class
+      kClass = RadarAPi::class
     )
   }
 

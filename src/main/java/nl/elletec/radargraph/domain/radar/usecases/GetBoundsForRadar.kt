@@ -214,6 +214,12 @@ class GetBoundsForRadar @Inject constructor() {
         @Deprecated("Needs remote config")
         const val WEATHER_BE_LATITUDE_START = 51.902f
 
+        @Deprecated("Needs remote config")
+        const val BE_LONGITUDE_END = 7f
+
+        @Deprecated("Needs remote config")
+        const val BE_LATITUDE_END = 49.1f
+
         /**
          * Aliases the BE display corner, so changing BE_LONGITUDE_END or BE_LATITUDE_END moves the
          * weather BE box too.
@@ -241,12 +247,6 @@ class GetBoundsForRadar @Inject constructor() {
 
         @Deprecated("Needs remote config")
         const val BE_LATITUDE_START = 52.5f
-
-        @Deprecated("Needs remote config")
-        const val BE_LONGITUDE_END = 7f
-
-        @Deprecated("Needs remote config")
-        const val BE_LATITUDE_END = 49.1f
 
         @Deprecated("Needs remote config")
         const val NEW_EU_LONGITUDE_START = -13.50f

@@ -65,12 +65,12 @@ class ScrubberViewModel @Inject constructor() : ViewModel() {
             // Bumping refreshPointer makes each post differ from the last, even for the same time.
             mutableSelectedIndex.postValue(
                     selectedValue?.copy(
-                            offsetDateTime = timeLine[indexToUse],
+                            time = timeLine[indexToUse],
                             // wraps back to 1 once the pointer reaches 100
                             refreshPointer = if (selectedValue.refreshPointer < 100) selectedValue.refreshPointer + 1 else 1
 
                     )
-                            ?: ScrubberOffsetDateTime(offsetDateTime = timeLine[indexToUse])
+                            ?: ScrubberOffsetDateTime(time = timeLine[indexToUse])
             )
         }
     }

@@ -6,7 +6,7 @@ import nl.elletec.radargraph.domain.radar.enums.Radar
 import nl.elletec.radargraph.ui.R
 import nl.elletec.radargraph.ui.view.radar.model.RadarLegendDisplay
 
-internal class RadarLegendButtonMapper @Inject constructor() {
+class RadarLegendButtonMapper @Inject constructor() {
 
     /**
      * The when covers every Radar constant with no else branch, so adding a constant to the enum
@@ -14,14 +14,14 @@ internal class RadarLegendButtonMapper @Inject constructor() {
      * resource and then a string resource, listed top to bottom.
      */
     fun map(radar: Radar) = when (radar) {
-        // The rain radars, RAIN_EU and RAIN_LOCATION_EU leave gravityBottom at its constructor
+        // The rain radars, RAIN_EU and RAIN_LOCATION_EU leave isGravityBottom at its constructor
         // default. Every other enabled legend sets it to false.
         Radar.RAIN -> {
-            RadarLegendDisplay(enabled = true, mainInfoPairsLeft = mainRainPairs)
+            RadarLegendDisplay(isEnabled = true, mainInfoPairsLeft = mainRainPairs)
         }
         Radar.DRIZZLE -> {
             RadarLegendDisplay(
-                enabled = true,
+                isEnabled = true,
                 mainInfoPairsLeft = mainRainPairs,
                 secondaryInfoPairs = listOf(
                     Pair(R.color.legend_grey_858585, R.string.radar_legend_drizzle),
@@ -32,8 +32,8 @@ internal class RadarLegendButtonMapper @Inject constructor() {
         // renders secondaryInfoPairs must accept either kind of resource as the first value.
         Radar.THUNDER -> {
             RadarLegendDisplay(
-                enabled = true,
-                gravityBottom = false,
+                isEnabled = true,
+                isGravityBottom = false,
                 mainInfoPairsLeft = mainRainPairs,
                 secondaryInfoPairs = listOf(
                     Pair(R.drawable.ic_flash_icon, R.string.radar_legend_thunder),
@@ -42,8 +42,8 @@ internal class RadarLegendButtonMapper @Inject constructor() {
         }
         Radar.SNOW -> {
             RadarLegendDisplay(
-                enabled = true,
-                gravityBottom = false,
+                isEnabled = true,
+                isGravityBottom = false,
                 mainInfoPairsLeft = mainRainPairs,
                 secondaryInfoPairs = listOf(
                     Pair(R.color.legend_yellow_F2FB00, R.string.radar_legend_wet_snow),
@@ -67,8 +67,8 @@ internal class RadarLegendButtonMapper @Inject constructor() {
         Radar.TEMPERATURE_EU,
         -> {
             RadarLegendDisplay(
-                enabled = true,
-                gravityBottom = false,
+                isEnabled = true,
+                isGravityBottom = false,
                 title = R.string.radar_legend_temperature_title,
                 mainInfoPairsLeft = mainLeftTemperaturePairs,
                 mainInfoPairsRight = mainRightTemperaturePairs,
@@ -76,8 +76,8 @@ internal class RadarLegendButtonMapper @Inject constructor() {
         }
         Radar.WIND -> {
             RadarLegendDisplay(
-                enabled = true,
-                gravityBottom = false,
+                isEnabled = true,
+                isGravityBottom = false,
                 title = R.string.radar_legend_wind_title,
                 mainInfoPairsLeft = mainLeftWindPairs,
                 mainInfoPairsRight = mainRightWindPairs,
@@ -85,8 +85,8 @@ internal class RadarLegendButtonMapper @Inject constructor() {
         }
         Radar.UV -> {
             RadarLegendDisplay(
-                enabled = true,
-                gravityBottom = false,
+                isEnabled = true,
+                isGravityBottom = false,
                 title = R.string.radar_legend_uv_title,
                 mainInfoPairsLeft = mainLeftUvPollenPairs,
                 mainInfoPairsRight = mainRightUvPollenPairs,
@@ -96,8 +96,8 @@ internal class RadarLegendButtonMapper @Inject constructor() {
         // changes both legends.
         Radar.POLLEN -> {
             RadarLegendDisplay(
-                enabled = true,
-                gravityBottom = false,
+                isEnabled = true,
+                isGravityBottom = false,
                 title = R.string.radar_legend_pollen_title,
                 mainInfoPairsLeft = mainLeftUvPollenPairs,
                 mainInfoPairsRight = mainRightUvPollenPairs,
@@ -107,8 +107,8 @@ internal class RadarLegendButtonMapper @Inject constructor() {
         // objects. Editing one scale does not change the other.
         Radar.MOSQUITO -> {
             RadarLegendDisplay(
-                enabled = true,
-                gravityBottom = false,
+                isEnabled = true,
+                isGravityBottom = false,
                 title = R.string.radar_legend_mosquito_title,
                 mainInfoPairsLeft = mainLeftMosquitoPairs,
                 mainInfoPairsRight = mainRightMosquitoPairs,
@@ -116,8 +116,8 @@ internal class RadarLegendButtonMapper @Inject constructor() {
         }
         Radar.BBQ -> {
             RadarLegendDisplay(
-                enabled = true,
-                gravityBottom = false,
+                isEnabled = true,
+                isGravityBottom = false,
                 title = R.string.radar_legend_bbq_title,
                 mainInfoPairsLeft = mainLeftBbqPairs,
                 mainInfoPairsRight = mainRightBBqPairs,
@@ -127,14 +127,14 @@ internal class RadarLegendButtonMapper @Inject constructor() {
         Radar.RAIN_LOCATION_EU,
         -> {
             RadarLegendDisplay(
-                enabled = true,
+                isEnabled = true,
                 mainInfoPairsLeft = mainRainPairs,
             )
         }
         Radar.AIR_QUALITY -> {
             RadarLegendDisplay(
-                enabled = true,
-                gravityBottom = false,
+                isEnabled = true,
+                isGravityBottom = false,
                 title = R.string.radar_legend_air_quality_title,
                 mainInfoPairsLeft = mainLeftAirQualityPairs,
                 mainInfoPairsRight = mainRightAirQualityPairs,
@@ -142,8 +142,8 @@ internal class RadarLegendButtonMapper @Inject constructor() {
         }
         Radar.PRECIPITATION_SUM -> {
             RadarLegendDisplay(
-                enabled = true,
-                gravityBottom = false,
+                isEnabled = true,
+                isGravityBottom = false,
                 title = R.string.radar_legend_precipitation_sum_title,
                 mainInfoPairsLeft = mainLeftPrecipitationSumPairs,
                 mainInfoPairsRight = mainRightPrecipitationSumPairs,
@@ -151,8 +151,8 @@ internal class RadarLegendButtonMapper @Inject constructor() {
         }
         Radar.HUMIDITY -> {
             RadarLegendDisplay(
-                enabled = true,
-                gravityBottom = false,
+                isEnabled = true,
+                isGravityBottom = false,
                 title = R.string.radar_legend_humidity_title,
                 mainInfoPairsLeft = mainLeftHumidityPairs,
                 mainInfoPairsRight = mainRightHumidityPairs,
@@ -160,8 +160,8 @@ internal class RadarLegendButtonMapper @Inject constructor() {
         }
         Radar.TERRACE -> {
             RadarLegendDisplay(
-                enabled = true,
-                gravityBottom = false,
+                isEnabled = true,
+                isGravityBottom = false,
                 title = R.string.radar_legend_terrace_title,
                 mainInfoPairsLeft = mainLeftTerracePairs,
                 mainInfoPairsRight = mainRightTerracePairs,

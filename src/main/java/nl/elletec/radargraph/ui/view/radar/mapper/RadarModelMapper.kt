@@ -11,7 +11,7 @@ import nl.elletec.radargraph.ui.view.radar.model.BackgroundDisplay
 import nl.elletec.radargraph.ui.view.radar.model.Projection
 import nl.elletec.radargraph.ui.view.radar.model.RadarDisplay
 
-internal class RadarModelMapper @Inject constructor() {
+class RadarModelMapper @Inject constructor() {
 
     /**
      * This when is an expression with no else branch, so every RadarBackground subtype must be

@@ -248,7 +248,7 @@ class RadarViewModel @Inject constructor(
 
     // region Logic
 
-    private fun applySelectedRadar(radar: Radar, timeSpan: TimeSpan) {
+    private fun applySelectedRadar(radar: Radar, timeSpan: TimeSpan?) {
         // If the new radar and time span do not support pinch zoom, the zoom view falls back to
         // REGULAR before the state is reset.
         if (!zoomButtonDisplayMapper.isPinchZoomEnabled(radar, timeSpan) &&
@@ -325,7 +325,7 @@ class RadarViewModel @Inject constructor(
                     graph,
                     radar,
                     timeSpan,
-                    hasNowFlag = hasNowFlagGraph(radar, timeSpan)
+                    nowFlag = hasNowFlagGraph(radar, timeSpan)
                 )
                 // In the graph-only path, scrubber frame times come from the forecasts themselves.
                 val frametimes = graph.forecasts.map { it.utcDateTime }
@@ -346,7 +346,7 @@ class RadarViewModel @Inject constructor(
             } else {
                 // Persists RADAR as the view mode, so the next getViewMode() at init no longer
                 // starts in GRAPH.
-                radarGraphPreferences.storeGraphViewMode(isGraphViewMode = false)
+                radarGraphPreferences.storeGraphViewMode(isGraph = false)
 
                 val scrubber = mutableDefinition.items.map {
                     // radar is non-null here because this runs only after loadRadar returned early
@@ -374,7 +374,7 @@ class RadarViewModel @Inject constructor(
                     filteredGraph,
                     radar,
                     timeSpan,
-                    hasNowFlag = hasNowFlagGraph(radar, timeSpan)
+                    nowFlag = hasNowFlagGraph(radar, timeSpan)
                 )
                 val frameTimes = mutableDefinition.items.map { it.utcDateValue }
                 // This is computed from the untrimmed definition and negated when posted, so the
@@ -568,7 +568,7 @@ class RadarViewModel @Inject constructor(
     /**
      * Only "BE" is passed through. Any other code, including null, maps to "NL".
      */
-    private fun countryForRadar(countryCode: String?): String? = if (countryCode == "BE") countryCode else "NL"
+    private fun countryForRadar(countryCode: String?): String = if (countryCode == "BE") countryCode else "NL"
 
     private fun loadNoRadarImage() {
         viewModelScope.launch {
@@ -583,7 +583,7 @@ class RadarViewModel @Inject constructor(
                     definitionJob?.cancel()
                     framesJob?.cancel()
                     radarModelData.postValue(RadarFrameModel.Loading)
-                    radarModelData.postValue(noRadarFrame(it))
+                    radarModelData.postValue(noRadarFrame(it ?: return@onSuccess))
                 }
             }
         }
@@ -608,8 +608,8 @@ class RadarViewModel @Inject constructor(
         radarModelData.postValue(
             RadarFrameModel.Error(
                 message = R.string.new_general_error,
-                textColor = if (isWatch()) R.color.black else R.color.buienradar_blue,
-                hasAnimation = if (isWatch()) false else true
+                color = if (isWatch()) R.color.black else R.color.buienradar_blue,
+                hasRetryButton = if (isWatch()) false else true
             )
         )
     }
@@ -644,17 +644,17 @@ class RadarViewModel @Inject constructor(
 
         buttonsData.postValue(
             ButtonDisplay(
-                hasRadarMapsBtn = hasRadarMapsBtn,
-                radarPickerTitle = radarPickerTitle,
-                radarPickerIcon = radarPickerIcon,
-                hasTimeSpanBtn = hasTimeSpanBtn,
-                hasGraphBtn = hasGraphBtn,
+                radarButtonVisible = hasRadarMapsBtn,
+                radarButtonTitle = radarPickerTitle,
+                radarButtonIcon = radarPickerIcon,
+                timeSpanButtonsVisible = hasTimeSpanBtn,
+                graphButtonVisible = hasGraphBtn,
                 zoomButton = zoomButton,
-                hasPinchZoomBtn = hasPinchZoomBtn,
-                hasRadarLabelsBtn = hasRadarLabelsBtn,
-                legendButton = legendButton,
-                hasRadarBtn = hasRadarBtn,
-                noRadarState = noRadarState
+                isPinchZoomEnabled = hasPinchZoomBtn,
+                labelsVisible = hasRadarLabelsBtn,
+                legendDisplay = legendButton,
+                hasRadar = hasRadarBtn,
+                isInNoRadarState = noRadarState
             )
         )
     }
@@ -668,8 +668,8 @@ class RadarViewModel @Inject constructor(
             true
         } else {
             isInBounds(
-                radar = radar,
-                location = location
+                radar,
+                location
             )
         }
     }
@@ -680,7 +680,7 @@ class RadarViewModel @Inject constructor(
 
     fun getSnowPlowRadarData(): SnowPlowRadarInfo = getSnowPlowRadarInfo(radar, viewMode, location, timeSpan)
 
-    fun isVibrationEffectEnabled() = radarGraphPreferences.getGraphVibrationEffectEnabled()
+    fun isVibrationEffectEnabled() = radarGraphPreferences.graphVibrationEffectEnabled
 
     // endregion
 }

@@ -33,8 +33,8 @@ class RadarLegendView @JvmOverloads constructor(
     private fun addPairs(container: ViewGroup, list: List<Pair<Int, Int>>?) {
         list?.forEach { pair ->
             val view = binding.root.inflateView(R.layout.view_radar_legend_pair)
-            view.findViewById<ImageView>(R.id.image).setBackgroundResource(pair.first)
-            view.findViewById<TextView>(R.id.label).text = container.resources.getString(pair.second)
+            view.findViewById<ImageView>(R.id.image)?.setBackgroundResource(pair.first)
+            view.findViewById<TextView>(R.id.label)?.text = container.resources.getString(pair.second)
             container.addView(view)
         }
     }
