@@ -1,13 +1,15 @@
 package nl.elletec.radargraph.domain.location;
 
+import javax.inject.Inject;
+
 import nl.elletec.radargraph.domain.radar.enums.Radar;
 
-import nl.elletec.radargraph.domain.radar.model.Bounds;
 import nl.elletec.radargraph.domain.radar.usecases.GetBoundsForRadar;
 
 public final class IsInBounds {
     private final GetBoundsForRadar getBoundsForRadar;
 
+    @Inject
     public IsInBounds(GetBoundsForRadar getBoundsForRadar) {
         this.getBoundsForRadar = getBoundsForRadar;
     }
@@ -18,9 +20,6 @@ public final class IsInBounds {
      * edge is out of bounds.
      */
     public final boolean invoke(Radar radar, Location location) {
-        Bounds bounds = getBoundsForRadar.invoke(radar, location.getCountryCode(), true);
-        GpsLocation second = bounds.getSouthEast();
-        GpsLocation first = bounds.getNorthWest();
-        return location.getLatitude() < first.getLatitude() && location.getLatitude() > second.getLatitude() && location.getLongitude() > first.getLongitude() && location.getLongitude() < second.getLongitude();
+        return getBoundsForRadar.invoke(radar, location.getCountryCode(), true).contains(location);
     }
 }
