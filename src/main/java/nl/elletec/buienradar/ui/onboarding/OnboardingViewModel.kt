@@ -77,42 +77,42 @@ class OnboardingViewModel @Inject constructor(
         return when (page) {
             OnboardingPage.WELCOME -> {
                 SnowPlowFunnelInfo(
-                    category = "br_onboarding",
-                    action = "welcome",
-                    label = "01",
-                    eventlessOffer = null,
+                    funnelName = "br_onboarding",
+                    funnelStepName = "welcome",
+                    funnelStep = "01",
+                    funnelSubscriptionType = null,
                 )
             }
             OnboardingPage.PAY_OR_OK -> {
                 SnowPlowFunnelInfo(
-                    category = "br_onboarding",
-                    action = "subscription",
-                    label = "01",
-                    eventlessOffer = null,
+                    funnelName = "br_onboarding",
+                    funnelStepName = "subscription",
+                    funnelStep = "01",
+                    funnelSubscriptionType = null,
                 )
             }
             OnboardingPage.CONSENT -> {
                 SnowPlowFunnelInfo(
-                    category = "br_onboarding",
-                    action = "consent",
-                    label = "02",
-                    eventlessOffer = if (paidSubscription) "paid" else "free",
+                    funnelName = "br_onboarding",
+                    funnelStepName = "consent",
+                    funnelStep = "02",
+                    funnelSubscriptionType = if (paidSubscription) "paid" else "free",
                 )
             }
             OnboardingPage.LOCATION_PERMISSION -> {
                 SnowPlowFunnelInfo(
-                    category = "br_onboarding",
-                    action = "location",
-                    label = "03",
-                    eventlessOffer = if (paidSubscription) "paid" else "free",
+                    funnelName = "br_onboarding",
+                    funnelStepName = "location",
+                    funnelStep = "03",
+                    funnelSubscriptionType = if (paidSubscription) "paid" else "free",
                 )
             }
             OnboardingPage.ALERT_PERMISSION -> {
                 SnowPlowFunnelInfo(
-                    category = "br_onboarding",
-                    action = "notifications",
-                    label = "04",
-                    eventlessOffer = if (paidSubscription) "paid" else "free",
+                    funnelName = "br_onboarding",
+                    funnelStepName = "notifications",
+                    funnelStep = "04",
+                    funnelSubscriptionType = if (paidSubscription) "paid" else "free",
                 )
             }
         }

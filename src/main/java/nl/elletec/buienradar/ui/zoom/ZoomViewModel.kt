@@ -187,11 +187,11 @@ class ZoomViewModel @Inject constructor(
         return ZoomRadarDisplay(
             location = location,
             bounds = bounds,
-            selectedRadar = radar,
-            selectedTimeSpan = supportedTimeSpan,
-            radarChanged = radarChanged,
+            radar = radar,
+            timeSpan = supportedTimeSpan,
+            shouldReloadedRadar = radarChanged,
             zoomLocationButtonDisplay = zoomLocationButtonDisplay,
-            zoomLevel = lastSeenZoomLevel,
+            lastSeenZoomLevel = lastSeenZoomLevel,
             forceGpsLocationUpdate = forceGpsLocationUpdate
         )
     }
@@ -214,8 +214,8 @@ class ZoomViewModel @Inject constructor(
             // null is used when the list is empty.
             mutableZoomDisplay.postValue(
                 ZoomDisplay(
-                    zoomLegendDisplay = legendButtonMapper.map(radar),
-                    advertisement = if (advertisements.isNotEmpty()) advertisements[0] else null
+                    radarLegendDisplay = legendButtonMapper.map(radar),
+                    advertisementItemDisplay = if (advertisements.isNotEmpty()) advertisements[0] else null
                 )
             )
         }

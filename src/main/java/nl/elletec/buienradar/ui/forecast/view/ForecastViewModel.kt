@@ -40,7 +40,7 @@ class ForecastViewModel
         fun mapArguments(deepLink: String?) = forecastTypeDeepLinkMapper.map(deepLink)
 
         fun setUpViewMode() {
-            _viewMode.value = presentationPreferences.getForecastViewMode()
+            _viewMode.value = presentationPreferences.forecastViewMode
         }
 
         fun storeLastViewMode(type: ForecastType) {
@@ -66,19 +66,19 @@ class ForecastViewModel
         }
 
         fun getSnowPlowExperimentInfo(): SnowPlowExperimentInfo? {
-            // Null when no "forecast" experiment is available. Variation is the selector toggle as
-            // "true" or "false", and isHoldout copies flag.isActive.
+            // Null when no "forecast" experiment is available. variantId is the selector toggle as
+            // "true" or "false", and isActive copies flag.isActive.
             return getAvailableFirebaseExperimentById.invoke("forecast")
                 ?.let { flag ->
                     SnowPlowExperimentInfo(
-                        name = flag.experimentId,
-                        variation = toggleConfig.isForecastSelectorEnabled().toString(),
-                        isHoldout = flag.isActive,
+                        experimentId = flag.experimentId,
+                        variantId = toggleConfig.isForecastSelectorEnabled.toString(),
+                        isActive = flag.isActive,
                     )
                 }
         }
 
         fun isNewForecastSelectorEnabled(): Boolean {
-            return toggleConfig.isForecastSelectorEnabled()
+            return toggleConfig.isForecastSelectorEnabled
         }
     }

@@ -144,15 +144,15 @@ class PayOrOkViewModel @Inject constructor(
         // gives false.
         val isNl = selectedLocation.isDutchOrBeLocation() && !selectedLocation.isBeLocation()
         mutableUiState.value = PayOrOkUiState.ShowUi(
-            savingsValue = "-",
-            promotionsBelgie = promotionsDisplay,
+            offersValue = "-",
+            promotionOffersDisplay = promotionsDisplay,
             username = username,
             isLoggedIn = isLoggedIn,
             isTrialAvailable = isTrialAvailable,
-            vendorListLength = vendorsCount,
-            payOrOkPromoTitle = payOrOkPromoTitle,
+            numberOfVendors = vendorsCount,
+            promoTitleText = payOrOkPromoTitle,
             subscriptionPricing = subscriptionPrice,
-            isNlOnly = isNl,
+            isNetherlands = isNl,
         )
     }
 
@@ -169,21 +169,21 @@ class PayOrOkViewModel @Inject constructor(
         // an empty list gives "0".
         val savings = offers.sumOf { it.savings ?: 0 }.toString()
         val promotionsDisplay = PromotionOffersDisplay.ShowUI(
-            offers = offers.toImmutableList(),
-            screenType = PromotionOffersScreenType.SETTINGS,
+            list = offers.toImmutableList(),
+            type = PromotionOffersScreenType.SETTINGS,
         )
         val payOrOkPromoTitle = toggleConfig.getPayOrOkPromoTitle
         val isNl = selectedLocation.isDutchOrBeLocation() && !selectedLocation.isBeLocation()
         mutableUiState.value = PayOrOkUiState.ShowUi(
-            savingsValue = savings,
-            promotionsBelgie = promotionsDisplay,
+            offersValue = savings,
+            promotionOffersDisplay = promotionsDisplay,
             username = username,
             isLoggedIn = isLoggedIn,
             isTrialAvailable = isTrialAvailable,
-            vendorListLength = vendorsCount,
-            payOrOkPromoTitle = payOrOkPromoTitle,
+            numberOfVendors = vendorsCount,
+            promoTitleText = payOrOkPromoTitle,
             subscriptionPricing = subscriptionPrice,
-            isNlOnly = isNl,
+            isNetherlands = isNl,
         )
     }
 

@@ -85,7 +85,7 @@ class PayOrOkSubscriptionViewModel @Inject constructor(
      * Every call returns the same fixed funnel name and version.
      */
     fun getFunnelInfo() =
-        SnowPlowFunnelInfo(funnelEventName = "br_onboarding", funnelName = "subscription", funnelVersion = "01b")
+        SnowPlowFunnelInfo(funnelName = "br_onboarding", funnelStepName = "subscription", funnelStep = "01b", funnelSubscriptionType = null)
 
     /**
      * Tracking is awaited before getBRPlus runs, so the purchase flow starts only after the event

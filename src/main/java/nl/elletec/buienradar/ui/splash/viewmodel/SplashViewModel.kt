@@ -64,7 +64,7 @@ class SplashViewModel @Inject constructor(
         // Checks run in order: internet, onboarding, then ads consent or Plus, then the update
         // check.
         viewModelScope.launch(Dispatchers.IO) {
-            val onboardingDone = getOnboardingDone.invoke()
+            val onboardingDone = getOnboardingDone.invoke() == true
             if (!hasInternetConnection.invoke(activity)) {
                 uiState.postValue(NoInternet)
             } else if (!onboardingDone) {

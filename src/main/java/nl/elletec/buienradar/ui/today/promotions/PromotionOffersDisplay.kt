@@ -8,7 +8,7 @@ import nl.elletec.buienradar.domain.promotions.PromotionOffersForUser
  * The display of the promotion offers can be in all kind of states.
  */
 @Stable
-internal sealed class PromotionOffersDisplay {
+sealed class PromotionOffersDisplay {
 
     data object Loading : PromotionOffersDisplay()
 

@@ -186,7 +186,7 @@ class TodayViewModel @Inject constructor(
             viewModelScope.launch {
                 beachWeatherData.postValue(
                     BeachWeatherTodayDisplay.Loading(
-                        locationName = location?.name.orEmpty()
+                        location = location?.name.orEmpty()
                     )
                 )
                 // The loading state stays visible for 5 seconds before the content below replaces
@@ -245,7 +245,7 @@ class TodayViewModel @Inject constructor(
 
     private fun loadComingHours() {
         comingHoursData.postValue(
-            ComingHoursDisplay.Loading(locationtName = location?.name)
+            ComingHoursDisplay.Loading(locationName = location?.name)
         )
         // Snapshot of the field, so the request and the mapped display use the location this load
         // was started for, even if setLocation replaces it meanwhile.

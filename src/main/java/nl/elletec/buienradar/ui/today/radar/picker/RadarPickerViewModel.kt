@@ -49,9 +49,9 @@ class RadarPickerViewModel @Inject constructor(
      * navigationLabel is null when resources is null. The event name is the radar's toString().
      */
     fun getRadarSelectedEventInfo(radarPickerItemDisplay: RadarPickerItemDisplay, resources: Resources?) =
-            SnowPlowEventInfo(name = radarPickerItemDisplay.radar.toString(), navigationLabel = resources?.getString(radarPickerItemDisplay.name))
+            SnowPlowEventInfo(elementName = radarPickerItemDisplay.radar.toString(), elementLabel = resources?.getString(radarPickerItemDisplay.name))
 
-    fun getRadarSelectorDismissed(radar: Radar?) = SnowPlowEventInfo(name = radar?.toString())
+    fun getRadarSelectorDismissed(radar: Radar?) = SnowPlowEventInfo(elementName = radar?.toString())
 
     fun itemSelected(radarPickerItemDisplay: RadarPickerItemDisplay) {
         selectedRadarData.postValue(radarPickerItemDisplay.radar)
