@@ -41,7 +41,7 @@ Int = 0) : FrameLayout(context, attrs, defStyleAttrs) {
 				field = value
 				// Entering an active state restarts polling. Removing first keeps a single pending
 				// loop when the state flips between active values.
-				if (value.isActive()) {
+				if (value.isActive) {
 					removeCallbacks(this.progressRunnable)
 					this.progressRunnable.run()
 				}
@@ -61,21 +61,21 @@ Int = 0) : FrameLayout(context, attrs, defStyleAttrs) {
 				field = value
 				// Progress, error and warning reach listeners only while the state is active, and
 				// a null is never reported.
-				value?.let { if (state.isActive()) progressListeners.forEach { listener -> listener.invoke(value) } }
+				value?.let { if (state.isActive) progressListeners.forEach { listener -> listener.invoke(value) } }
 			}
 		}
 	var error: TFKError? = null
 		protected set(value) {
 			if (field != value) {
 				field = value
-				value?.let { if (state.isActive()) errorListeners.forEach { listener -> listener.invoke(value) } }
+				value?.let { if (state.isActive) errorListeners.forEach { listener -> listener.invoke(value) } }
 			}
 		}
 	var warning: TFKWarning? = null
 		protected set(value) {
 			if (field != value) {
 				field = value
-				value?.let { if (state.isActive()) warningListeners.forEach { listener -> listener.invoke(value) } }
+				value?.let { if (state.isActive) warningListeners.forEach { listener -> listener.invoke(value) } }
 			}
 		}
 	var adType: TFKAdType? = null
@@ -152,7 +152,7 @@ Int = 0) : FrameLayout(context, attrs, defStyleAttrs) {
 		this.active = active
 		// Turning inactive while the state is inactive is silent. Turning active always notifies
 		// when notify is true.
-		if (notify && (this.state.isActive() || active)) {
+		if (notify && (this.state.isActive || active)) {
 			this.activeListeners.forEach { it.invoke(active) }
 		}
 	}
