@@ -1,5 +1,7 @@
 package nl.elletec.videoplayer
 
+import nl.elletec.videoplayer.rtlxl.OpenClass
+
 /**
  * Classes with this annotation are open for unit tests.
  */

@@ -13,8 +13,18 @@ internal data class Content(
     val contentType: ContentType,
     val videoTitle: String?
 ) {
+    constructor(
+        id: String,
+        metadata: ContentMetadata?,
+        playResponse: PlayResponse,
+        vmapUrl: String? = null,
+        contentType: ContentType,
+        title: String?,
+        dpsUserToken: String? = null,
+    ) : this(id, metadata, playResponse, vmapUrl, contentType, title)
+
     // Series episodes are shown as "series • episode"; otherwise falls back to the metadata title, video title and id.
-    fun getTitle(): String {
+    val title: String get() {
         val series = contentMetadata?.series
         val seriesTitle = series?.title
 
@@ -63,7 +73,7 @@ internal data class Content(
                 acc.add(
                     Subtitle(
                         uri = Uri.parse(subtitle.url),
-                        label = subtitle.displayName,
+                        displayTitle = subtitle.displayName,
                         languageCode = subtitle.languageCode
                     )
                 )

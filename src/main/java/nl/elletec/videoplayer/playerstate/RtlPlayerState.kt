@@ -21,125 +21,76 @@ import nl.elletec.videoplayer.analytics.tracker.SessionTracker
 
 @Stable
 class RtlPlayerState {
-    private var sessionTracker: SessionTracker? = null
-    internal fun setSessionTracker(sessionTracker: SessionTracker?) {
-        this.sessionTracker = sessionTracker
-    }
-    internal fun getSessionTracker(): SessionTracker? {
-        return sessionTracker
-    }
+    internal var sessionTracker: SessionTracker? = null
+
     /**
      * Starts as true, so the player reads as loading until the first update arrives.
      */
-    private val loading = mutableStateOf(true)
-    internal fun setLoading(loading: Boolean) {
-        this.loading.value = loading
-    }
-    fun isLoading(): Boolean {
-        return loading.value
-    }
+    private val loadingState = mutableStateOf(true)
+    var loading: Boolean
+        get() = loadingState.value
+        internal set(value) { loadingState.value = value }
+    val isLoading: Boolean get() = loading
 
-    private val playing = mutableStateOf(value = false)
-    internal fun setPlaying(playing: Boolean) {
-        this.playing.value = playing
-    }
-    fun isPlaying(): Boolean {
-        return playing.value
-    }
+    private val playingState = mutableStateOf(value = false)
+    var playing: Boolean
+        get() = playingState.value
+        internal set(value) { playingState.value = value }
+    val isPlaying: Boolean get() = playing
 
     private val adActive = mutableStateOf(value = false)
-    internal fun setAdActive(adActive: Boolean) {
-        this.adActive.value = adActive
-    }
-    fun isAdActive(): Boolean {
-        return adActive.value
-    }
+    var isAdActive: Boolean
+        get() = adActive.value
+        internal set(value) { adActive.value = value }
 
-    private val currentPosition = mutableIntStateOf(value = 0)
-    internal fun setCurrentPosition(currentPosition: Int) {
-        this.currentPosition.intValue = currentPosition
-    }
-    fun getCurrentPosition(): Int {
-        return currentPosition.intValue
-    }
+    private val currentPositionState = mutableIntStateOf(value = 0)
+    var currentPosition: Int
+        get() = currentPositionState.intValue
+        internal set(value) { currentPositionState.intValue = value }
 
-    private val duration = mutableIntStateOf(value = 0)
-    internal fun setDuration(duration: Int) {
-        this.duration.intValue = duration
-    }
-    fun getDuration(): Int {
-        return duration.intValue
-    }
+    private val durationState = mutableIntStateOf(value = 0)
+    var duration: Int
+        get() = durationState.intValue
+        internal set(value) { durationState.intValue = value }
 
     private val fullScreen = mutableStateOf(value = false)
-    private fun setFullScreen(isFulScreen: Boolean) {
-        this.fullScreen.value = isFulScreen
-    }
-    fun isFullScreen(): Boolean {
-        return fullScreen.value
-    }
+    var isFullScreen: Boolean
+        get() = fullScreen.value
+        private set(value) { fullScreen.value = value }
 
-    private val areSubtitlesOn = mutableStateOf(value = false)
-    fun setAreSubtitlesOn(areSubtitlesOn: Boolean) {
-        this.areSubtitlesOn.value = areSubtitlesOn
-    }
-    fun getAreSubtitlesOn(): Boolean {
-        return areSubtitlesOn.value
-    }
+    private val areSubtitlesOnState = mutableStateOf(value = false)
+    var areSubtitlesOn: Boolean
+        get() = areSubtitlesOnState.value
+        set(value) { areSubtitlesOnState.value = value }
 
-    private val subtitleLanguage = mutableStateOf(value = "nl")
-    fun setSubtitleLanguage(subtitleLanguage: String) {
-        this.subtitleLanguage.value = subtitleLanguage
-    }
-    fun getSubtitleLanguage(): String {
-        return subtitleLanguage.value
-    }
+    private val subtitleLanguageState = mutableStateOf(value = "nl")
+    var subtitleLanguage: String
+        get() = subtitleLanguageState.value
+        set(value) { subtitleLanguageState.value = value }
 
-    private var subtitleFontSize = mutableStateOf(value = 16.sp)
     /**
-     * This replaces the held state object rather than writing its value. Anyone still holding the
-     * previous object no longer sees later changes, and the Saver writes into whichever object is
-     * current at restore time.
+     * Setting this replaces the held state object rather than writing its value. Anyone still
+     * holding the previous object no longer sees later changes, and the Saver writes into whichever
+     * object is current at restore time.
      */
-    fun setSubtitleFontSize(subtitleFontSize: MutableState<TextUnit>) {
-        this.subtitleFontSize = subtitleFontSize
-    }
-    fun getSubtitleFontSize(): MutableState<TextUnit> {
-        return subtitleFontSize
-    }
+    var subtitleFontSize: MutableState<TextUnit> = mutableStateOf(value = 16.sp)
 
-    private var fontFamily = mutableStateOf(value = FontFamily.Default)
-    internal fun setFontFamily(fontFamily: MutableState<FontFamily>) {
-        this.fontFamily = fontFamily
-    }
-    internal fun getFontFamily(): MutableState<FontFamily> {
-        return fontFamily
-    }
+    internal var fontFamily: MutableState<FontFamily> = mutableStateOf(value = FontFamily.Default)
 
     private val inPipMode = mutableStateOf(value = false)
-    private fun setInPipMode(inPipMode: Boolean) {
-        this.inPipMode.value = inPipMode
-    }
-    fun isInPipMode(): Boolean {
-        return inPipMode.value
-    }
+    var isInPipMode: Boolean
+        get() = inPipMode.value
+        private set(value) { inPipMode.value = value }
 
-    private val currentSubtitle = mutableStateOf(value = "")
-    internal fun setCurrentSubtitle(currentSubtitle: String) {
-        this.currentSubtitle.value = currentSubtitle
-    }
-    internal fun getCurrentSubtitle(): String {
-        return currentSubtitle.value
-    }
+    private val currentSubtitleState = mutableStateOf(value = "")
+    internal var currentSubtitle: String
+        get() = currentSubtitleState.value
+        set(value) { currentSubtitleState.value = value }
 
-    private val showControls = mutableStateOf(false)
-    fun setShowControls(showControls: Boolean) {
-        this.showControls.value = showControls
-    }
-
-    fun getShowControls(): Boolean {
-        return showControls.value
-    }
+    private val showControlsState = mutableStateOf(false)
+    var showControls: Boolean
+        get() = showControlsState.value
+        set(value) { showControlsState.value = value }
 
     /**
      * Launched animations write Compose state, so they run on the main dispatcher.
@@ -147,20 +98,14 @@ class RtlPlayerState {
     private val scope = CoroutineScope(Dispatchers.Main)
 
     private val rewindBackMutex = Mutex()
-    private val rotateRewindBack = mutableStateOf(false)
-    private val showRewindBack = mutableStateOf(false)
-    private fun setRotateRewindBack(rotateRewindBack: Boolean) {
-        this.rotateRewindBack.value = rotateRewindBack
-    }
-    internal fun getRotateRewindBack(): Boolean {
-        return rotateRewindBack.value
-    }
-    internal fun setShowRewindBack(showRewindBack: Boolean) {
-        this.showRewindBack.value = showRewindBack
-    }
-    internal fun getShowRewindBack(): Boolean {
-        return showRewindBack.value
-    }
+    private val rotateRewindBackState = mutableStateOf(false)
+    private val showRewindBackState = mutableStateOf(false)
+    internal var rotateRewindBack: Boolean
+        get() = rotateRewindBackState.value
+        private set(value) { rotateRewindBackState.value = value }
+    internal var showRewindBack: Boolean
+        get() = showRewindBackState.value
+        set(value) { showRewindBackState.value = value }
     /**
      * The mutex makes rapid repeated calls queue full cycles instead of interleaving. Two quick
      * taps give two back-to-back 600 ms runs rather than one run whose flags are cleared early by
@@ -169,67 +114,52 @@ class RtlPlayerState {
     internal fun animateRewindBack() {
         this.scope.launch {
             rewindBackMutex.withLock {
-                setRotateRewindBack(rotateRewindBack = true)
-                setShowRewindBack(showRewindBack = true)
+                rotateRewindBack = true
+                showRewindBack = true
                 // The icon rotates for 300 ms and stays visible for another 300 ms, so it is
                 // hidden 600 ms after the call.
                 delay(timeMillis = 300)
-                setRotateRewindBack(rotateRewindBack = false)
+                rotateRewindBack = false
                 delay(timeMillis = 300)
-                setShowRewindBack(showRewindBack = false)
+                showRewindBack = false
             }
         }
     }
 
     private val fastForwardMutex = Mutex()
-    private val rotateFastForward = mutableStateOf(false)
-    private val showFastForward= mutableStateOf(false)
-    private fun setRotateFastForward(rotateFastForward: Boolean) {
-        this.rotateFastForward.value = rotateFastForward
-    }
-    internal fun getRotateFastForward(): Boolean {
-        return rotateFastForward.value
-    }
-    private fun setShowFastForward(showFastForward: Boolean) {
-        this.showFastForward.value = showFastForward
-    }
-    internal fun getShowFastForward(): Boolean {
-        return showFastForward.value
-    }
+    private val rotateFastForwardState = mutableStateOf(false)
+    private val showFastForwardState = mutableStateOf(false)
+    internal var rotateFastForward: Boolean
+        get() = rotateFastForwardState.value
+        private set(value) { rotateFastForwardState.value = value }
+    internal var showFastForward: Boolean
+        get() = showFastForwardState.value
+        private set(value) { showFastForwardState.value = value }
     internal fun animateFastForward() {
         this.scope.launch {
             fastForwardMutex.withLock {
-                setRotateFastForward(rotateFastForward = true)
-                setShowFastForward(showFastForward = true)
+                rotateFastForward = true
+                showFastForward = true
                 delay(timeMillis = 300)
-                setRotateFastForward(rotateFastForward = false)
+                rotateFastForward = false
                 delay(timeMillis = 300)
-                setShowFastForward(showFastForward = false)
+                showFastForward = false
             }
         }
     }
 
-    private var seeking = mutableStateOf(value = false)
     /**
-     * This also swaps the whole state object; isSeeking hands out that same object, so callers can
-     * both read and write it.
+     * Setting this also swaps the whole state object; isSeeking hands out that same object, so
+     * callers can both read and write it.
      */
-    internal fun setSeeking(seeking: MutableState<Boolean>) {
-        this.seeking = seeking
-    }
-    fun isSeeking(): MutableState<Boolean> {
-        return seeking
-    }
+    var isSeeking: MutableState<Boolean> = mutableStateOf(value = false)
+        internal set
 
     private val mutedState = mutableStateOf(value = false)
     /**
      * Callers get a read-only view; writes go through mutedState inside this class.
      */
-    private val muted: State<Boolean> = mutedState
-
-    fun isMuted(): State<Boolean> {
-        return muted
-    }
+    val muted: State<Boolean> = mutedState
 
     /**
      * The state flag is set first and then the tracker is told. With no tracker set, only the
@@ -237,7 +167,7 @@ class RtlPlayerState {
      * event.
      */
     fun setAsFullScreen(isFullScreen: Boolean) {
-        this.setFullScreen(isFulScreen = isFullScreen)
+        this.isFullScreen = isFullScreen
         if (isFullScreen) {
             this.sessionTracker?.enterFullScreen()
         } else {
@@ -250,7 +180,7 @@ class RtlPlayerState {
      * is set.
      */
     fun setAsPipMode(isInPipMode: Boolean) {
-        this.setInPipMode(inPipMode = isInPipMode)
+        this.isInPipMode = isInPipMode
         if (isInPipMode) {
             this.sessionTracker?.enterPIPMode()
         } else {
@@ -266,38 +196,38 @@ class RtlPlayerState {
          * font family, seeking flag and the skip-animation flags are not saved, so a restored
          * state starts with no tracker and default values for these.
          */
-        private val stateSaver = Saver(
+        private val stateSaver = Saver<RtlPlayerState, List<Any>>(
             save = { state ->
                 listOf(
-                    state.isLoading(),
-                    state.isPlaying(),
-                    state.isAdActive(),
-                    state.getCurrentPosition(),
-                    state.getDuration(),
-                    state.isFullScreen(),
-                    state.getAreSubtitlesOn(),
-                    state.getSubtitleLanguage(),
-                    state.getSubtitleFontSize().value.value,
-                    state.isInPipMode(),
-                    state.getCurrentSubtitle(),
-                    state.getShowControls(),
+                    state.isLoading,
+                    state.isPlaying,
+                    state.isAdActive,
+                    state.currentPosition,
+                    state.duration,
+                    state.isFullScreen,
+                    state.areSubtitlesOn,
+                    state.subtitleLanguage,
+                    state.subtitleFontSize.value.value,
+                    state.isInPipMode,
+                    state.currentSubtitle,
+                    state.showControls,
                     state.muted.value
                 )
             },
             restore = { savedList ->
                 val restoredState = RtlPlayerState()
-                restoredState.setLoading(savedList[0] as Boolean)
-                restoredState.setPlaying(savedList[1] as Boolean)
-                restoredState.setAdActive(savedList[2] as Boolean)
-                restoredState.setCurrentPosition(savedList[3] as Int)
-                restoredState.setDuration(savedList[4] as Int)
-                restoredState.setFullScreen(savedList[5] as Boolean)
-                restoredState.setAreSubtitlesOn(savedList[6] as Boolean)
-                restoredState.setSubtitleLanguage(savedList[7] as String)
+                restoredState.loading = savedList[0] as Boolean
+                restoredState.playing = savedList[1] as Boolean
+                restoredState.isAdActive = savedList[2] as Boolean
+                restoredState.currentPosition = savedList[3] as Int
+                restoredState.duration = savedList[4] as Int
+                restoredState.isFullScreen = savedList[5] as Boolean
+                restoredState.areSubtitlesOn = savedList[6] as Boolean
+                restoredState.subtitleLanguage = savedList[7] as String
                 restoredState.subtitleFontSize.value = (savedList[8] as Float).sp
-                restoredState.setInPipMode(savedList[9] as Boolean)
-                restoredState.setCurrentSubtitle(savedList[10] as String)
-                restoredState.setShowControls(savedList[11] as Boolean)
+                restoredState.isInPipMode = savedList[9] as Boolean
+                restoredState.currentSubtitle = savedList[10] as String
+                restoredState.showControls = savedList[11] as Boolean
                 restoredState.mutedState.value = savedList[12] as Boolean
                 restoredState
             }

@@ -55,7 +55,7 @@ fun BottomRightSettingsMenu(
         if (videoFeaturesConfig.fullScreenConfig is FullScreenConfig.Enabled) {
             FullScreenButton(
                 tint = tint,
-                isFullScreen = playerState.isFullScreen(),
+                isFullScreen = playerState.isFullScreen,
                 onFullScreenToggled = { newValue: Boolean ->
                     toggleFullScreen(
                         playerState,

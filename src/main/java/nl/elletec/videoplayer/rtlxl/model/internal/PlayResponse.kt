@@ -1,6 +1,6 @@
 package nl.elletec.videoplayer.rtlxl.model.internal
 
-import unnamed.i55
+import com.squareup.moshi.JsonClass as i55
 
 /**
  * canPlay is the only field here that cannot be null.

@@ -1,6 +1,6 @@
 package nl.elletec.videoplayer.rtlxl.model.internal
 
-import unnamed.Rating
+import nl.elletec.videoplayer.content.ContentRatingViewerAdvisor as Rating
 
 internal data class RtlXlLiveContent(
     val id: String,

@@ -1,7 +1,7 @@
 package nl.elletec.videoplayer.rtlxl.model.internal
 
 import android.net.Uri
-import unnamed.Rating
+import nl.elletec.videoplayer.content.ContentRatingViewerAdvisor as Rating
 import unnamed.SubtitleTrack
 import java.util.Objects
 

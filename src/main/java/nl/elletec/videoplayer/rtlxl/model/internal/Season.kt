@@ -1,6 +1,6 @@
 package nl.elletec.videoplayer.rtlxl.model.internal
 
-import unnamed.i55
+import com.squareup.moshi.JsonClass as i55
 
 /**
  * Both fields default to empty strings when no value is supplied.
