@@ -8,6 +8,7 @@ import com.bitmovin.player.api.advertising.AdvertisingConfig
 import com.bitmovin.player.api.analytics.AnalyticsPlayerConfig
 import com.bitmovin.player.api.event.Event
 import com.bitmovin.player.api.event.PlayerEvent
+import com.bitmovin.player.api.event.SeekPosition
 import com.bitmovin.player.api.event.SourceEvent
 import com.bitmovin.player.api.network.NetworkConfig
 import com.bitmovin.player.api.source.Source
@@ -85,7 +86,7 @@ class Player(
     }
 
     fun seek(time: Double) {
-        emit(PlayerEvent.Seek(currentTime, time))
+        emit(PlayerEvent.Seek(SeekPosition(currentTime), SeekPosition(time)))
         currentTime = time
         emit(PlayerEvent.TimeChanged(time))
     }

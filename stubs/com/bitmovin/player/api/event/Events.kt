@@ -14,13 +14,15 @@ abstract class Event {
     override fun toString() = "${javaClass.simpleName}@$timestamp"
 }
 
+class SeekPosition(val time: Double)
+
 sealed class PlayerEvent : Event() {
     class Play(val time: Double) : PlayerEvent()
     class Playing(val time: Double) : PlayerEvent()
     class Paused(val time: Double) : PlayerEvent()
     class PlaybackFinished : PlayerEvent()
     class TimeChanged(val time: Double) : PlayerEvent()
-    class Seek(val from: Double, val to: Double) : PlayerEvent()
+    class Seek(val from: SeekPosition, val to: SeekPosition) : PlayerEvent()
     class TimeShift(val position: Double, val target: Double) : PlayerEvent()
     class TimeShifted : PlayerEvent()
     class Muted : PlayerEvent()

@@ -65,13 +65,13 @@ class SmartOctoSessionTracker(
             // Missing fields fall back to defaults: the brand to "rtlnl", the publish date to the
             // current epoch milliseconds as a string, and the URL to the content id.
             val smartOctoResponse = smartOctoApi.trackPageView(
-                    videoBusiness = brandId ?: "rtlnl",
-                    datePublished = videoPublishedDate ?: System.currentTimeMillis().toString(),
+                    brandId = brandId ?: "rtlnl",
+                    timestamp = videoPublishedDate ?: System.currentTimeMillis().toString(),
                     title = videoContent.title,
-                    articleId = videoContent.id,
-                    videoId = videoContent.id,
-                    url = fullVideoUrl ?: videoContent.id,
-                    userAgent = "android")
+                    videoID = videoContent.id,
+                    rVideoID = videoContent.id,
+                    uri = fullVideoUrl ?: videoContent.id,
+                    platform = "android")
 
             if (!smartOctoResponse.isSuccessful) {
                 RtlVideoPlayerLogger.error("SmartOctoSessionConsumer Unable to track SmartOcto event")

@@ -10,7 +10,7 @@ import retrofit2.http.Header
 import retrofit2.http.Path
 import retrofit2.http.Query
 
-internal interface LoadDataAPI {
+interface LoadDataAPI {
 
     /**
      * Paths have no leading slash, so Retrofit resolves them under the base URL's own path.

@@ -67,59 +67,55 @@ class LoadDataRepository(
             )
         }
 
+    /**
+     * Asks for the ad playlist (VMAP) address of one video, with the query that the ad server
+     * reads: the consent flags as "1"/"0" strings, the app's store address and bundle id, and the
+     * test-ads flag in debug mode.
+     */
     suspend fun loadVmapUrl(
         token: String,
-        section: String,
-        subsection: String,
-        videoId: String,
-        title: String,
-        description: String,
-        genre: String,
-        duration: String,
-        keywords: String,
-        channel: String,
-        producer: String,
-        series: String,
-        tag: String,
-        isLive: Boolean
+        contentId: String,
+        publicationPoint: String,
+        adTechVersion: String,
+        appName: String,
+        appVersion: String,
+        gdprApplies: String,
+        adsVendors: String,
+        personalisedAds: String,
+        referer: String,
+        advertisingId: String,
+        streamId: String,
+        isDebugMode: Boolean,
+        contentType: String,
     ): VmapUrlResponse? {
-        // The package name feeds storeUrl, packageName and pair, so all three always match.
         val packageName = appInfoProvider.getPackageName()
 
         return safeApiCall {
-            val authorizationHeader = "Bearer $token"
-            // The ad device type follows the form factor, and platform stays "android" either way.
-            val device = if (appInfoProvider.isTablet()) {
-                "tablet"
-            } else {
-                "phone"
-            }
-
             loadDataAPI.loadVmapUrl(
-                token = authorizationHeader,
-                appName = "app",
-                section = section,
-                subsection = subsection,
-                env = "simple",
-                device = device,
-                os = "google",
-                isProd = "1",
-                aspectRatio = "example-android",
-                videoId = videoId,
+                token = "Bearer $token",
                 platform = "android",
-                title = title,
-                description = description,
-                storeUrl = "https://play.google.com/store/apps/details?id=${packageName}",
-                packageName = packageName,
-                genre = genre,
-                duration = duration,
-                keywords = keywords,
-                channel = channel,
-                pair = packageName,
-                producer = producer,
-                series = series,
-                isLive = isLive,
-                tag = tag
+                uuid = contentId,
+                publicationPoint = publicationPoint,
+                creative = "simple",
+                device = if (appInfoProvider.isTablet()) "tablet" else "phone",
+                omp = "google",
+                om = "1",
+                playerName = "rtl-android",
+                playerVersion = adTechVersion,
+                os = "android",
+                appName = appName,
+                appVersion = appVersion,
+                appStoreUrl = "https://play.google.com/store/apps/details?id=$packageName",
+                bundleId = packageName,
+                consApl = gdprApplies,
+                consStat = adsVendors,
+                trackConsent = personalisedAds,
+                referer = referer,
+                encodedUrl = packageName,
+                ai = advertisingId,
+                rtlVSID = streamId,
+                showTestAds = isDebugMode,
+                contentType = contentType,
             )
         }
     }

@@ -5,7 +5,7 @@ import nl.elletec.videoplayer.content.Subtitle
 import nl.elletec.videoplayer.rtlxl.model.internal.ContentMetadata
 import nl.elletec.videoplayer.rtlxl.model.internal.PlayResponse
 
-internal data class Content(
+data class Content(
     val id: String,
     val contentMetadata: ContentMetadata?,
     val playResponse: PlayResponse,

@@ -3,7 +3,7 @@ package nl.elletec.videoplayer.model
 /**
  * Live carries no duration. A Vod duration, in milliseconds, may be null.
  */
-internal sealed class ContentType {
+sealed class ContentType {
     data class Vod(val durationMs: Long?) : ContentType()
     data object Live : ContentType()
 }

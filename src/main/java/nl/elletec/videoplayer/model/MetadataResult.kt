@@ -5,7 +5,7 @@ import androidx.media3.common.util.UnstableApi
 import nl.elletec.videoplayer.analytics.tracker.SessionTrackerFactory
 
 @OptIn(UnstableApi::class)
-internal sealed interface MetadataResult {
+sealed interface MetadataResult {
     object Loading : MetadataResult
     /**
      * sessionTrackerFactory may be null, so a Success can come without session tracking.

@@ -62,7 +62,7 @@ fun mapBitmovinEventsToPlayerState(
                 TFKError(
                     code = error.code.value,
                     message = error.message,
-                    exception = throwable
+                    cause = throwable
                 )
             )
 
@@ -100,7 +100,7 @@ fun mapBitmovinEventsToPlayerState(
             // Progress is not reported while an ad break is active, so ad time never counts as
             // content progress.
             if (!playerState.isAdActive) {
-                tracker?.onProgress(currentPosition, playerState.duration)
+                tracker?.onProgress(currentPosition.toDouble(), playerState.duration.toDouble())
             }
         }
         fun handleDurationChanged(onDurationChanged: SourceEvent.DurationChanged) {
@@ -200,7 +200,7 @@ fun mapBitmovinEventsToPlayerState(
                 TFKError(
                     code = onSourceError.code.value,
                     message = onSourceError.message,
-                    exception = throwable
+                    cause = throwable
                 )
             )
 

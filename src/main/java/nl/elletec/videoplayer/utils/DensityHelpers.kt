@@ -6,7 +6,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.TextUnit
 
 @Composable
-fun roundToPixel(dp: Dp) = LocalDensity.current.roundToPx(dp)
+fun roundToPixel(dp: Dp) = with(LocalDensity.current) { dp.roundToPx() }
 
 /**
  * The Int is taken as pixels.

@@ -68,7 +68,7 @@ public fun TeaserPlayer(
                 val player = remember {
                     viewModel.loadPlayer(
                         mediaItem,
-                        autoPlay = true,
+                        autoPlayOn = true,
                         context = context
                     )
                 }

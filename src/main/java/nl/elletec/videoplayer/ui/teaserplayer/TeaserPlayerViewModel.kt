@@ -109,7 +109,7 @@ class TeaserPlayerViewModel @Inject constructor(
                         RtlVideoPlayerLogger.error( "ContentLoader#loadContent !!!REQUIRE CREDENTIALS!!! Cannot play video without logging in." )
                     }
                     // Without an error code, the result carries "Unavailable".
-                    _contentState.value = MetadataResult.Error.FailedToLoad(code = playResponse.error?.code ?: "Unavailable")
+                    _contentState.value = MetadataResult.Error.FailedToLoad(error = playResponse.error?.code ?: "Unavailable")
                 }
             }
         }
@@ -152,7 +152,7 @@ class TeaserPlayerViewModel @Inject constructor(
      * The stream type is inferred from the URL. Anything TFKUtil does not classify as HLS, DASH or
      * Smooth is treated as progressive.
      */
-    private fun buildSourceConfig(videoId: String, videoTitle: String, url: String, licenseToken: String, licenseUrl: String?): SourceConfig {
+    private fun buildSourceConfig(videoId: String, videoTitle: String, url: String, licenseToken: String?, licenseUrl: String?): SourceConfig {
         val tfKSource = TFKUtil.getSource(url)
         // Widevine DRM. preprocessRequest also sets the bearer header on license calls.
         val drmConfig = DrmConfig(
@@ -183,7 +183,7 @@ class TeaserPlayerViewModel @Inject constructor(
         }
     }
 
-    private fun buildNetworkConfig(url: String, licenseToken: String) = NetworkConfig().apply {
+    private fun buildNetworkConfig(url: String, licenseToken: String?) = NetworkConfig().apply {
 
         // Runs for every HTTP request the player makes, using the license URL and token of this
         // content.
@@ -200,7 +200,7 @@ class TeaserPlayerViewModel @Inject constructor(
      */
     private fun preprocessRequest(
         url: String,
-        licenseToken: String,
+        licenseToken: String?,
         type: HttpRequestType,
         request: HttpRequest
     ): Future<HttpRequest> {

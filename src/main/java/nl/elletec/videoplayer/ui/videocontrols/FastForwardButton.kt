@@ -90,7 +90,7 @@ fun FastForwardButton(
             modifier = Modifier.width(REWIND_15_ANIM_OFFSET),
             contentAlignment = Alignment.CenterEnd
         ) {
-            AnimatedVisibility(
+            androidx.compose.animation.AnimatedVisibility(
                 label = "fast forward animation",
                 visible = playerState.rotateFastForward,
                 enter = slideInHorizontally { -it },

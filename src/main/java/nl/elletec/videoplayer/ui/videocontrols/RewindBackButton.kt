@@ -62,7 +62,7 @@ fun RewindBackButton(
             contentAlignment = Alignment.CenterStart
         ) {
             // The label enters from its own full width to the right and leaves by fading only.
-            AnimatedVisibility(
+            androidx.compose.animation.AnimatedVisibility(
                 visible = playerState.rotateRewindBack,
                 enter = slideInHorizontally(initialOffsetX = { it }),
                 exit = fadeOut(),

@@ -110,7 +110,7 @@ fun SeekBar(
                         fontSize = 24.sp,
                         fontWeight = FontWeight.Bold,
                         fontFamily = fontFamily,
-                        lineHeight = 1.4 * 24.sp,
+                        lineHeight = 24.sp * 1.4f,
                     ),
                 )
             }

@@ -166,7 +166,7 @@ fun VideoPlayer(
             exit = slideOutVertically(targetOffsetY = { -it }),
         ) {
           NicamText(
-              content.rating,
+              nicamList = content.rating,
           )
         }
 
@@ -185,8 +185,8 @@ fun VideoPlayer(
                       Modifier.align(Alignment.BottomCenter)
                           .padding(start = 15.dp, end = 15.dp, bottom = 8.dp)
                           .then(if (state.isFullScreen) Modifier.navigationBarsPadding() else Modifier),
-                  subtitle = state.currentSubtitle,
-                  family = family,
+                  currentSubtitle = state.currentSubtitle,
+                  fontFamily = family,
                   fontSize = state.subtitleFontSize.value,
               )
             }

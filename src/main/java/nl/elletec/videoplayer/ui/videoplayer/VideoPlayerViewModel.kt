@@ -100,9 +100,9 @@ internal class VideoPlayerViewModel @Inject constructor(
 
     // Helper to configure IMA SDK settings
     private fun configureImaSettings(isDebugMode: Boolean, userLocale: Locale, imaSdkSettings: ImaSdkSettings) {
-        imaSdkSettings.debugMode = isDebugMode
+        imaSdkSettings.isDebugMode = isDebugMode
         // Ad breaks from the schedule start on their own, without the app requesting each one.
-        imaSdkSettings.isAutoPlayAdBreaks = true
+        imaSdkSettings.autoPlayAdBreaks = true
         imaSdkSettings.language = userLocale.language ?: "nl"
     }
 
@@ -128,10 +128,10 @@ internal class VideoPlayerViewModel @Inject constructor(
                     publicationPoint = it.publicationPoint,
                     rtlUserId = rtlUserId,
                     vsId = vsId,
-                    prIdLabel = prId,
-                    tyIdLabel = tyId,
-                    pubIdLabel = pubId,
-                    stIdLabel = stId,
+                    prId = prId,
+                    tyId = tyId,
+                    pubId = pubId,
+                    stId = stId,
                     advertisingId = advertisingId,
                     pageName = it.pageName,
                     environment = it.environment,
@@ -140,7 +140,7 @@ internal class VideoPlayerViewModel @Inject constructor(
                     platformSchema = it.platformSchema,
                     userSchema = it.userSchema,
                     mediaPlayerSchema = it.mediaPlayerSchema,
-                    consentSchema = it.consentSchema,
+                    mediaConsentSchema = it.consentSchema,
                     nmoSchema = it.nmoSchema,
                     mediaTrackingConfigurationId = it.mediaTrackingConfigurationId,
                     brandNamePlatform = it.brandNamePlatform,
@@ -281,7 +281,7 @@ internal class VideoPlayerViewModel @Inject constructor(
                 return@launch
             }
 
-            val playResponse = dataRepository.loadVideoURL(token = stcToken, contentId = uuid) ?: run {
+            val playResponse = dataRepository.loadVideoURL(token = stcToken, videoId = uuid) ?: run {
                 _contentResult.value = MetadataResult.Error.Unavailable
                 return@launch
             }
@@ -342,7 +342,7 @@ internal class VideoPlayerViewModel @Inject constructor(
             val contentType = if (metadata?.isLive() == true) {
                 ContentType.Live
             } else {
-                ContentType.Vod(durationMilliseconds = metadata?.durationMs)
+                ContentType.Vod(durationMs = metadata?.durationMs)
             }
 
             val content = Content(

@@ -24,5 +24,5 @@ data class VmapUrlResponse(
  */
 @JsonClass(generateAdapter = true)
 data class LabelsResponse(
-    val labels: Map<String, String?> = emptyMap(),
+    val labels: Map<String, String> = emptyMap(),
 )

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonClass as i55
  * canPlay is the only field here that cannot be null.
  */
 @i55(generateAdapter = true)
-internal data class PlayResponse(
+data class PlayResponse(
     val canPlay: Boolean,
     val manifest: String?,
     val token: String?,

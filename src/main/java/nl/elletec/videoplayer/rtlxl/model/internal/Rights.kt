@@ -6,6 +6,6 @@ import com.squareup.moshi.JsonClass as i55
  * model defaults to an empty string when no value is supplied.
  */
 @i55(generateAdapter = true)
-internal data class Rights(
+data class Rights(
     val model: String = "",
 )

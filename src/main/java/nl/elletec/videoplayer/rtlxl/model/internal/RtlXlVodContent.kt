@@ -2,7 +2,7 @@ package nl.elletec.videoplayer.rtlxl.model.internal
 
 import android.net.Uri
 import nl.elletec.videoplayer.content.ContentRatingViewerAdvisor as Rating
-import unnamed.SubtitleTrack
+import nl.elletec.videoplayer.content.Subtitle as SubtitleTrack
 import java.util.Objects
 
 internal data class RtlXlVodContent(

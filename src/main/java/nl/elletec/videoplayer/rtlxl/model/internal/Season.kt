@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonClass as i55
  * Both fields default to empty strings when no value is supplied.
  */
 @i55(generateAdapter = true)
-internal data class Season(
+data class Season(
     val id: String = "",
     val type: String = "",
 )
