@@ -55,7 +55,7 @@ if [ -s $OUT/missing.txt ]; then
 fi
 
 PROC=$(ls $T/processors/*.jar | paste -sd:)
-# The processors read Kotlin metadata up to 2.1: the Kotlin stdlib that they see is 2.1.0.
+# The processors read Kotlin metadata up to 2.0: the Kotlin stdlib that they see is 2.0.
 PCP=$(ls $T/processors-stdlib/*.jar | paste -sd:):$CP
 OPTS=(-Adagger.fastInit=enabled -Adagger.hilt.internal.useAggregatingRootProcessor=false
       -Adagger.hilt.android.internal.disableAndroidSuperclassValidation=true -J-Xmx2g -nowarn -Xmaxerrs 100000)

@@ -6,81 +6,27 @@ import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.os.Bundle;
 
-import unnamed.ActivityComponentManager;
-import unnamed.ActivityScopedLauncher;
-import unnamed.AppInitTask;
-import unnamed.BaseActivity;
-import unnamed.BillingViewModel;
-import unnamed.ClassReferences;
-import unnamed.ComponentState;
-import unnamed.ComposableLambda;
-import unnamed.ComposeContentHelper;
-import unnamed.ContextListener;
-import unnamed.ContextWrapperHelper;
-import unnamed.CoroutineLaunches;
-import unnamed.EdgeToEdgeHelper;
-import unnamed.ForecastScope;
-import unnamed.ForecastViewModel;
-import unnamed.GeneratedComponentHolder;
-import unnamed.LocationCollector;
-import unnamed.LocationStatusViewModel;
-import unnamed.MainActivityContent;
-import unnamed.MainViewModel;
-import unnamed.ObjectsUtil;
-import unnamed.PermissionRequester;
-import unnamed.PermissionResultCallback;
-import unnamed.PromotionViewModel;
-import unnamed.RadarOverlayManager;
-import unnamed.RadarViewModel;
-import unnamed.ResourceUtils;
-import unnamed.ResultBase;
-import unnamed.ResumableTask;
-import unnamed.StateHolder3;
-import unnamed.SuspendFunction2;
-import unnamed.ViewModelFactory;
-import unnamed.ViewModelLambda;
-import unnamed.ViewModelScopes;
-import unnamed.WeatherViewModel;
+import androidx.activity.EdgeToEdge;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.navigation.fragment.NavHostFragment;
+
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.jvm.internal.Intrinsics;
+
+import nl.elletec.buienradar.R;
+import nl.elletec.buienradar.domain.permission.PermissionRequester;
+import nl.elletec.buienradar.ui.main.MainViewModel;
 
 /**
- * Single activity hosting the Compose UI. Its component manager and view models are created lazily
- * on first use.
+ * Single activity hosting the main navigation graph (splash first). Hilt_MainActivity injects it and
+ * builds its component; its view model is created lazily on first use.
  */
-public final class MainActivity extends BaseActivity implements GeneratedComponentHolder {
-    public final ContextWrapperHelper contextWrapperHelper = new ContextWrapperHelper();
-
-    public final StateHolder3 mainViewModel$delegate;
-    public final StateHolder3 locationViewModel$delegate;
-    public final StateHolder3 settingsViewModel$delegate;
-    public final StateHolder3 weatherViewModel$delegate;
-    public final StateHolder3 radarViewModel$delegate;
-    public final StateHolder3 forecastViewModel$delegate;
-    public final StateHolder3 alertViewModel$delegate;
-    public final StateHolder3 billingViewModel$delegate;
-    public final StateHolder3 accountViewModel$delegate;
-    public final StateHolder3 promotionViewModel$delegate;
+public final class MainActivity extends Hilt_MainActivity {
+    public final ViewModelLazy mainViewModel$delegate;
     public PermissionRequester permissionRequester;
 
-    public volatile ActivityComponentManager componentManagerInstance;
-    public final Object lock = new Object();
-    public boolean injected = false;
-
     public MainActivity() {
-        // Registered in the constructor so it runs when the context becomes available, before
-        // onCreate.
-        addOnContextAvailableListener(new ContextListener(this, 2));
-        // Each delegate resolves the class passed first. Several field names do not match the view
-        // model class they hold, such as settingsViewModel holding WeatherViewModel.
-        this.mainViewModel$delegate = new StateHolder3(ClassReferences.forClass(MainViewModel.class), new ViewModelLambda(this, 21), new ViewModelLambda(this, 10), new ViewModelLambda(this, 23));
-        this.locationViewModel$delegate = new StateHolder3(ClassReferences.forClass(LocationStatusViewModel.class), new ViewModelLambda(this, 25), new ViewModelLambda(this, 24), new ViewModelLambda(this, 26));
-        this.settingsViewModel$delegate = new StateHolder3(ClassReferences.forClass(WeatherViewModel.class), new ViewModelLambda(this, 28), new ViewModelLambda(this, 27), new ViewModelLambda(this, 29));
-        this.weatherViewModel$delegate = new StateHolder3(ClassReferences.forClass(ForecastViewModel.class), new ViewModelLambda(this, 1), new ViewModelLambda(this, 0), new ViewModelLambda(this, 2));
-        this.radarViewModel$delegate = new StateHolder3(ClassReferences.forClass(RadarOverlayManager.class), new ViewModelLambda(this, 4), new ViewModelLambda(this, 3), new ViewModelLambda(this, 5));
-        this.forecastViewModel$delegate = new StateHolder3(ClassReferences.forClass(PromotionViewModel.class), new ViewModelLambda(this, 7), new ViewModelLambda(this, 6), new ViewModelLambda(this, 8));
-        this.alertViewModel$delegate = new StateHolder3(ClassReferences.forClass(RadarViewModel.class), new ViewModelLambda(this, 11), new ViewModelLambda(this, 9), new ViewModelLambda(this, 12));
-        this.billingViewModel$delegate = new StateHolder3(ClassReferences.forClass(BillingViewModel.class), new ViewModelLambda(this, 14), new ViewModelLambda(this, 13), new ViewModelLambda(this, 15));
-        this.accountViewModel$delegate = new StateHolder3(ClassReferences.forClass(ForecastScope.class), new ViewModelLambda(this, 17), new ViewModelLambda(this, 16), new ViewModelLambda(this, 18));
-        this.promotionViewModel$delegate = new StateHolder3(ClassReferences.forClass(ActivityScopedLauncher.class), new ViewModelLambda(this, 20), new ViewModelLambda(this, 19), new ViewModelLambda(this, 22));
+        this.mainViewModel$delegate = new ViewModelLazy(JvmClassMappingKt.getKotlinClass(MainViewModel.class), () -> getViewModelStore(), () -> getDefaultViewModelProviderFactory(), () -> getDefaultViewModelCreationExtras());
     }
 
     @Override
@@ -98,12 +44,8 @@ public final class MainActivity extends BaseActivity implements GeneratedCompone
                     config.fontScale = $this$coerceAtMost$iv;
                 }
             }
-            // Clamping is done before wrapping, so the wrapped context starts from the capped
-            // configuration.
-            super.attachBaseContext(ContextWrapperHelper.wrap(newBase));
-        } else {
-            super.attachBaseContext(ContextWrapperHelper.wrap(this.getBaseContext()));
         }
+        super.attachBaseContext(newBase);
 
     }
     @Override
@@ -122,94 +64,42 @@ public final class MainActivity extends BaseActivity implements GeneratedCompone
 
         super.applyOverrideConfiguration(overrideConfiguration);
     }
-    public final ActivityComponentManager componentManager() {
-        // Double-checked locking. The volatile field ensures other threads never see a partly
-        // built manager, and at most one is created.
-        if (componentManagerInstance == null) {
-            synchronized (lock) {
-                if (componentManagerInstance == null) {
-                    componentManagerInstance = new ActivityComponentManager(this);
-                }
-            }
-        }
-        return componentManagerInstance;
-    }
-
-    @Override
-    public final Object generatedComponent() {
-        return componentManager().generatedComponent();
-    }
-
-    @Override
-    public final ViewModelFactory getDefaultViewModelProviderFactory() {
-        return ResultBase.wrapFactory(this, super.getDefaultViewModelProviderFactory());
-    }
-
-    public final void onCreateInternal(Bundle savedInstanceState) {
-        // super.onCreate must precede setUpState.
-        super.onCreate(savedInstanceState);
-        componentManager().setUpState();
-    }
-    public final void onDestroyInternal() {
-        super.onDestroy();
-        ComponentState state = componentManager().state;
-        if (state != null) {
-            // Clears the listener after super.onDestroy so the component state no longer calls
-            // back into this activity.
-            state.listener = null;
-        }
-    }
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Throws if permissionRequester was never injected.
         PermissionRequester requester = this.permissionRequester;
         if (requester == null) {
-            ObjectsUtil.throwUninitialized("permissionRequester");
+            Intrinsics.throwUninitializedPropertyAccessException("permissionRequester");
             throw null;
         }
 
-        PermissionResultCallback callback = requester.resultCallback;
-        // The callback is cleared before it runs, so each result is delivered at most once.
-        requester.resultCallback = null;
-        if (callback != null) {
-            callback.invoke(requestCode, resultCode);
-        }
+        requester.onResult(requestCode, resultCode);
 
     }
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        // Must run first, so setup is done before any view model delegate is read.
-        onCreateInternal(savedInstanceState);
-        EdgeToEdgeHelper.enable(this);
+        super.onCreate(savedInstanceState);
+        EdgeToEdge.enable(this);
         MainViewModel mainViewModel = (MainViewModel) this.mainViewModel$delegate.getValue();
-        // Runs in the view model scope, so app init is not tied to this activity instance.
-        // Location collection uses the lifecycle scope and stops with the activity.
-        CoroutineLaunches.launch(
-            ViewModelScopes.viewModelScope(mainViewModel),
-            null,
-            null,
-            new AppInitTask(mainViewModel, null, 7),
-            3
-        );
-        CoroutineLaunches.launch(
-            ResourceUtils.getLifecycleScope(this),
-            null,
-            null,
-            new LocationCollector(this, null, 2),
-            3
-        );
-        ComposeContentHelper.setComposeContent(
-            this,
-            new ComposableLambda(710067158, new MainActivityContent(this, 0), true)
-        );
+        // App init runs in the view model scope, so it is not tied to this activity instance.
+        mainViewModel.initializeGps();
+        // The graph starts at the splash screen, which routes on to onboarding, the pay-or-consent
+        // wall or the main tabs; the host also follows a deep link in the launching intent.
+        if (savedInstanceState == null) {
+            NavHostFragment host = NavHostFragment.create(R.navigation.main_navigation_graph);
+            getSupportFragmentManager().beginTransaction()
+                .replace(android.R.id.content, host)
+                .setPrimaryNavigationFragment(host)
+                .commitNow();
+        }
     }
     @Override
     public final void onDestroy() {
         MainViewModel mainViewModel = (MainViewModel) this.mainViewModel$delegate.getValue();
-        // Launched before onDestroyInternal, while the activity is still in the destroying state.
-        CoroutineLaunches.launch(ViewModelScopes.viewModelScope(mainViewModel), null, null, new ResumableTask(mainViewModel, null, 25), 3);
-        onDestroyInternal();
+        // Called before super.onDestroy, while the activity is still in the destroying state.
+        mainViewModel.stopGps();
+        super.onDestroy();
     }
     public static final int DEFAULT_VALUE = 0;
 
@@ -218,7 +108,7 @@ public final class MainActivity extends BaseActivity implements GeneratedCompone
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         PermissionRequester requester = this.permissionRequester;
         if (requester == null) {
-            ObjectsUtil.throwUninitialized("permissionRequester");
+            Intrinsics.throwUninitializedPropertyAccessException("permissionRequester");
             throw null;
         }
 
@@ -227,12 +117,7 @@ public final class MainActivity extends BaseActivity implements GeneratedCompone
         // For example, {0, -1} is granted because 0 is PERMISSION_GRANTED.
         Integer value = length == 0 ? null : grantResults[0];
         boolean isGranted = value != null && value == 0;
-        SuspendFunction2 callback = requester.grantCallback;
-        // Cleared before invoking, so the callback fires at most once.
-        requester.grantCallback = null;
-        if (callback != null) {
-            callback.invoke(requestCode, isGranted);
-        }
+        requester.onPermissionResult(requestCode, isGranted);
 
     }
 }
