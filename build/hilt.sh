@@ -9,8 +9,8 @@
 #    compiled again, and of what the processors write only the files that the tree lacks are kept.
 # 2. javac compiles Hilt_App, App_HiltComponents and App_ComponentTreeDeps (left out of the main pass)
 #    with the kept files, running Dagger's component processor, into target/classes.
-# While a class that the component names is not compiled yet, the step says so and makes nothing;
-# -Dhilt.required=true makes that and any processor error fail the build.
+# While a class that the component names is not compiled yet, the step says so and makes nothing, and the
+# tests get a plain Application; -Dhilt.required=true makes that and any processor error fail the build.
 set -euo pipefail
 CP="$1"
 T=target
@@ -18,7 +18,20 @@ OUT=$T/hilt
 APP=nl/elletec/buienradar/app
 SEL=$T/selected-sources
 REQUIRED=${2:-false}
-skip() { echo "hilt: $1" >&2; if [ "$REQUIRED" = true ]; then exit 1; else exit 0; fi; }
+# App cannot start without its component: until the component is made, Robolectric gives the tests a
+# plain Application (package-level robolectric.properties for the test packages, gone once it is made).
+FALLBACK="com nl"
+skip() {
+  echo "hilt: $1" >&2
+  [ "$REQUIRED" = true ] && exit 1
+  rm -f $T/classes/$APP/DaggerApp_HiltComponents_SingletonC.class
+  for p in $FALLBACK; do
+    mkdir -p $T/generated-test-resources/$p
+    echo "application=android.app.Application" > $T/generated-test-resources/$p/robolectric.properties
+  done
+  exit 0
+}
+for p in $FALLBACK; do rm -f $T/generated-test-resources/$p/robolectric.properties $T/test-classes/$p/robolectric.properties; done
 
 [ -f $SEL/$APP/App_HiltComponents.java ] && [ -f $T/classes/$APP/App.class ] \
   || skip "App and App_HiltComponents are not in the build yet; the Dagger component is not made"

@@ -1,0 +1,38 @@
+package nl.elletec.buienradar.start;
+
+import android.app.Activity;
+
+import java.io.File;
+import java.nio.file.Paths;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import standin.ApiStandInServer;
+
+/**
+ * The README's start command (mvn -B -q test -Pstart -Ddata=FOLDER [-Dlink=URI] [-Dscreenshot=FILE]):
+ * starts the app with the stand-in API server serving FOLDER, prints the text of the first screen and
+ * writes a screenshot. Left out of the normal test run.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class AppStart {
+    @Test
+    public void start() throws Exception {
+        String data = System.getProperty("data", "");
+        ApiStandInServer server = data.isEmpty() ? null : AppStarter.serve(Paths.get(data));
+        try {
+            Activity activity = AppStarter.start(System.getProperty("link", ""));
+            File png = new File(System.getProperty("screenshot", "target/start/screen.png"));
+            AppStarter.screenshot(activity, png);
+            System.out.println("== " + activity.getClass().getName() + " ==");
+            System.out.print(AppStarter.visibleText(activity));
+            System.out.println("== screenshot: " + png.getAbsolutePath());
+        } finally {
+            if (server != null) server.stop();
+        }
+    }
+}
