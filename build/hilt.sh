@@ -73,10 +73,11 @@ PCP=$(ls $T/processors-stdlib/*.jar | paste -sd:):$CP
 OPTS=(-Adagger.fastInit=enabled -Adagger.hilt.internal.useAggregatingRootProcessor=false
       -Adagger.hilt.android.internal.disableAndroidSuperclassValidation=true -J-Xmx2g -nowarn -Xmaxerrs 100000)
 
-# 1. Aggregated deps, the aggregated root and the factories that the tree lacks.
+# 1. Aggregated deps, the aggregated root and the factories that the tree lacks. Hilt_App, App's
+#    superclass, is read as a source: it is compiled only in step 2.
 if ! javac -proc:only "${OPTS[@]}" -cp "$PCP" -processorpath "$PROC" \
      -processor dagger.hilt.processor.internal.aggregateddeps.AggregatedDepsProcessor,dagger.hilt.processor.internal.root.RootProcessor,dagger.internal.codegen.ComponentProcessor \
-     -s $OUT/scratch @$OUT/roots.txt > $OUT/processors.log 2>&1; then
+     -s $OUT/scratch $SEL/$APP/Hilt_App.java @$OUT/roots.txt > $OUT/processors.log 2>&1; then
   grep -E 'error' $OUT/processors.log | head -20
   skip "the processors failed on the graph's classes (target/hilt/processors.log)"
 fi
