@@ -13,7 +13,8 @@ import org.robolectric.annotation.GraphicsMode;
 import standin.ApiStandInServer;
 
 /**
- * The README's start command (mvn -B -q test -Pstart -Ddata=FOLDER [-Dlink=URI] [-Dscreenshot=FILE]):
+ * The README's start command
+ * (mvn -B -q test -Pstart -Ddata=FOLDER [-Dlink=URI | -Ddestination=ID] [-Dscreenshot=FILE]):
  * starts the app with the stand-in API server serving FOLDER, prints the text of the first screen and
  * writes a screenshot. Left out of the normal test run.
  */
@@ -25,7 +26,7 @@ public class AppStart {
         String data = System.getProperty("data", "");
         ApiStandInServer server = data.isEmpty() ? null : AppStarter.serve(Paths.get(data));
         try {
-            Activity activity = AppStarter.start(System.getProperty("link", ""));
+            Activity activity = AppStarter.start(System.getProperty("link", ""), System.getProperty("destination", ""));
             File png = new File(System.getProperty("screenshot", "target/start/screen.png"));
             AppStarter.screenshot(activity, png);
             System.out.println("== " + activity.getClass().getName() + " ==");

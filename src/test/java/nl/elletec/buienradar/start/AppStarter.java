@@ -18,6 +18,7 @@ import androidx.compose.ui.platform.ViewRootForTest;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.text.AnnotatedString;
+import androidx.navigation.NavDeepLinkBuilder;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
@@ -29,6 +30,8 @@ import java.util.List;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+
+import nl.elletec.buienradar.R;
 
 import standin.ApiStandInServer;
 
@@ -49,12 +52,24 @@ final class AppStarter {
         return server;
     }
 
-    /** Starts the activity that the launcher intent, or the deep link if one is given, resolves to. */
-    static Activity start(String link) throws ClassNotFoundException {
+    /**
+     * Starts the activity that the launcher intent resolves to; with a deep link, the activity that
+     * the link resolves to; with a destination (an id of main_navigation_graph), the launcher with the
+     * intent that NavDeepLinkBuilder makes for it, as the widgets and notifications do.
+     */
+    static Activity start(String link, String destination) throws ClassNotFoundException {
         Context context = RuntimeEnvironment.getApplication();
-        Intent intent = link == null || link.isEmpty()
-            ? context.getPackageManager().getLaunchIntentForPackage(context.getPackageName())
-            : new Intent(Intent.ACTION_VIEW, Uri.parse(link)).setPackage(context.getPackageName());
+        Intent intent;
+        if (destination != null && !destination.isEmpty()) {
+            int id = context.getResources().getIdentifier(destination, "id", context.getPackageName());
+            if (id == 0) throw new IllegalArgumentException("no destination id " + destination);
+            intent = new NavDeepLinkBuilder(context).setGraph(R.navigation.main_navigation_graph)
+                .setDestination(id).createTaskStackBuilder().editIntentAt(0);
+        } else if (link != null && !link.isEmpty()) {
+            intent = new Intent(Intent.ACTION_VIEW, Uri.parse(link)).setPackage(context.getPackageName());
+        } else {
+            intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        }
         if (intent == null) throw new IllegalStateException("the manifest names no launcher activity");
         ResolveInfo info = context.getPackageManager().resolveActivity(intent, 0);
         if (info == null) throw new IllegalStateException("no activity handles " + intent);
