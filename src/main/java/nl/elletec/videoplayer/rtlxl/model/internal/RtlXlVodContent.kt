@@ -1,8 +1,8 @@
 package nl.elletec.videoplayer.rtlxl.model.internal
 
 import android.net.Uri
-import unnamed.Rating
-import unnamed.SubtitleTrack
+import nl.elletec.videoplayer.content.ContentRatingViewerAdvisor as Rating
+import nl.elletec.videoplayer.content.Subtitle as SubtitleTrack
 import java.util.Objects
 
 internal data class RtlXlVodContent(
