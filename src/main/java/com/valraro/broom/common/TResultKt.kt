@@ -27,7 +27,7 @@ internal fun <T> TResult<T>.getOrNull(): T? = when (this) {
 /**
  * A Failure is returned as the same instance, only retyped, and transform never runs on it.
  */
-internal inline fun <R, T> TResult<T>.map(transform: (T) -> R): TResult<R> = when (this) {
+internal inline fun <R, T> TResult<T>.map(crossinline transform: (T) -> R): TResult<R> = when (this) {
     is TResult.Failure -> this as TResult<R>
     is TResult.Success -> {
         // Anything transform throws becomes a Failure instead of propagating out of map.
@@ -37,7 +37,7 @@ internal inline fun <R, T> TResult<T>.map(transform: (T) -> R): TResult<R> = whe
     }
 }
 
-internal suspend inline fun <R, T> TResult<T>.mapAsync(transform: suspend (T) -> R): TResult<R> = when (this) {
+internal suspend inline fun <R, T> TResult<T>.mapAsync(crossinline transform: suspend (T) -> R): TResult<R> = when (this) {
     is TResult.Failure -> this as TResult<R>
     is TResult.Success -> {
         TResult.safeRunAsync {
@@ -50,7 +50,7 @@ internal suspend inline fun <R, T> TResult<T>.mapAsync(transform: suspend (T) ->
     message = "flatMap is replaced by mapAsync",
     replaceWith = ReplaceWith("this.mapAsync(transform)", "com.valraro.broom.mapAsync")
 )
-internal suspend inline fun <R, T> TResult<T>.flatMap(transform: suspend (T) -> R): TResult<R> = when (this) {
+internal suspend inline fun <R, T> TResult<T>.flatMap(crossinline transform: suspend (T) -> R): TResult<R> = when (this) {
     is TResult.Failure -> this as TResult<R>
     is TResult.Success -> {
         TResult.safeRunAsync {

@@ -30,7 +30,7 @@ inline fun <reified T : ViewModel> Fragment.injectViewModel(crossinline supplier
                 ViewModelProvider(this@injectViewModel, object : ViewModelProvider.Factory {
                     // modelClass is ignored, so the cast holds only because get always asks for T.
                     @Suppress("UNCHECKED_CAST")
-                    override fun <VM : ViewModel?> create(modelClass: Class<VM>): VM = supplier(this@run.component) as VM
+                    override fun <VM : ViewModel> create(modelClass: Class<VM>): VM = supplier(this@run.component) as VM
                 })
             }
             ?.get(T::class.java)
@@ -46,7 +46,7 @@ inline fun <reified T : ViewModel> Fragment.injectParentFragmentViewModel(crossi
                 // ViewModel is shared with siblings under that parent.
                 ViewModelProvider(this@injectParentFragmentViewModel.parentFragment!!, object : ViewModelProvider.Factory {
                     @Suppress("UNCHECKED_CAST")
-                    override fun <VM : ViewModel?> create(modelClass: Class<VM>): VM = supplier(this@run.component) as VM
+                    override fun <VM : ViewModel> create(modelClass: Class<VM>): VM = supplier(this@run.component) as VM
                 })
             }
             ?.get(T::class.java)
@@ -62,7 +62,7 @@ inline fun <reified T : ViewModel> Fragment.injectParentActivityViewModel(crossi
                     // fragments of the activity.
                     ViewModelProvider(requireActivity(), object : ViewModelProvider.Factory {
                         @Suppress("UNCHECKED_CAST")
-                        override fun <VM : ViewModel?> create(modelClass: Class<VM>): VM = supplier(this@run.component) as VM
+                        override fun <VM : ViewModel> create(modelClass: Class<VM>): VM = supplier(this@run.component) as VM
                     })
                 }
                 ?.get(T::class.java)
@@ -77,7 +77,7 @@ inline fun <reified T : ViewModel> FragmentActivity.injectViewModel(crossinline 
                     ?.run {
                         ViewModelProvider(this@injectViewModel, object : ViewModelProvider.Factory {
                             @Suppress("UNCHECKED_CAST")
-                            override fun <VM : ViewModel?> create(modelClass: Class<VM>): VM = supplier(this@run.component) as VM
+                            override fun <VM : ViewModel> create(modelClass: Class<VM>): VM = supplier(this@run.component) as VM
                         })
                     }
                     ?.get(T::class.java)
@@ -97,7 +97,7 @@ inline fun <reified T : ViewModel> Fragment.injectScopedViewModel(
     val factoryPromise: () -> ViewModelProvider.Factory = {
         object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
-            override fun <VM : ViewModel?> create(modelClass: Class<VM>): VM = supplier(injector.component) as VM
+            override fun <VM : ViewModel> create(modelClass: Class<VM>): VM = supplier(injector.component) as VM
         }
     }
 
@@ -109,6 +109,6 @@ inline fun <reified T : ViewModel> Fragment.injectScopedViewModel(
     return createViewModelLazy(
         T::class,
         storeProducer = { backStackEntry.viewModelStore },
-        factoryPromise,
+        factoryProducer = factoryPromise,
     )
 }

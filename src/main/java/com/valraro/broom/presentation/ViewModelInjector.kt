@@ -51,5 +51,5 @@ inline fun <T: ViewModel> createFactory(crossinline factoryMethod: () -> T): Vie
         = object : ViewModelProvider.Factory {
     // The type parameter named ViewModel shadows the androidx class, and modelClass is ignored.
     // The cast is unchecked, so the supplier must build the class the provider asks for.
-    override fun <ViewModel : androidx.lifecycle.ViewModel?> create(modelClass: Class<ViewModel>): ViewModel
+    override fun <ViewModel : androidx.lifecycle.ViewModel> create(modelClass: Class<ViewModel>): ViewModel
             = factoryMethod() as ViewModel }
