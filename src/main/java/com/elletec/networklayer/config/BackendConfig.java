@@ -74,7 +74,7 @@ public class BackendConfig {
    */
   @Nullable
   public Cancelable getFullCoverUrl(Callback<String> callback) {
-    return configController.ensureValidConfig(Callbacks.map(new Mapper<Void, String>() {
+    return configController.ensureValidConfig(Callbacks.map(new Mapper<String, Void>() {
       @Override
       public String map(Void result) throws Throwable {
         return getFullCoverUrlWithoutCheck();
@@ -84,7 +84,7 @@ public class BackendConfig {
 
   @Nullable
   public Cancelable getCoverUrl(Callback<String> callback) {
-    return configController.ensureValidConfig(Callbacks.map(new Mapper<Void, String>() {
+    return configController.ensureValidConfig(Callbacks.map(new Mapper<String, Void>() {
       @Override
       public String map(Void result) throws Throwable {
         return getCoverUrlWithoutCheck();
@@ -94,7 +94,7 @@ public class BackendConfig {
 
   @Nullable
   public Cancelable getScreenShotURL(Callback<String> callback) {
-    return configController.ensureValidConfig(Callbacks.map(new Mapper<Void, String>() {
+    return configController.ensureValidConfig(Callbacks.map(new Mapper<String, Void>() {
       @Override
       public String map(Void result) throws Throwable {
         return getScreenShotUrlWithoutCheck();
@@ -117,7 +117,7 @@ public class BackendConfig {
   @Deprecated
   @Nullable
   public Cancelable getBackendConfig(final Callback<Config> callback) {
-    return configController.ensureValidConfig(Callbacks.map(new Mapper<Void, Config>() {
+    return configController.ensureValidConfig(Callbacks.map(new Mapper<Config, Void>() {
       @Override
       public Config map(Void aVoid) throws Throwable {
         return config.get();

@@ -92,7 +92,7 @@ public class ConfigController {
       return null;
     } else {
       Observable<Void> observable = refreshConfig(false);
-      return new ObservableCallback<>(observable, callback);
+      return new ObservableCallback(observable, callback);
     }
   }
 
@@ -134,7 +134,7 @@ public class ConfigController {
   public Observable<Void> refreshConfig(final boolean validateConfig) {
     return repository.downloadConfig(appName, appVersion)
       .doOnNext(config -> applyConfig(config, validateConfig))
-      .map(config -> null);
+      .map(config -> (Void) null);
   }
 
   /**

@@ -73,4 +73,9 @@ public class ResponseBuildingCall implements Call<Response> {
     public Request request() {
         return delegate.request();
     }
+
+    @Override
+    public okio.Timeout timeout() {
+        return delegate.timeout();
+    }
 }

@@ -81,4 +81,9 @@ public class ResponseMergingCall implements Call<Response> {
     public Request request() {
         return delegate.request();
     }
+
+    @Override
+    public okio.Timeout timeout() {
+        return delegate.timeout();
+    }
 }

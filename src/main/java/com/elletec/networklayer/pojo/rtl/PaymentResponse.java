@@ -1,0 +1,7 @@
+package com.elletec.networklayer.pojo.rtl;
+
+/**
+ * The payments API's answer to a linked purchase.
+ */
+public class PaymentResponse {
+}
