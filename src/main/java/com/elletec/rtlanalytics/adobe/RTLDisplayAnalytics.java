@@ -85,7 +85,7 @@ public class RTLDisplayAnalytics {
 
         Map<String, String> finalLabelMap = Collections.unmodifiableMap(RTLAdobeAnalytics.sanitizeDictionary(labelMap));
 
-        Analytics.trackState(RTLAdobeAnalytics.stripIllegalCharactersFromString(pageName), finalLabelMap);
+        Analytics.trackState(RTLAdobeAnalytics.stripIllegalCharactersFromString(pageName), new HashMap<String, Object>(finalLabelMap));
         Log.d("Adobe display", "Track state pagename:" + pageName);
     }
 
