@@ -411,7 +411,7 @@ public class TripleMediaRouteControllerDialog extends MediaRouteControllerDialog
                 }
                 iconFetchTask = new FetchBitmapTask() {
                     @Override
-                    protected void onPostExecute(Object newBitmap) {
+                    protected void onPostExecute(Bitmap newBitmap) {
                         setIconBitmap((Bitmap) newBitmap);
                     }
 
