@@ -11,7 +11,7 @@ import nl.elletec.radargraph.ui.view.radar.model.BackgroundDisplay
 import nl.elletec.radargraph.ui.view.radar.model.Projection
 import nl.elletec.radargraph.ui.view.radar.model.RadarDisplay
 
-internal class RadarModelMapper @Inject constructor() {
+class RadarModelMapper @Inject constructor() {
 
     /**
      * This when is an expression with no else branch, so every RadarBackground subtype must be
@@ -22,7 +22,7 @@ internal class RadarModelMapper @Inject constructor() {
             // The cast requires background.map.bitmap to be an android Bitmap. Any other value
             // makes the cast throw.
             BackgroundDisplay.WithBackgroundMap(
-                backgroundBitmap = background.map.bitmap as Bitmap,
+                background = background.map.getBitmap<Bitmap>(),
                 showLocationIndicator = true
             )
         }
@@ -52,9 +52,9 @@ internal class RadarModelMapper @Inject constructor() {
         projection: Projection,
     ): RadarDisplay {
         return RadarDisplay(
-            bounds = bounds,
+            radarBounds = bounds,
             projection = projection,
-            backgroundDisplay = createBackgroundDisplay(radarData),
+            background = createBackgroundDisplay(radarData),
         )
     }
 }
