@@ -46,7 +46,7 @@ internal class WidgetDataPresenter @Inject constructor(
     )
 
     private fun mapCurrentWeatherToWeatherBar(
-        currentWeather: CurrentWeather?,
+        currentWeather: CurrentWeather,
     ): WeatherBarDisplay.Success = weatherBarDisplayMapper.map(
         currentWeather,
     )

@@ -31,7 +31,7 @@ import nl.elletec.buienradar.ui.settings.model.DetailButtonDisplay
  * only the app bar.
  */
 @Composable
-fun SettingDetailsCompose(
+internal fun SettingDetailsCompose(
     viewModel: SettingsViewModel,
     type: SettingType,
     onButtonClick: (DetailButtonDisplay) -> Unit,

@@ -81,7 +81,7 @@ import nl.elletec.buienradar.utils.compose.VerticalSpacer
  */
 
 @Composable
-fun SettingsCompose(
+internal fun SettingsCompose(
     viewModel: SettingsViewModel,
     menuBadgeViewModel: MainMenuBadgeViewModel,
     analyticsViewModel: AnalyticsViewModel,
@@ -741,10 +741,10 @@ private fun showDarkModeDialog(
     val types by
     darkModeViewModel.availableModes.observeAsState(initial = persistentListOf())
     BRDialogWithOptions(
-        dialogOptions = types,
-        dialogTitle = stringResource(R.string.settings_theme),
-        onDialogDismiss = { showDarkModeDialog.value = false },
-        optionItem = { item ->
+        items = types,
+        title = stringResource(R.string.settings_theme),
+        onDismiss = { showDarkModeDialog.value = false },
+        content = { item ->
             val titleString = (stringResource(id = item.title))
             TextRegularBody(
                 modifier =
@@ -786,10 +786,10 @@ private fun languageDialog(
         initial = persistentListOf()
     )
     BRDialogWithOptions(
-        dialogOptions = availableLanguages,
-        dialogTitle = stringResource(R.string.settings_language),
-        onDialogDismiss = { showLanguageDialog.value = false },
-        optionItem = { item ->
+        items = availableLanguages,
+        title = stringResource(R.string.settings_language),
+        onDismiss = { showLanguageDialog.value = false },
+        content = { item ->
             val titleString = stringResource(id = item.title)
             val context = LocalContext.current
             TextRegularBody(
@@ -895,7 +895,7 @@ private fun copyrightFooter(modifier: Modifier = Modifier, model: SettingsViewMo
                 .padding(horizontal = BRTheme.dimens.xSmall)
                 .padding(top = BRTheme.dimens.small),
             color = BRTheme.colors.textGhost,
-            alignment = TextAlign.Center
+            align = TextAlign.Center
         )
         // The version text comes from the view model. It is recomputed only when the context
         // changes.
@@ -908,7 +908,7 @@ private fun copyrightFooter(modifier: Modifier = Modifier, model: SettingsViewMo
                 .padding(top = BRTheme.dimens.small)
                 .padding(bottom = BRTheme.dimens.small),
             color = BRTheme.colors.textGhost,
-            alignment = TextAlign.Center
+            align = TextAlign.Center
         )
     }
 }
