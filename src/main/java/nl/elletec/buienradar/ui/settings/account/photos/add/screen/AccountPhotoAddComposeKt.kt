@@ -62,7 +62,7 @@ fun AccountPhotoAddCompose(
                             step02pagerState.scrollToPage(1)
                         }
                     },
-                    onHelpClick = onTipClick,
+                    onTipClick = onTipClick,
                     onBackPressClick = onBackPressClick
                 )
                 // Runs on every composition of this page, so the view event can fire more than
@@ -71,11 +71,11 @@ fun AccountPhotoAddCompose(
             } else {
                 AccountPhotoAddStepTwoCompose(
                     accountPhotoAddViewModel = accountPhotoAddViewModel,
-                    onCoordinateClick = onLocationClick,
+                    onLocationClick = onLocationClick,
                     onDateClick = onDateClick,
-                    onPhotoAdd = onSuccess,
+                    onSuccess = onSuccess,
                     onTermsClick = onTermsClick,
-                    onBackClick = {
+                    onBackPressClick = {
                         coroutineScope.launch {
                             step02pagerState.scrollToPage(0)
                         }
