@@ -84,7 +84,7 @@ fun AccountPhotoEditCompose(
             }
 
             // Shown without a retry button, so the only way out is the back action in the app bar.
-            AccountPhotoEditUiState.Error -> ErrorScreen(showRetryButton = false)
+            AccountPhotoEditUiState.Error -> ErrorScreen(showRetry = false)
             AccountPhotoEditUiState.Loading -> LoadingScreen()
         }
     }
@@ -134,15 +134,15 @@ private fun PhotoEditContent(
     if (showUi.isSuccess) {
         BRAlertDialogSingleButton(
             title = stringResource(R.string.my_account_photo_information_success_title),
-            description = stringResource(
+            text = stringResource(
                 R.string.my_account_photo_information_success_description
             ),
-            positiveButtonText = stringResource(
+            confirmButtonText = stringResource(
                 R.string.my_account_photo_information_success_button
-            ), onPositiveButtonClicked = {
+            ), onButtonClick = {
                 onSuccess.invoke()
             },
-            onDismissRequest = {
+            onDismiss = {
                 onSuccess.invoke()
             }
         )
@@ -244,14 +244,14 @@ private fun LazyListScope.buildFormItems(
     }
     item {
         BREditText(
-            label = stringResource(R.string.my_account_photo_edit_title_label),
+            title = stringResource(R.string.my_account_photo_edit_title_label),
             value = titleValue.value,
-            placeHolder = stringResource(R.string.my_account_photo_edit_title_hint),
-            errorMessage = stringResource(
+            placeholder = stringResource(R.string.my_account_photo_edit_title_hint),
+            supportingText = stringResource(
                 R.string.my_account_photo_information_generic_error
             ),
-            hasError = showUi.error == AccountPhotoAddEditErrorType.TITLE,
-            onValueChanged = {
+            isError = showUi.error == AccountPhotoAddEditErrorType.TITLE,
+            onValueChange = {
                 titleValue.value = it
                 accountPhotoEditViewModel.setTitle(titleValue.value.text)
                 if (showUi.error == AccountPhotoAddEditErrorType.TITLE) {
@@ -264,14 +264,14 @@ private fun LazyListScope.buildFormItems(
     }
     item {
         BREditText(
-            label = stringResource(R.string.my_account_photo_edit_description_label),
+            title = stringResource(R.string.my_account_photo_edit_description_label),
             value = descriptionValue.value,
-            placeHolder = stringResource(R.string.my_account_photo_edit_description_hint),
-            errorMessage = stringResource(
+            placeholder = stringResource(R.string.my_account_photo_edit_description_hint),
+            supportingText = stringResource(
                 R.string.my_account_photo_information_generic_error
             ),
-            hasError = showUi.error == AccountPhotoAddEditErrorType.DESCRIPTION,
-            onValueChanged = {
+            isError = showUi.error == AccountPhotoAddEditErrorType.DESCRIPTION,
+            onValueChange = {
                 descriptionValue.value = it
                 accountPhotoEditViewModel.setDescription(
                     descriptionValue.value.text
@@ -287,15 +287,15 @@ private fun LazyListScope.buildFormItems(
     // ImeAction.Done is set on this field because it is the last free-text field in the form.
     item {
         BREditText(
-            label = stringResource(R.string.my_account_photo_edit_author_label),
+            title = stringResource(R.string.my_account_photo_edit_author_label),
             value = authorValue.value,
-            placeHolder = stringResource(R.string.my_account_photo_edit_author_hint),
+            placeholder = stringResource(R.string.my_account_photo_edit_author_hint),
             imeAction = ImeAction.Done,
-            errorMessage = stringResource(
+            supportingText = stringResource(
                 R.string.my_account_photo_information_generic_error
             ),
-            hasError = showUi.error == AccountPhotoAddEditErrorType.PHOTOGRAPHER,
-            onValueChanged = {
+            isError = showUi.error == AccountPhotoAddEditErrorType.PHOTOGRAPHER,
+            onValueChange = {
                 authorValue.value = it
                 accountPhotoEditViewModel.setAuthor(
                     authorValue.value.text
@@ -312,15 +312,15 @@ private fun LazyListScope.buildFormItems(
     // onLocationClick appears once the view model emits it.
     item {
         BREditText(
-            label = stringResource(R.string.my_account_photo_edit_location_label),
+            title = stringResource(R.string.my_account_photo_edit_location_label),
             value = showUi.photoVideo.location?.name.getTextFieldValue(),
-            placeHolder = stringResource(R.string.my_account_photo_edit_location_hint),
-            errorMessage = stringResource(
+            placeholder = stringResource(R.string.my_account_photo_edit_location_hint),
+            supportingText = stringResource(
                 R.string.my_account_photo_information_generic_error
             ),
-            hasError = showUi.error == AccountPhotoAddEditErrorType.LOCATION,
-            readOnly = false,
-            onEditClick = {
+            isError = showUi.error == AccountPhotoAddEditErrorType.LOCATION,
+            enabled = false,
+            onDisabledClick = {
                 onLocationClick.invoke()
             }
         )
@@ -329,15 +329,15 @@ private fun LazyListScope.buildFormItems(
     // time.
     item {
         BREditText(
-            label = stringResource(R.string.my_account_photo_edit_date_label),
+            title = stringResource(R.string.my_account_photo_edit_date_label),
             value = showUi.displayDate.getTextFieldValue(),
-            placeHolder = stringResource(R.string.my_account_photo_edit_date_hint),
-            errorMessage = stringResource(
+            placeholder = stringResource(R.string.my_account_photo_edit_date_hint),
+            supportingText = stringResource(
                 R.string.my_account_photo_information_generic_error
             ),
-            hasError = showUi.error == AccountPhotoAddEditErrorType.DATE,
-            readOnly = false,
-            onEditClick = {
+            isError = showUi.error == AccountPhotoAddEditErrorType.DATE,
+            enabled = false,
+            onDisabledClick = {
                 onDateClick(showUi.photoVideo.created)
             }
         )

@@ -41,10 +41,10 @@ class AccountPhotoEditFragment : Hilt_AccountPhotoEditFragment() {
     ): View = contentView {
         BRTheme {
             AccountPhotoEditCompose(
-                viewModel = viewModel,
-                onSelectLocation = { navigationViewModel.openLocationSearch(true) },
-                onSelectDate = ::showDatePicker,
-                onClose = { findNavController().popBackStack() },
+                accountPhotoEditViewModel = viewModel,
+                onLocationClick = { navigationViewModel.openLocationSearch(true) },
+                onDateClick = ::showDatePicker,
+                onBackPressClick = { findNavController().popBackStack() },
                 onSuccess = { navigateSafe(R.id.settingsAccountPhotoEditFragment_to_settingsFragment) }
             )
         }
