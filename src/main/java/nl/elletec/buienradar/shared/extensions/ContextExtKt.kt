@@ -46,7 +46,7 @@ fun Context.getPlayStorePath(subscriptionType: SubscriptionType): String {
 /**
  * A long press copies text to the clipboard.
  */
-fun TextView.copyOnHold(text: String) {
+fun TextView.copyOnHold(text: String?) {
     setOnLongClickListener {
         val clipboard = context.getSystemService(ClipboardManager::class.java)
         clipboard?.setPrimaryClip(ClipData.newPlainText(text, text))

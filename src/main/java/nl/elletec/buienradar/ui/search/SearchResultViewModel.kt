@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
-import nl.elletec.buienradar.shared.event.ClearingLiveData
+import nl.elletec.buienradar.event.ClearingLiveData
 import nl.elletec.buienradar.shared.extensions.toSingleEvent
 import nl.elletec.radargraph.domain.location.Location
 

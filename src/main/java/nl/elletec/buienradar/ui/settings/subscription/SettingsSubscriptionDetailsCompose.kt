@@ -350,7 +350,7 @@ private fun SubscriptionDetailsContent(
 					color = BRTheme.colors.textDefault
 				)
 
-				BRSwitchButton(checked = infoBadge.value, onCheckedChange = {
+				BRSwitchButton(checked = infoBadge.value, onUpdate = {
 					toggleBadgeFromButton(infoBadge, viewModel, mainMenuBadgeViewModel, it)
 				})
 			}

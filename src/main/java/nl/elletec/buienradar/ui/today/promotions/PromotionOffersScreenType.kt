@@ -3,7 +3,7 @@ package nl.elletec.buienradar.ui.today.promotions
 /**
  * For telling where the promotions offers are shown
  */
-internal enum class PromotionOffersScreenType {
+enum class PromotionOffersScreenType {
     /**
      * Default for ShowUI, so only SETTINGS needs passing explicitly.
      */

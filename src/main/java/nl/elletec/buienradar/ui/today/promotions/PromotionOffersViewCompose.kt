@@ -62,7 +62,7 @@ fun PromotionOffersViewCompose(
 
                 PromotionOffersDisplay.Loading -> {
                     LoadingScreen(
-                        color = BRTheme.colors.backgroundTintPrimary,
+                        backgroundColor = BRTheme.colors.backgroundTintPrimary,
                     )
                 }
 
@@ -185,7 +185,7 @@ private fun ShowPromotionOffers(
                                 BRUrlAsyncImage(
                                     modifier = Modifier.fillMaxWidth(),
                                     url = it1,
-                                    contentDescriptionText = null,
+                                    contentDescription = null,
                                 )
                             }
                             display.list[page].displayName?.let {

@@ -15,7 +15,7 @@ import nl.elletec.buienradar.shared.extensions.copyOnHold
 import nl.elletec.buienradar.shared.extensions.hide
 import nl.elletec.buienradar.shared.extensions.loadImage
 import nl.elletec.buienradar.shared.extensions.observeNonNull
-import nl.elletec.buienradar.shared.extensions.openUrlSafely
+import nl.elletec.buienradar.extensions.openUrlSafely
 import nl.elletec.buienradar.shared.extensions.show
 import nl.elletec.buienradar.shared.extensions.showIf
 import nl.elletec.buienradar.shared.extensions.viewBinding

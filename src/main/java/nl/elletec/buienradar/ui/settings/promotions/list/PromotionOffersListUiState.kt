@@ -6,6 +6,7 @@ import androidx.compose.runtime.Stable
 import kotlinx.collections.immutable.ImmutableList
 
 import nl.elletec.buienradar.domain.account.billing.model.SubscriptionPricing
+import nl.elletec.buienradar.domain.account.billing.model.SubscriptionTime
 import nl.elletec.buienradar.domain.account.billing.model.SubscriptionType
 import nl.elletec.buienradar.domain.alert.model.Alert
 import nl.elletec.buienradar.domain.promotions.PromotionOffersForUser
@@ -34,5 +35,12 @@ sealed class PromotionOffersListUiState {
         val subscriptionPrice: SubscriptionPricing,
         val isCurrentSubscriptionTrial: Boolean,
         val isTrialAvailable: Boolean,
-    ) : PromotionOffersListUiState()
+    ) : PromotionOffersListUiState() {
+        /** The plans offered: yearly (with the trial when one is available) and monthly. */
+        val subscriptionTypes: List<SubscriptionType>
+            get() = listOf(
+                if (isTrialAvailable) SubscriptionType.PlusWithTrial() else SubscriptionType.PlusWithoutTrial(),
+                SubscriptionType.PlusWithoutTrial(subscriptionTime = SubscriptionTime.MONTHLY)
+            )
+    }
 }

@@ -108,7 +108,7 @@ fun PromotionOffersListCompose(
                 horizontalAlignment = Alignment.Start
             ) {
                 // Shows Loading until the LiveData emits its first state.
-                val promotionOffersState by viewModel.uiObservable.observeAsState(initial = PromotionOffersListUiState.Loading)
+                val promotionOffersState by viewModel.getUiObservable().observeAsState(initial = PromotionOffersListUiState.Loading)
                 when (val state = promotionOffersState) {
                     is PromotionOffersListUiState.Error ->
                         ErrorScreen {
@@ -269,8 +269,8 @@ private fun BottomSheetCompose(
                             SubscriptionOption(
                                 subscriptionType = subscriptionType,
                                 isSelected = subscriptionType == success.selectedSubscriptionType,
-                                subscriptionPricing = success.subscriptionPricing,
-                                onSubscriptionClicked = { viewModel.selectSubscriptionType(it) },
+                                subscriptionPricing = success.subscriptionPrice,
+                                onSubscriptionClicked = { viewModel.setSelectedSubscriptionType(it) },
                             )
                             // The spacer also follows the last option, which leaves a gap above
                             // the button.
@@ -298,7 +298,7 @@ private fun BottomSheetCompose(
                 val buttonTextStr = stringResource(id = buttonTextRes)
                 PrimaryButton(
                     text = buttonTextStr,
-                    onButtonClicked = {
+                    onClick = {
                         if (isExpanded.value) {
                             // Without an activity the purchase cannot start, so the tap does
                             // nothing, not even the analytics event.
@@ -364,8 +364,8 @@ private fun SubscriptionOption(
                     .padding(end = BRTheme.dimens.small)
             ) {
                 BRRadioButton(
-                    selected = isSelected,
-                    onClick = { onSubscriptionButtonClick(subscriptionType) }
+                    checked = isSelected,
+                    onUpdate = { onSubscriptionButtonClick(subscriptionType) }
                 )
             }
             Column {
@@ -375,7 +375,7 @@ private fun SubscriptionOption(
                     is SubscriptionType.PlusWithTrial -> when (subscriptionType.subscriptionTime) {
                         SubscriptionTime.MONTHLY -> stringResource(
                             R.string.promotion_offers_list_subscription_monthly_cost,
-                            subscriptionPricing.monthlyValue
+                            subscriptionPricing.getMonthlyValue()
                         )
 
                         SubscriptionTime.YEARLY -> stringResource(
@@ -387,12 +387,12 @@ private fun SubscriptionOption(
                     is SubscriptionType.PlusWithoutTrial -> when (subscriptionType.subscriptionTime) {
                         SubscriptionTime.MONTHLY -> stringResource(
                             R.string.promotion_offers_list_subscription_monthly_cost,
-                            subscriptionPricing.monthlyValue
+                            subscriptionPricing.getMonthlyValue()
                         )
 
                         SubscriptionTime.YEARLY -> stringResource(
                             R.string.promotion_offers_list_subscription_yealy_cost,
-                            subscriptionPricing.yearlyValue
+                            subscriptionPricing.getYearlyValue()
                         )
                     }
                 }
@@ -410,7 +410,7 @@ private fun SubscriptionOption(
                             .padding(top = BRTheme.dimens.xSmall),
                         text = stringResource(
                             R.string.promotion_offers_list_plus_with_trial_body,
-                            subscriptionPricing.yearlyValue
+                            subscriptionPricing.getYearlyValue()
                         )
                     )
                 }
@@ -453,7 +453,7 @@ private fun PromotionOffersList(
             Column(
                 modifier = Modifier.padding(vertical = BRTheme.dimens.normal)
             ) {
-                viewModel.getSubscriptionTypeModels(isYearlySelected).forEach { model ->
+                success.plusInfoList.forEach { model ->
                     IconTextRow(
                         item = model,
                         twoLines = true
@@ -493,7 +493,7 @@ private fun PromotionOfferCard(
     showNoTrialChip: Boolean,
 ) {
     BRCard(
-        colors = BRTheme.colors.backgroundTintPrimary,
+        containerColor = BRTheme.colors.backgroundTintPrimary,
         shape = BRTheme.shapes.roundedCornerLarge,
     ) {
         Column(
@@ -548,7 +548,7 @@ private fun PromotionOfferClickableCard(
     onPartnerClicked: (partnerId: String) -> Unit = { doNothing },
 ) {
     BRCard(
-        colors = BRTheme.colors.backgroundTintPrimary,
+        containerColor = BRTheme.colors.backgroundTintPrimary,
         shape = BRTheme.shapes.roundedCornerLarge,
     ) {
         Column(
