@@ -74,6 +74,12 @@ sed 's/public final class R {/public final class AppResources {/' \
   $T/generated-sources/r/nl/elletec/buienradar/R.java > $T/generated-sources/r/nl/elletec/buienradar/AppResources.java
 sed 's/public final class R {/public final class R_2 {/' \
   $T/generated-sources/r/nl/elletec/buienradar/shared/R.java > $T/generated-sources/r/nl/elletec/buienradar/shared/R_2.java
+# The one framework attr that the AARs' styleables name and Android 10 lacks is android:lStar (API 31), which
+# aar_res.py leaves out. androidx.core reads ColorStateListItem_android_lStar, so it goes back in, with the id
+# that android.R.attr.lStar has on the newer framework that Robolectric runs (ids stay in ascending order).
+find $T/generated-sources/r -name '*.java' -print0 | xargs -0 perl -0pi -e \
+  's/(ColorStateListItem = \{\s*0x010101a5, 0x0101031f), (0x7f\w+), (0x7f\w+)/$1, 0x01010647, $2, $3/;
+   s/(ColorStateListItem_alpha) = 2;/$1 = 3;/; s/(ColorStateListItem_lStar) = 3;/$1 = 4;\n        public static final int ColorStateListItem_android_lStar = 2;/'
 # com.bitmovin.player.core.R is a file of the tree.
 rm -f $T/generated-sources/r/com/bitmovin/player/core/R.java
 # The R classes change only with the resources, so they are compiled here, once, onto the class path.
