@@ -1,12 +1,12 @@
 package nl.elletec.videoplayer.rtlxl.model.internal
 
-import unnamed.i55
+import com.squareup.moshi.JsonClass as i55
 
 /**
  * Both fields default to empty strings when no value is supplied.
  */
 @i55(generateAdapter = true)
-internal data class Season(
+data class Season(
     val id: String = "",
     val type: String = "",
 )

@@ -58,25 +58,25 @@ class AccountDetailsFragment : Hilt_AccountDetailsFragment() {
             // passed back by the composable.
             AccountDetailsCompose(
                 accountDetailsViewModel,
-                onLogoutClick = {
-                    analyticsViewModel.trackEvent(SettingsLogoutClicked(SnowPlowEventInfo(pageName = it)))
+                logoutAction = {
+                    analyticsViewModel.trackEvent(SettingsLogoutClicked(SnowPlowEventInfo(elementLabel = it)))
                     authenticationViewModel.performEndSessionRequest(logoutLauncher)
                 },
-                onSettingsClick = {
-                    analyticsViewModel.trackEvent(SettingsAccountDetailsSettingsClick(SnowPlowEventInfo(pageName = it)))
+                settingsNavigate = {
+                    analyticsViewModel.trackEvent(SettingsAccountDetailsSettingsClick(SnowPlowEventInfo(elementLabel = it)))
                     authenticationViewModel.openAuthenticatedURL(activity, "https://account.example")
                 },
-                onDeleteClick = {
-                    analyticsViewModel.trackEvent(SettingsAccountDetailsDeleteClick(SnowPlowEventInfo(pageName = it)))
+                deleteAction = {
+                    analyticsViewModel.trackEvent(SettingsAccountDetailsDeleteClick(SnowPlowEventInfo(elementLabel = it)))
                     authenticationViewModel.openAuthenticatedURL(
                         activity,
                         "https://account.example/auth/login?returnUrl=/account/verwijderen/voorwaarden"
                     )
                 },
-                onMyPromotionsClick = {
+                subscriptionNavigate = {
                     navigateSafe(R.id.settingsAccountDetailsFragment_to_promotionOffersListFragment)
                 },
-                onBackPressed = {
+                appBarClick = {
                     findNavController().popBackStack()
                 }
             )
