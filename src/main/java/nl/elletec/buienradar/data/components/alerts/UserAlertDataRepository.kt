@@ -41,7 +41,7 @@ class UserAlertDataRepository @Inject constructor(
     private var cachedAlerts: List<Alert>? = null
     private var cacheStale: Boolean = true
 
-    private fun currentUserId(): String? = notificationService.getUserId()
+    private fun currentUserId(): String? = notificationService.userId
 
     override suspend fun deleteAlert(alert: Alert): TResult<Unit> {
         // Marked stale before any check, so even a delete that fails or returns early makes the

@@ -13,7 +13,7 @@ class BackgroundLocationDataRepository @Inject constructor(
     override fun applyConsent(functionalConsent: Boolean, targetingConsent: Boolean) {
 
         // A missing user id is passed on as an empty string, so consent is still applied.
-        val profileId = notificationService.getUserId()
+        val profileId = notificationService.userId
         locationIntelligenceService.applyConsent(
             functionalConsent,
             targetingConsent,

@@ -11,7 +11,7 @@ import javax.inject.Inject
 import javax.inject.Singleton
 
 import nl.elletec.buienradar.data.components.analytics.model.TrackingEntity
-import nl.elletec.buienradar.domain.extensions.isSDKBiggerOrEqualTo
+import nl.elletec.buienradar.shared.extensions.isSDKBiggerOrEqualTo
 
 @Singleton
 class LorroviaService @Inject constructor(private val context: Context) {

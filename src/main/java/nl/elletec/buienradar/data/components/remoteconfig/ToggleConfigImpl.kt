@@ -89,7 +89,7 @@ class ToggleConfigImpl @Inject constructor(
                     toggleConfigProvider.getString(AVAILABLE_RADARS),
                     FirebaseRadarsEntity::class.java,
                 )
-                    return fireBaseRadarMapper.map(input = entityRadars)
+                    return fireBaseRadarMapper.map(firebaseRadarsEntity = entityRadars)
         }
 
     /**
@@ -102,7 +102,7 @@ class ToggleConfigImpl @Inject constructor(
                     toggleConfigProvider.getString(AVAILABLE_RADARS_WATCH),
                     FirebaseRadarsEntity::class.java,
                 )
-            return fireBaseRadarMapper.map(input = entityRadars)
+            return fireBaseRadarMapper.map(firebaseRadarsEntity = entityRadars)
 
         }
 
@@ -141,21 +141,21 @@ class ToggleConfigImpl @Inject constructor(
             return toggleConfigProvider.getString(TRIAL_NOTIFICATION_MESSAGE)
         }
 
-    override fun isSpecialOfferEnabled() = toggleConfigProvider.isActive(SPECIAL_OFFER_ENABLED)
+    override val isSpecialOfferEnabled get() = toggleConfigProvider.isActive(SPECIAL_OFFER_ENABLED)
 
-    override fun isSpecialOfferPopupEnabled() = toggleConfigProvider.isActive(SPECIAL_OFFER_POPUP_ENABLED)
+    override val isSpecialOfferPopupEnabled get() = toggleConfigProvider.isActive(SPECIAL_OFFER_POPUP_ENABLED)
 
-    override fun getSpecialOfferPopupDayInterval() = toggleConfigProvider.getLong(SPECIAL_OFFER_POPUP_DAY_INTERVAL)
+    override val specialOfferPopupDayInterval get() = toggleConfigProvider.getLong(SPECIAL_OFFER_POPUP_DAY_INTERVAL)
 
-    override fun isSpecialOfferPromoBarEnabled() = toggleConfigProvider.isActive(SPECIAL_OFFER_PROMO_BAR_ENABLED)
+    override val isSpecialOfferPromoBarEnabled get() = toggleConfigProvider.isActive(SPECIAL_OFFER_PROMO_BAR_ENABLED)
 
-    override fun getSpecialOfferPromoBarDayInterval() = toggleConfigProvider.getLong(SPECIAL_OFFER_PROMO_BAR_DAY_INTERVAL)
+    override val specialOfferPromoBarDayInterval get() = toggleConfigProvider.getLong(SPECIAL_OFFER_PROMO_BAR_DAY_INTERVAL)
 
-    override fun getSpecialOfferPromoBarText() = toggleConfigProvider.getString(SPECIAL_OFFER_PROMO_BAR_TEXT)
+    override val specialOfferPromoBarText get() = toggleConfigProvider.getString(SPECIAL_OFFER_PROMO_BAR_TEXT)
 
     override val getPayOrOkPromoTitle: String get() = toggleConfigProvider.getString(PAY_OR_OK_PROMO_TITLE)
 
-    override fun isNewRadarZoomEnabled() = toggleConfigProvider.isActive(RADAR_ZOOM)
+    override val isNewRadarZoomEnabled get() = toggleConfigProvider.isActive(RADAR_ZOOM)
 
     override val getIceSkateEvents: TResult<List<IceSkateItem>>
         get() {

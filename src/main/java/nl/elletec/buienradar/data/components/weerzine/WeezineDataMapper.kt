@@ -24,7 +24,7 @@ import javax.inject.Inject
  * Converts Weerzine response entities to domain models. A PreviousMapperError thrown inside a map
  * becomes a failure carrying its exception instead of escaping.
  */
-internal class WeezineDataMapper @Inject constructor(
+class WeezineDataMapper @Inject constructor(
     private val localDateTimeMapper: LocalDateTimeMapper
 ) {
 

@@ -36,7 +36,7 @@ import nl.elletec.buienradar.data.components.analytics.model.SnowPlowRadarEntity
 import nl.elletec.buienradar.data.privacy.OneTrustService
 import nl.elletec.buienradar.domain.account.login.AuthenticationService
 import nl.elletec.buienradar.domain.analytics.SnowPlowPageVideoPlayerDataProvider
-import nl.elletec.buienradar.domain.extensions.isSDKBiggerOrEqualTo
+import nl.elletec.buienradar.shared.extensions.isSDKBiggerOrEqualTo
 import nl.elletec.buienradar.domain.extensions.toSha256
 import nl.elletec.buienradar.domain.language.LanguageService
 import timber.log.Timber

@@ -18,7 +18,7 @@ import nl.elletec.radargraph.domain.location.Location
  * otherwise reads the forecast. Each response goes through ResponseMapper and then
  * CurrentWeatherMapper.
  */
-internal class CurrentWeatherDataRepository @Inject constructor(
+class CurrentWeatherDataRepository @Inject constructor(
     private val weatherStationApi: WeatherStationApi,
     private val forecastApi: ForecastApi,
     private val responseMapper: ResponseMapper,

@@ -11,7 +11,7 @@ import nl.elletec.buienradar.domain.utils.common.getOrNull
 import nl.elletec.buienradar.domain.utils.data.MapperFailureCatcher
 import nl.elletec.buienradar.domain.utils.data.PreviousMapperError
 
-internal class CurrentWeatherMapper @Inject constructor(
+class CurrentWeatherMapper @Inject constructor(
     private val localDateTimeMapper: LocalDateTimeMapper,
     private val weatherIconMapper: WeatherIconMapper,
     private val windDirectionMapper: WindDirectionMapper

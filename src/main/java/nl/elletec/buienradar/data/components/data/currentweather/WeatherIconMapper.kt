@@ -4,7 +4,7 @@ import javax.inject.Inject
 
 import nl.elletec.buienradar.domain.models.WeatherIcon
 
-internal class WeatherIconMapper @Inject constructor() {
+class WeatherIconMapper @Inject constructor() {
 
     /**
      * Codes must match exactly, including case. A null or unknown code gives null, never an error.

@@ -4,7 +4,7 @@ import javax.inject.Inject
 
 import nl.elletec.buienradar.domain.currentweather.enums.WindDirection
 
-internal class WindDirectionMapper @Inject constructor() {
+class WindDirectionMapper @Inject constructor() {
 
     /**
      * Codes use O for east and Z for south, as the branches show. They must match exactly in

@@ -17,15 +17,15 @@ constructor() {
         season = entity.labels.season,
         source = entity.labels.source,
         repositoryId = entity.labels.repositoryId,
-        neerslag = entity.labels.neerslag,
-        temp = entity.labels.temp,
+        rain = entity.labels.neerslag,
+        temperature = entity.labels.temp,
         wind = entity.labels.wind
     )
 
     // Only the DFP entry is filled, so any other AnalyticsSDK key looks up null.
     fun map(trackingInfoEntity: TrackingInfoEntity) =
         ExternalTrackingInfo(
-            aaidTracking = mapOf(
+            labels = mapOf(
                 AnalyticsSDK.DFP to toLabels(trackingInfoEntity)
             )
         )
