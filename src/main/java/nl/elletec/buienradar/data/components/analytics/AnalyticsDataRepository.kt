@@ -111,8 +111,8 @@ class AnalyticsDataRepository @Inject constructor(
         if (shouldTrackEvent.invoke(analyticsEvent, AnalyticsSDK.SNOWPLOW)) {
             snowPlowService.trackEvent(
                 snowPlowEntityMapper.map(
-                    pageName = snowPlowPageNameMapper.map(analyticsEvent),
-                    pageType = analyticsType,
+                    snowPlowPageName = snowPlowPageNameMapper.map(analyticsEvent),
+                    analyticsType = analyticsType,
                     analyticsEvent = analyticsEvent,
                     snowPlowEventInfo = snowPlowEventInfoMapper.map(analyticsEvent),
                     snowPlowRadarInfo = snowPlowRadarInfoMapper.map(analyticsEvent),

@@ -24,50 +24,50 @@ class AnalyticEventMapper @Inject constructor() {
     ): Array<AnalyticEntity>? = when (analyticsEvent) {
             is SearchLocationClicked -> arrayOf(
                 AnalyticEntity(
-                    itemId = "NwZFGUqz",
-                    slug = "Buienradar_app_country_of_interest",
+                    id = "NwZFGUqz",
+                    name = "Buienradar_app_country_of_interest",
                     value = analyticsEvent.location.countryName
                 ),
                 AnalyticEntity(
-                    itemId = "NwZFsdeo",
-                    slug = "Buienradar_app_place_of_interest",
+                    id = "NwZFsdeo",
+                    name = "Buienradar_app_place_of_interest",
                     value = analyticsEvent.location.name
                 )
             )
 
             is SearchFavoriteClicked -> arrayOf(
                 AnalyticEntity(
-                    itemId = "NwZJXgBI",
-                    slug = "Buienradar_app_place_favorite",
+                    id = "NwZJXgBI",
+                    name = "Buienradar_app_place_favorite",
                     value = "${analyticsEvent.country}+${analyticsEvent.name}"
                 )
             )
 
             is CurrentLocationClicked -> arrayOf(
                 AnalyticEntity(
-                    itemId = "NwZFGUqz",
-                    slug = "Buienradar_app_country_of_interest",
+                    id = "NwZFGUqz",
+                    name = "Buienradar_app_country_of_interest",
                     value = analyticsEvent.location.countryName
                 ),
                 AnalyticEntity(
-                    itemId = "NwZFsdeo",
-                    slug = "Buienradar_app_place_of_interest",
+                    id = "NwZFsdeo",
+                    name = "Buienradar_app_place_of_interest",
                     value = analyticsEvent.location.name
                 )
             )
 
             is ForecastFavoriteClicked -> arrayOf(
                 AnalyticEntity(
-                    itemId = "NwZJXgBI",
-                    slug = "Buienradar_app_place_favorite",
+                    id = "NwZJXgBI",
+                    name = "Buienradar_app_place_favorite",
                     value = "${analyticsEvent.location.countryName}+${analyticsEvent.location.name}"
                 )
             )
 
             is TodayFavoriteClicked -> arrayOf(
                 AnalyticEntity(
-                    itemId = "NwZJXgBI",
-                    slug = "Buienradar_app_place_favorite",
+                    id = "NwZJXgBI",
+                    name = "Buienradar_app_place_favorite",
                     value = "${analyticsEvent.location.countryName}+${analyticsEvent.location.name}"
                 )
             )

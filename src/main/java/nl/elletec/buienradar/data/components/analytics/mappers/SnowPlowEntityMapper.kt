@@ -41,9 +41,9 @@ class SnowPlowEntityMapper @Inject constructor(
         snowPlowPurchaseInfo: SnowPlowPurchaseInfo?
     ): SnowPlowEntity =
         SnowPlowEntity(
-            schema = snowPlowPageName,
+            pageName = snowPlowPageName,
             analyticsType = analyticsType,
-            site = "buienradar",
+            appName = "buienradar",
             snowPlowEventEntity = eventMapper.map(analyticsEvent, snowPlowEventInfo),
             snowPlowRadarEntity = radarMapper.map(snowPlowRadarInfo),
             snowPlowPublicationEntity = publicationMapper.map(snowPlowPublicationInfo),

@@ -18,6 +18,8 @@ data class SnowPlowEntity(
 
     val snowPlowPublicationEntity: SnowPlowPublicationEntity? = null,
 
+    val snowPlowExperimentEntity: SnowPlowExperimentEntity? = null,
+
     val snowPlowFunnelEntity: SnowPlowFunnelEntity? = null,
 
     val snowPlowPurchaseEntity: SnowPlowPurchaseEntity? = null

@@ -381,7 +381,7 @@ class SnowPlowTrackingServiceImpl @Inject constructor(
      * An empty string still counts as logged in.
      */
     private fun createUserContext(userId: String?): SelfDescribingJson {
-        val snowPlowUserEntity = mutableMapOf(
+        val snowPlowUserEntity = mutableMapOf<String, Any>(
             Pair("loggedIn", userId != null)
         )
 

@@ -47,10 +47,10 @@ class FireBaseRadarMapper @Inject constructor(
             }
 
             val result = FirebaseRadars(
-                nl = nlRadars,
-                be = beRadars,
-                eu = euRadars,
-                eu_location = euLocationRadars
+                netherlandsRadars = nlRadars,
+                belgiumRadars = beRadars,
+                europeRadars = euRadars,
+                europeLocationRadars = euLocationRadars
             )
             TResult.success(result)
         } catch (e: PreviousMapperError) {
