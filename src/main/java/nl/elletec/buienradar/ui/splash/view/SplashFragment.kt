@@ -10,7 +10,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import nl.elletec.buienradar.R
 import nl.elletec.buienradar.domain.account.login.AuthenticationStateType
 import nl.elletec.buienradar.shared.extensions.contentView
-import nl.elletec.buienradar.shared.extensions.versionCode
+import nl.elletec.buienradar.extensions.getVersionCode
 import nl.elletec.buienradar.shared.extensions.navigateSafe
 import nl.elletec.buienradar.shared.extensions.navigateToPlayStoreDetails
 import nl.elletec.buienradar.shared.extensions.observeNonNull
@@ -18,6 +18,7 @@ import nl.elletec.buienradar.shared.extensions.observeNullable
 import nl.elletec.buienradar.ui.main.dialog.MainFragmentNoInternetDialog
 import nl.elletec.buienradar.ui.settings.account.login.AuthenticationViewModel
 import nl.elletec.buienradar.ui.splash.dialog.SplashAppUpdateDialog
+import nl.elletec.buienradar.ui.splash.screen.SplashCompose
 import nl.elletec.buienradar.ui.splash.viewmodel.SplashNavigation
 import nl.elletec.buienradar.ui.splash.viewmodel.SplashUiState
 import nl.elletec.buienradar.ui.splash.viewmodel.SplashViewModel
@@ -43,7 +44,7 @@ class SplashFragment : Hilt_SplashFragment() {
     ): View? {
         return contentView(
             setupContent = {
-                SplashScreen()
+                SplashCompose()
             }
         )
     }
@@ -70,8 +71,8 @@ class SplashFragment : Hilt_SplashFragment() {
     private fun observeViewModels() {
         // Both observers are tied to the view lifecycle, so they stop when the view is destroyed
         // and re-register in the next onViewCreated.
-        observeNullable(viewModel.uiObservable, viewLifecycleOwner, ::handleUiObservable)
-        observeNonNull(authViewModel.authState, viewLifecycleOwner, ::handleAuthState)
+        viewModel.uiObservable.observeNullable(viewLifecycleOwner) { it?.let(::handleUiObservable) }
+        authViewModel.authState.observeNonNull(viewLifecycleOwner, ::handleAuthState)
     }
 
     private fun showNoInternetDialog() {
@@ -92,7 +93,7 @@ class SplashFragment : Hilt_SplashFragment() {
         activity?.let { activity ->
             viewModel.initScreen(
                 activity = activity,
-                versionCode = activity.versionCode
+                versionCode = activity.getVersionCode()
             )
         }
     }
@@ -123,7 +124,7 @@ class SplashFragment : Hilt_SplashFragment() {
             activity?.let { activity ->
                 viewModel.initScreen(
                     activity = activity,
-                    versionCode = activity.versionCode
+                    versionCode = activity.getVersionCode()
                 )
             }
         }

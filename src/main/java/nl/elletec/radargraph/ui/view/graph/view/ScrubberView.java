@@ -9,19 +9,19 @@ import android.view.View;
 import com.sytanex.Buienradar.R;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.CollectionUtil;
-import unnamed.DefaultGraphPaints;
-import unnamed.EmptyCollection;
-import unnamed.GraphArea;
-import unnamed.GraphPaints;
-import unnamed.GraphRect;
-import unnamed.LoadingProgress;
-import unnamed.TimeLabel;
-import unnamed.TimeLineItem;
-import unnamed.TouchEventListener;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+
+import nl.elletec.radargraph.ui.view.graph.model.GraphTouchEvent;
+import nl.elletec.radargraph.ui.view.graph.model.ScrubberDisplay;
+import nl.elletec.radargraph.ui.view.graph.view.models.LegendItem;
+import nl.elletec.radargraph.ui.view.scrubber.LoadingProgress;
+
 import unnamed.ViewTouchListener;
 
 /**
@@ -32,10 +32,10 @@ public final class ScrubberView
         extends View
 {
     public GraphPaints graphPaints;
-    public TouchEventListener touchEventListener;
-    public GraphArea graphBounds;
-    public List<TimeLineItem> timeLine = EmptyCollection.LIST;
-    public List<TimeLabel> labels = EmptyCollection.LIST;
+    public Function1<GraphTouchEvent, Unit> touchEventListener;
+    public GraphDimensions graphBounds;
+    public List<ScrubberDisplay> timeLine = Collections.emptyList();
+    public List<LegendItem> labels = Collections.emptyList();
 
     public int loadingProgress;
     public final int normalSpacing = this.getResources().getDimensionPixelSize(R.dimen.normal_2);
@@ -44,7 +44,7 @@ public final class ScrubberView
     public ScrubberView(final Context context, final AttributeSet attributeSet )
     {
         super( context, attributeSet, 0);
-        this.graphPaints = new DefaultGraphPaints(context, 1);
+        this.graphPaints = new DefaultGraphPaints(context);
         this.setOnTouchListener(new ViewTouchListener( this, 1));
     }
 
@@ -52,16 +52,16 @@ public final class ScrubberView
     public final void onDraw(final Canvas canvas) {
         super.onDraw(canvas);
         if (this.graphBounds != null) {
-            float graphHeight = this.graphBounds.height;
-            GraphRect availableGraphSize = this.graphBounds.rect;
-            float leftStart = availableGraphSize.left;
+            float graphHeight = this.graphBounds.getDrawHeight();
+            GraphDimensions.Bounds availableGraphSize = this.graphBounds.getBounds();
+            float leftStart = availableGraphSize.getLeft();
             // vertical centre of the graph area
-            float bottom = availableGraphSize.bottom - graphHeight / (float)2;
+            float bottom = availableGraphSize.getBottom() - graphHeight / (float)2;
             // Points span the full width. With width 300 and 13 items, dx is 25, so the first
             // point sits at left and the last at left + 300.
-            float dx = this.graphBounds.width / (float)(this.timeLine.size() - 1);
-            float x = availableGraphSize.left + dx * (float)(this.timeLine.size() - 1);
-            canvas.drawLine(availableGraphSize.left, bottom, x, bottom, this.graphPaints.linePaint());
+            float dx = this.graphBounds.getDrawWidth() / (float)(this.timeLine.size() - 1);
+            float x = availableGraphSize.getLeft() + dx * (float)(this.timeLine.size() - 1);
+            canvas.drawLine(availableGraphSize.getLeft(), bottom, x, bottom, this.graphPaints.getBorderPaint());
 
             for (int j = 0; j < timeLine.size(); j++){
                 float x0 = leftStart + ((float) j * dx);
@@ -82,24 +82,24 @@ public final class ScrubberView
                 // Indices at or below loadingProgress count as loaded; the selection check below
                 // overrides either paint.
                 if (j <= this.loadingProgress) {
-                    point = this.graphPaints.primaryPaint();
+                    point = this.graphPaints.getTextPaint();
                 } else {
-                    point = this.graphPaints.pendingPointPaint();
+                    point = this.graphPaints.getScrubberLoading();
                 }
 
                 if (this.selectedIndex == j) {
-                    point = this.graphPaints.selectedPointPaint();
+                    point = this.graphPaints.getFlagScrubberPaint();
                 }
 
                 canvas.drawCircle(x0, y0, radius, point);
             }
 
-            for( TimeLabel labelPoint : this.labels) {
-                float x1 = labelPoint.x;
-                String label = labelPoint.text;
+            for( LegendItem labelPoint : this.labels) {
+                float x1 = labelPoint.getX();
+                String label = labelPoint.getText();
                 // Label x is relative to the graph's left edge, and the text baseline sits on the
                 // rect bottom.
-                canvas.drawText(label, leftStart + x1, this.graphBounds.rect.bottom, this.graphPaints.primaryPaint());
+                canvas.drawText(label, leftStart + x1, this.graphBounds.getBounds().getBottom(), this.graphPaints.getTextPaint());
             }
         }
     }
@@ -113,15 +113,15 @@ public final class ScrubberView
         // 1040 and the width is 1000.
         float right = (float)w - graphHorizontalPadding;
         float bottom = (float)h - graphVerticalPadding;
-        GraphRect availableSize = new GraphRect(graphHorizontalPadding, graphVerticalPadding, right, bottom);
-        this.graphBounds = new GraphArea(right - graphHorizontalPadding, bottom - graphVerticalPadding, availableSize);
+        GraphDimensions.Bounds availableSize = new GraphDimensions.Bounds(graphHorizontalPadding, graphVerticalPadding, right, bottom);
+        this.graphBounds = new GraphDimensions(right - graphHorizontalPadding, bottom - graphVerticalPadding, availableSize);
         // Label spacing depends on width, so labels are rebuilt on every resize. Before the first
         // layout, buildLabels returns an empty list.
         this.labels = buildLabels(this.timeLine);
         this.invalidate();
     }
 
-    public final void setTimeLine(List<TimeLineItem> forecastData) {
+    public final void setTimeLine(List<ScrubberDisplay> forecastData) {
         // This must be set before buildLabels runs, because it reads this.timeLine for the step
         // size.
         this.timeLine = forecastData;
@@ -129,12 +129,12 @@ public final class ScrubberView
         this.invalidate();
     }
 
-    public final List<TimeLabel> buildLabels(List<TimeLineItem> forecastData) {
+    public final List<LegendItem> buildLabels(List<ScrubberDisplay> forecastData) {
         if (this.graphBounds != null && !forecastData.isEmpty()) {
             // A sample time is measured to size the labels, and each label step leaves room for
             // two of them.
-            float labelsWidthDp = this.graphPaints.primaryPaint().measureText("11:00");
-            float stepDp = this.graphBounds.width / (float)(this.timeLine.size() - 1);
+            float labelsWidthDp = this.graphPaints.getTextPaint().measureText("11:00");
+            float stepDp = this.graphBounds.getDrawWidth() / (float)(this.timeLine.size() - 1);
             float spaceBetweenDp = 2 * labelsWidthDp;
             float labelStepDp;
             // smallest whole number of point steps that leaves room for two labels
@@ -144,40 +144,40 @@ public final class ScrubberView
             // Example: width 300, 13 items, stepDp 25 and label width 30 (spacing 60) give
             // labelStepDp 75 and labelCount 4. Then itemsPerLabel is rint(3.25) = 3, so items 0,
             // 3, 6, 9 and 12 are labelled at x 0 to 300. rint rounds halves to even.
-            float labelCount = this.graphBounds.width / labelStepDp;
+            float labelCount = this.graphBounds.getDrawWidth() / labelStepDp;
             int itemsPerLabel = (int) (float) Math.rint((float)forecastData.size() / labelCount);
-            List<TimeLineItem> filteredForecast = new ArrayList<>();
-            Iterator<TimeLineItem> iterator = forecastData.iterator();
+            List<ScrubberDisplay> filteredForecast = new ArrayList<>();
+            Iterator<ScrubberDisplay> iterator = forecastData.iterator();
 
             int index = 0;
 
             while(iterator.hasNext()) {
-                TimeLineItem localHourlyData = iterator.next();
+                ScrubberDisplay localHourlyData = iterator.next();
                 if (index % itemsPerLabel == 0) {
                     filteredForecast.add(localHourlyData);
                 }
                 index++;
             }
 
-            List<TimeLabel> destination = new ArrayList<>(CollectionUtil.sizeOrDefault(filteredForecast, 10));
+            List<LegendItem> destination = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(filteredForecast, 10));
 
             for (int it = 0; it < filteredForecast.size(); it++) {
-                TimeLineItem dataPoint = filteredForecast.get(it);
+                ScrubberDisplay dataPoint = filteredForecast.get(it);
                 float x = (float)it * labelStepDp;
-                float hourWidth = this.graphPaints.primaryPaint().measureText(dataPoint.time);
+                float hourWidth = this.graphPaints.getTextPaint().measureText(dataPoint.getTime());
                 // Shifting by half the text width centres each label on its point.
                 float xOffsetCentered = x - hourWidth / (float)2;
-                destination.add(new TimeLabel(dataPoint.time, xOffsetCentered));
+                destination.add(new LegendItem(xOffsetCentered, dataPoint.getTime()));
             }
 
             return destination;
         }
 
-        return EmptyCollection.LIST;
+        return Collections.emptyList();
     }
 
     public final void setLoadingProgress(LoadingProgress loadingProgress) {
-        this.loadingProgress = loadingProgress.progress;
+        this.loadingProgress = loadingProgress.getLastLoadedIndex();
         this.invalidate();
     }
 
@@ -185,12 +185,12 @@ public final class ScrubberView
         this.graphPaints = graphPaints;
     }
 
-    public final TouchEventListener getTouchEventListener()
+    public final Function1<GraphTouchEvent, Unit> getTouchEventListener()
     {
         return this.touchEventListener;
     }
 
-    public final void setTouchEventListener(final TouchEventListener touchEventListener)
+    public final void setTouchEventListener(final Function1<GraphTouchEvent, Unit> touchEventListener)
     {
         this.touchEventListener = touchEventListener;
     }
