@@ -4,12 +4,14 @@ package com.snowplowanalytics.snowplow.controller
 import com.snowplowanalytics.snowplow.configuration.NetworkConfiguration
 import com.snowplowanalytics.snowplow.event.AbstractEvent
 import com.snowplowanalytics.snowplow.globalcontexts.GlobalContext
+import com.snowplowanalytics.snowplow.media.controller.MediaController
 import com.snowplowanalytics.snowplow.payload.SelfDescribingJson
 import java.util.UUID
 
 class TrackerController(val namespace: String, val network: NetworkConfiguration) {
     val globalContexts = GlobalContextsController()
     val subject = SubjectController()
+    val media: MediaController by lazy { MediaController(this) }
 
     /** Builds the event's payload (its entities and the global contexts) and drops it. */
     fun track(event: AbstractEvent): UUID {

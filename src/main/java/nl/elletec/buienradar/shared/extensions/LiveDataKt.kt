@@ -15,8 +15,9 @@ fun <T, U> LiveData<T>.mapNonNull(fn: (T) -> U) :LiveData<U> {
     return result
 }
 
-fun<T> LiveData<T>.observeNonNull(owner: LifecycleOwner, fn: (T) -> Unit) {
-    this.observe(owner) { it?.run(fn) }
+fun <T : Any> LiveData<out T?>.observeNonNull(owner: LifecycleOwner, fn: (T) -> Unit) {
+    @Suppress("UNCHECKED_CAST")
+    (this as LiveData<T?>).observe(owner) { it?.run(fn) }
 }
 
 fun<T> LiveData<T>.observeNullable(lifecycleOwner: LifecycleOwner, fn: (T?) -> Unit) {

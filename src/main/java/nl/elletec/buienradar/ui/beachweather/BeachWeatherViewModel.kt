@@ -28,71 +28,71 @@ class BeachWeatherViewModel @Inject constructor() : ViewModel() {
     }
 
     /**
-     * Rebuilt on every call: ids 0 to 7 in list order, and every even id is a favourite.
+     * Rebuilt on every call: ids 0 to 7 in list order, and swimming is allowed at every even id.
      */
     private fun buildLocations(): List<BeachLocationItem> = listOf(
         BeachLocationItem(
             id = 0,
-            name = "Location name 1",
-            isFavourite = true,
-            windDirection = "W3",
-            windStrength = "5",
+            location = "Location name 1",
+            isSwimmingAllowed = true,
+            wind = "W3",
+            uv = "5",
             description = "Some nice description"
         ),
         BeachLocationItem(
             id = 1,
-            name = "Location name 2",
-            isFavourite = false,
-            windDirection = "W3",
-            windStrength = "5",
+            location = "Location name 2",
+            isSwimmingAllowed = false,
+            wind = "W3",
+            uv = "5",
             description = "Some nice description"
         ),
         BeachLocationItem(
             id = 2,
-            name = "Location name 3",
-            isFavourite = true,
-            windDirection = "W3",
-            windStrength = "5",
+            location = "Location name 3",
+            isSwimmingAllowed = true,
+            wind = "W3",
+            uv = "5",
             description = "Some nice description"
         ),
         BeachLocationItem(
             id = 3,
-            name = "Location name 4",
-            isFavourite = false,
-            windDirection = "W3",
-            windStrength = "5",
+            location = "Location name 4",
+            isSwimmingAllowed = false,
+            wind = "W3",
+            uv = "5",
             description = "Some nice description"
         ),
         BeachLocationItem(
             id = 4,
-            name = "Location name 5",
-            isFavourite = true,
-            windDirection = "W3",
-            windStrength = "5",
+            location = "Location name 5",
+            isSwimmingAllowed = true,
+            wind = "W3",
+            uv = "5",
             description = "Some nice description"
         ),
         BeachLocationItem(
             id = 5,
-            name = "Location name 6",
-            isFavourite = false,
-            windDirection = "W3",
-            windStrength = "5",
+            location = "Location name 6",
+            isSwimmingAllowed = false,
+            wind = "W3",
+            uv = "5",
             description = "Some nice description"
         ),
         BeachLocationItem(
             id = 6,
-            name = "Location name 7",
-            isFavourite = true,
-            windDirection = "W3",
-            windStrength = "5",
+            location = "Location name 7",
+            isSwimmingAllowed = true,
+            wind = "W3",
+            uv = "5",
             description = "Some nice description"
         ),
         BeachLocationItem(
             id = 7,
-            name = "Location name 8",
-            isFavourite = false,
-            windDirection = "W3",
-            windStrength = "5",
+            location = "Location name 8",
+            isSwimmingAllowed = false,
+            wind = "W3",
+            uv = "5",
             description = "Some nice description"
         ),
     )
@@ -115,7 +115,7 @@ class BeachWeatherViewModel @Inject constructor() : ViewModel() {
                 // An index of -1 means nothing is selected, so a retry also clears any earlier
                 // selection.
                 BeachWeatherDisplay.ShowUi(
-                    locations = buildLocations(),
+                    list = buildLocations(),
                     selectedItemIndex = -1
                 )
             }

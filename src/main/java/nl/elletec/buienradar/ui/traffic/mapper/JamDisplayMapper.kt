@@ -16,10 +16,10 @@ class JamDisplayMapper @Inject constructor(
         // A missing road location stays null, but a missing area detail or reason becomes an empty
         // string. Direction and statistics are built from the whole jam.
         return JamDisplay(
-                roadLocation = jam.roadLocation?.let { roadLocationDisplayMapper.map(it) },
-                jamDirection = jamDirectionFormatter.format(jam),
-                jamDetail = jam.areaDetail ?: "",
-                jamReason = jam.reason ?: "",
+                road = jam.roadLocation?.let { roadLocationDisplayMapper.map(it) },
+                direction = jamDirectionFormatter.format(jam),
+                detail = jam.areaDetail ?: "",
+                reason = jam.reason ?: "",
                 statistics = jamStatisticsFormatter.format(jam)
         )
     }

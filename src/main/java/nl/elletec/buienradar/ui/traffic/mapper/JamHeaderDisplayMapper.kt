@@ -18,10 +18,10 @@ class JamHeaderDisplayMapper @Inject constructor(
      */
     fun map(traffic: Traffic): JamHeaderDisplay {
         return JamHeaderDisplay(
-                jamCount = trafficCountFormatter.format(traffic.totalJams),
-                jamCountTrend = trendTypeDisplayMapper.map(traffic.totalJamsTrend),
-                jamLength = trafficLengthFormatter.format(traffic.totalLength),
-                jamLengthTrend = trendTypeDisplayMapper.map(traffic.totalLengthTrend)
+                count = trafficCountFormatter.format(traffic.totalJams),
+                countImageResId = trendTypeDisplayMapper.map(traffic.totalJamsTrend),
+                length = trafficLengthFormatter.format(traffic.totalLength),
+                lengthImageResId = trendTypeDisplayMapper.map(traffic.totalLengthTrend)
         )
     }
 }

@@ -42,10 +42,10 @@ class RoadLocationDisplayMapper @Inject constructor() {
      */
     fun map(roadLocation: RoadLocation): RoadLocationDisplay {
         return RoadLocationDisplay(
-                background = roadLocationBackground(roadLocation.roadType),
-                label = roadLocation.roadName ?: "",
-                labelColor = roadLocationTextColor(roadLocation.roadType),
-                hectometerSignColor = roadLocationColor(roadLocation.roadType)
+                backgroundResId = roadLocationBackground(roadLocation.roadType),
+                name = roadLocation.roadName ?: "",
+                textColorResId = roadLocationTextColor(roadLocation.roadType),
+                backgroundColorResId = roadLocationColor(roadLocation.roadType)
         )
     }
 }

@@ -18,7 +18,7 @@ class TrafficDetailDisplayMapper @Inject constructor(
         return TrafficDetailDisplay.Success(
                 jamHeader = jamHeaderDisplayMapper.map(traffic),
                 jams = traffic.jams.map { jamDisplayMapper.map(it) },
-                trainsHeader = trainDetailHeaderFormatter.format(traffic.trainDisruptions.size),
+                trainHeader = trainDetailHeaderFormatter.format(traffic.trainDisruptions.size),
                 trains = traffic.trainDisruptions.map { trainDisplayMapper.map(it) }
         )
     }

@@ -1,6 +1,5 @@
 package nl.elletec.buienradar.ui.video.mapper
 
-import java.util.UUID
 import javax.inject.Inject
 import nl.elletec.buienradar.domain.account.login.AuthenticationService
 import nl.elletec.buienradar.domain.account.login.usecases.IsLoggedIn
@@ -36,10 +35,10 @@ class VideoPlayerConfigMapper @Inject constructor(
         // keyed to targeting consent. Authentication needs both a login and a stored user id,
         // otherwise NotAuthenticated.
         val config = UserConfig(
-            userConsentState = UserConsentState(
-                performance = consentSettings.performance,
-                targeting = consentSettings.targeting,
-                vendorConsents = consentSettings.adsVendors,
+            userConsent = UserConsentState(
+                allowPersonalDataInAnalytics = consentSettings.performance,
+                allowPersonalizedAds = consentSettings.targeting,
+                adsVendors = consentSettings.adsVendors,
                 gdprApplies = consentSettings.gdprApplies
             ),
             adProfile = if (hasPlus) AdProfile.AdFree else AdProfile.ShowAds(consentSettings.targeting),
@@ -50,8 +49,8 @@ class VideoPlayerConfigMapper @Inject constructor(
 
         // Only appVersion varies between calls; the other VMAP fields are fixed.
         val vmapConfig = VmapConfig(
-            publisherId = "Skycast",
-            channelIdApplePlatform = "YOUR_APP_ID",
+            publicationPoint = "Skycast",
+            appName = "YOUR_APP_ID",
             appVersion = appVersion.name,
             referer = "https://www.skycast.example"
         )
@@ -60,20 +59,18 @@ class VideoPlayerConfigMapper @Inject constructor(
 
         // Read once into a local so the null check holds; a missing tracker disables Snowplow
         // analytics entirely.
-        val tracker = snowPlowPageVideoPlayerDataProvider.tracker
+        val tracker = snowPlowPageVideoPlayerDataProvider.getTracker()
 
         val snowplowAnalyticsConfig =
             if (tracker != null)
                 SnowplowAnalyticsConfig.Enabled(
                     tracker = tracker,
-                    appId = "YOUR_APP_ID",
-                    pageName = snowPlowPageVideoPlayerDataProvider.videoPlayerCurrentPageName,
+                    publicationPoint = vmapConfig.publicationPoint,
+                    pageName = snowPlowPageVideoPlayerDataProvider.getVideoPlayerCurrentPageName(),
                     environment = "prod",
-                    vendors = consentSettings.adsVendors,
-                    mediaElementSchema = snowPlowPageVideoPlayerDataProvider.videoPlayerMediaElementSchema,
-                    mediaPlayerSchema = snowPlowPageVideoPlayerDataProvider.videoPlayerMediaPlayerSchema,
-                    sessionId = UUID.randomUUID().toString(),
-                    domainUserId = "skycast"
+                    consentString = consentSettings.adsVendors,
+                    mediaElementSchema = snowPlowPageVideoPlayerDataProvider.getVideoPlayerMediaElementSchema(),
+                    mediaPlayerSchema = snowPlowPageVideoPlayerDataProvider.getVideoPlayerMediaPlayerSchema(),
                 )
             else SnowplowAnalyticsConfig.Disabled
 

@@ -80,9 +80,9 @@ class VideoPlayerFragment : Hilt_VideoPlayerFragment() {
                 .value
                 ?.let { videoConfigDisplay ->
                     VideoPlayer(
-                        videoUuid = args.videoUUID,
-                        videoConfig = videoConfigDisplay,
-                        fontFamily = Font(R.font.rtlunitedtextregular, FontWeight.Normal).toFontFamily(),
+                        uuid = args.videoUUID,
+                        videoPlayerConfig = videoConfigDisplay,
+                        family = Font(R.font.rtlunitedtextregular, FontWeight.Normal).toFontFamily(),
                     )
                 }
         }

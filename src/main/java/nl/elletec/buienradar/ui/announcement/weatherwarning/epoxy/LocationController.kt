@@ -14,7 +14,7 @@ class LocationController(
                 // The location name is the model id, so duplicate names would give duplicate ids.
                 id(location.name)
                 model(location)
-                clickListener(locationClickListener)
+                clickListener(this@LocationController.locationClickListener)
             }
 
             // A location's alerts follow it directly in the list, and only while it is expanded.

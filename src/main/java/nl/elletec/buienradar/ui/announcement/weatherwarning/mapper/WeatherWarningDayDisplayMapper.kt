@@ -36,7 +36,7 @@ class WeatherWarningDayDisplayMapper @Inject constructor(
      * Only a WeatherWarning succeeds. A warning with a null body still succeeds, so callers must
      * handle a null body.
      */
-    private fun extractWeatherWarningBody(type: Announcement.AnnouncementType): TResult<WeatherWarningBody?> {
+    private fun extractWeatherWarningBody(type: Announcement.AnnouncementType?): TResult<WeatherWarningBody?> {
         return when (type) {
             is Announcement.AnnouncementType.WeatherWarning -> TResult.success(type.body)
             is Announcement.AnnouncementType.Info -> TResult.failure(IllegalStateException())
@@ -59,7 +59,7 @@ class WeatherWarningDayDisplayMapper @Inject constructor(
         val displayModel = when (type) {
             WeatherWarningDayType.TODAY -> {
                 WeatherWarningDayDisplay(
-                    url = (announcement.type as? Announcement.AnnouncementType.WeatherWarning)?.body?.daySummaries?.day1?.image
+                    mapImageUrl = (announcement.type as? Announcement.AnnouncementType.WeatherWarning)?.body?.daySummaries?.day1?.image
                         ?: MAP_IMAGE_URL_TODAY,
                     locations = mapDayOneLocations(body?.today) ?: listOf()
                 )
@@ -67,7 +67,7 @@ class WeatherWarningDayDisplayMapper @Inject constructor(
 
             WeatherWarningDayType.TOMORROW -> {
                 WeatherWarningDayDisplay(
-                    url = (announcement.type as? Announcement.AnnouncementType.WeatherWarning)?.body?.daySummaries?.day2?.image
+                    mapImageUrl = (announcement.type as? Announcement.AnnouncementType.WeatherWarning)?.body?.daySummaries?.day2?.image
                         ?: MAP_IMAGE_URL_TOMORROW,
                     locations = mapDayTwoLocations(body?.tomorrow) ?: listOf()
                 )

@@ -11,7 +11,7 @@ import nl.elletec.buienradar.ui.announcement.weatherwarning.model.WeatherWarning
  */
 class WeatherWarningDetailDisplayMapper @Inject constructor() {
 
-    private fun extractSummary(type: Announcement.AnnouncementType): String? {
+    private fun extractSummary(type: Announcement.AnnouncementType?): String? {
         return when (type) {
             is Announcement.AnnouncementType.WeatherWarning -> type.body?.summary
             is Announcement.AnnouncementType.Info -> throw IllegalStateException()
@@ -19,7 +19,7 @@ class WeatherWarningDetailDisplayMapper @Inject constructor() {
         }
     }
 
-    private fun extractTitle(type: Announcement.AnnouncementType): String? {
+    private fun extractTitle(type: Announcement.AnnouncementType?): String? {
         return when (type) {
             is Announcement.AnnouncementType.WeatherWarning -> type.body?.title
             is Announcement.AnnouncementType.Info -> throw IllegalStateException()
@@ -37,7 +37,7 @@ class WeatherWarningDetailDisplayMapper @Inject constructor() {
     ): WeatherWarningDetailDisplay {
         return WeatherWarningDetailDisplay(
             locationName = location?.name ?: "",
-            alerts = location?.alerts,
+            locationAlerts = location?.alerts,
             title = extractTitle(announcement.type) ?: "",
             summary = extractSummary(announcement.type) ?: ""
         )

@@ -35,8 +35,8 @@ class WeatherWarningDisplayMapper @Inject constructor(
 
         return TResult.success(
             WeatherWarningDisplay(
-                dayOne = today,
-                dayTwo = tomorrow
+                today = today,
+                tomorrow = tomorrow
             )
         )
     }

@@ -13,8 +13,8 @@ class WeatherWarningIconDisplayMapper @Inject constructor(
      */
     fun map(icon: WeatherWarningIcon): WeatherWarningIconDisplay {
         return WeatherWarningIconDisplay(
-            type = warningTypeDisplayMapper.map(icon.type),
-            style = warningStyleDisplayMapper.map(icon.color)
+            imageResId = warningTypeDisplayMapper.map(icon.type),
+            colorResId = warningStyleDisplayMapper.map(icon.color)
         )
     }
 }
