@@ -4,6 +4,8 @@ import javax.inject.Inject
 import nl.elletec.buienradar.domain.promotions.PromotionOffersForUser
 import nl.elletec.buienradar.domain.promotions.PromotionOffersVoucherDetails
 import nl.elletec.buienradar.domain.utils.common.TResult
+import nl.elletec.buienradar.domain.utils.common.safeRun
+import nl.elletec.buienradar.domain.utils.data.catchMapperFailures
 
 class PromotionOffersMapper @Inject constructor() {
 
@@ -13,14 +15,14 @@ class PromotionOffersMapper @Inject constructor() {
      * gives an empty list.
      */
     fun mapPromotionOffersForUser(promotionOffersForUserEntityList: List<PromotionOffersForUserEntity>): TResult<List<PromotionOffersForUser>> =
-        TResult.runMap {
+        catchMapperFailures {
             promotionOffersForUserEntityList.mapNotNull { entity ->
                 when (true) {
                     (entity.subscriptionPlatform == APP) -> {
-                        it.getOrReturn(toPromotionOffersForUser(entity))
+                        toPromotionOffersForUser(entity).getOrReturn()
                     }
                     (entity.subscriptionPlatform == APP_AND_WEB) -> {
-                        it.getOrReturn(toPromotionOffersForUser(entity))
+                        toPromotionOffersForUser(entity).getOrReturn()
                     }
                     else -> null
                 }
@@ -28,14 +30,14 @@ class PromotionOffersMapper @Inject constructor() {
         }
 
     /**
-     * Null isSelectable and isTrialAvailable default to false. The entity's campaignId becomes the
-     * domain endPoint.
+     * Null isSelectable and isTrialAvailable default to false. The entity's campaignId is kept as
+     * the domain campaignId.
      */
     private fun toPromotionOffersForUser(entity: PromotionOffersForUserEntity): TResult<PromotionOffersForUser> =
-        TResult.runMap {
+        TResult.safeRun {
             PromotionOffersForUser(
                 partnerId = entity.partnerId,
-                endPoint = entity.campaignId,
+                campaignId = entity.campaignId,
                 displayName = entity.displayName,
                 shortDescription = entity.shortDescription,
                 promoPicture = entity.promoPicture,
@@ -52,13 +54,13 @@ class PromotionOffersMapper @Inject constructor() {
      * the domain with their error fields.
      */
     fun mapPromotionVoucherDetails(promotionOffersVoucherDetailsEntity: PromotionOffersVoucherDetailsEntity): TResult<PromotionOffersVoucherDetails> =
-        TResult.runMap {
+        TResult.safeRun {
             PromotionOffersVoucherDetails(
                 promoPicture = promotionOffersVoucherDetailsEntity.promoPicture,
                 logo = promotionOffersVoucherDetailsEntity.logo,
-                name = promotionOffersVoucherDetailsEntity.displayName,
-                details = promotionOffersVoucherDetailsEntity.largeDescription,
-                code = promotionOffersVoucherDetailsEntity.voucherCode,
+                displayName = promotionOffersVoucherDetailsEntity.displayName,
+                largeDescription = promotionOffersVoucherDetailsEntity.largeDescription,
+                voucherCode = promotionOffersVoucherDetailsEntity.voucherCode,
                 redeemLink = promotionOffersVoucherDetailsEntity.redeemLink,
                 redeemText = promotionOffersVoucherDetailsEntity.redeemText,
                 terms = promotionOffersVoucherDetailsEntity.terms,
@@ -70,7 +72,7 @@ class PromotionOffersMapper @Inject constructor() {
     /**
      * Wraps the flag unchanged.
      */
-    fun mapExtendSubscription(result: Boolean): TResult<Boolean> = TResult.runMap { result }
+    fun mapExtendSubscription(result: Boolean): TResult<Boolean> = TResult.safeRun { result }
 
     /**
      * The subscriptionPlatform values accepted by mapPromotionOffersForUser. Any other value is

@@ -22,7 +22,7 @@ constructor(
   // A missing or unparsable stored value gives a fresh empty AuthState instead of an error.
   private fun loadStoredAuthState(): AuthState {
     try {
-      val data = preferenceService.getAuthState() ?: return AuthState()
+      val data = preferenceService.authState ?: return AuthState()
       return AuthState.jsonDeserialize(data)
     } catch (e: JSONException) {
       return AuthState()
@@ -37,7 +37,7 @@ constructor(
     }
   }
 
-  fun getCurrent(): AuthState {
+  val current: AuthState get() {
     var currentValue = currentState.get()
     if (currentValue != null) {
       return currentValue
@@ -66,7 +66,7 @@ constructor(
       ex: AuthorizationException?
   ): AuthState {
     // Updates the shared instance in place, then stores and republishes it.
-    val current = getCurrent()
+    val current = this.current
     current.update(response, ex)
     return replace(current)
   }
@@ -75,7 +75,7 @@ constructor(
       response: RegistrationResponse?,
       ex: AuthorizationException?
   ): AuthState {
-    val current: AuthState = getCurrent()
+    val current: AuthState = this.current
     // A failed registration returns the state unchanged and does not store it again.
     if (ex != null) {
       return current
@@ -88,7 +88,7 @@ constructor(
       response: TokenResponse?,
       ex: AuthorizationException?
   ): AuthState {
-    val current = getCurrent()
+    val current = this.current
     current.update(response, ex)
     return replace(current)
   }
