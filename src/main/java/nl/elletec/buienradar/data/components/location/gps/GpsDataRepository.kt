@@ -15,6 +15,7 @@ import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationResult
 import com.google.android.gms.location.Priority
 import javax.inject.Inject
+import javax.inject.Singleton
 import kotlinx.coroutines.tasks.await
 import nl.elletec.buienradar.domain.location.gps.entity.GpsLocation
 import nl.elletec.buienradar.domain.location.gps.repository.GpsRepository
@@ -26,6 +27,7 @@ import nl.elletec.buienradar.domain.utils.common.TResult
  * The device position through the fused location client; the newest position that the updates or a
  * one-time request gave is kept for the callers that read it at once.
  */
+@Singleton
 class GpsDataRepository @Inject constructor(
     private val context: Context,
     private val locationManager: LocationManager,
