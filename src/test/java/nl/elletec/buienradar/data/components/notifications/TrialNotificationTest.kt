@@ -13,7 +13,6 @@ import androidx.work.WorkerParameters
 import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.utils.WorkForegroundUpdater
 import androidx.work.impl.utils.WorkProgressUpdater
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.gson.Gson
 import java.util.UUID
 import java.util.concurrent.TimeUnit
@@ -36,7 +35,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** C10: the trial notice is scheduled 21 days ahead and then posts the remote-config text. */
+/** C10: the trial notice is scheduled 21 days ahead and then posts the remote-config text (the defaults in res/xml). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class TrialNotificationTest {
@@ -52,7 +51,6 @@ class TrialNotificationTest {
         assertEquals(TimeUnit.DAYS.toMillis(21), work.initialDelayMillis)
 
         // The worker as HiltWorkerFactory builds it, with the ToggleConfig that ToggleConfigModule provides.
-        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("trial_expires_notification_message" to "Your trial ends in a week"))
         val toggleConfig = ToggleConfigImpl(
             ToggleConfigModule().providesToggleConfigProvider(IsWatch(ScreenDataRepository(context.resources))),
             FireBaseRadarMapper(FirebaseRadarIdMapper()), AlertPromotionsMapper(), IceSkateItemMapper(), Gson(),
@@ -69,7 +67,7 @@ class TrialNotificationTest {
         val notification = shadowOf(context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
             .getNotification(121)
         assertEquals("trialChannelId", notification.channelId)
-        assertEquals("Your trial ends in a week", shadowOf(notification).contentText)
+        assertEquals("Je proefperiode loopt bijna af", shadowOf(notification).contentText)
         assertEquals("buienradar://goto/settings:detail-promos_kaartje2go",
             shadowOf(notification.contentIntent).savedIntent.data.toString())
     }
