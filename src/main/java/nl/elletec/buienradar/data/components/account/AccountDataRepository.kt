@@ -78,7 +78,7 @@ class AccountDataRepository @Inject constructor(
         token?.let {
             return TResult.safeRunAsync {
                 // the first API parameter keeps its default value
-                api.getSubscriptionStatusFromToken(token = token)
+                api.getSubscriptionStatusFromToken(tokenId = token)
             }.flatMap { responseBody ->
                 responseMapper.map(responseBody)
             }.flatMap {
@@ -97,7 +97,7 @@ class AccountDataRepository @Inject constructor(
             // with a bare Throwable, so callers cannot tell it apart from a missing token.
             return TResult.safeRunAsync {
                 // the first API parameter keeps its default value
-                api.performSync(token = token)
+                api.performSync(tokenId = token)
             }.flatMap { responseBody ->
                 responseMapper.map(responseBody)
             }.flatMap { sync ->

@@ -79,7 +79,7 @@ class AccountModule {
     fun createAccountSessionApi(apiFactory: ApiFactory): AccountSessionApi =
         apiFactory.createApiWithSessionToken<AccountSessionApi>(
             baseUrl = URLProvider.ACCOUNT_URL.getApiUrl(),
-            api = AccountSessionApi::class
+            kClass = AccountSessionApi::class
         )
 
     /**
@@ -90,6 +90,6 @@ class AccountModule {
     fun createAccountApi(apiFactory: ApiFactory): AccountApi =
         apiFactory.createApi<AccountApi>(
             baseUrl = URLProvider.ACCOUNT_URL.getApiUrl(),
-            api = AccountApi::class
+            kClass = AccountApi::class
         )
 }

@@ -66,7 +66,7 @@ class DarkModeDataRepository @Inject constructor(
         val currentNightMode = delegateNightModeMapper.map(darkMode)
         // Stored before applying so applyDefaultMode restores the choice on the next start. On a
         // watch it is stored but later ignored.
-        preferenceService.nightMode = currentNightMode
+        preferenceService.setNightMode(currentNightMode)
         delegateService.applyNightMode(currentNightMode)
     }
 }

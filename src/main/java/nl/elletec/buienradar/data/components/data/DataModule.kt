@@ -96,7 +96,7 @@ class DataModule {
         // returns a different class.
         return apiFactory.createApi(
             baseUrl = getApiUrl(URLProvider.DATA_API_URL),
-            apiClass = AnnouncementApi::class
+            kClass = AnnouncementApi::class
         ) as AnnouncementApi
     }
 
@@ -104,7 +104,7 @@ class DataModule {
     fun createCurrentSituationSummaryApi(apiFactory: ApiFactory): CurrentSituationSummaryApi {
         return apiFactory.createApi(
             baseUrl = getApiUrl(URLProvider.DATA_API_URL),
-            apiClass = CurrentSituationSummaryApi::class
+            kClass = CurrentSituationSummaryApi::class
         ) as CurrentSituationSummaryApi
     }
 
@@ -112,7 +112,7 @@ class DataModule {
     fun createTrafficApi(apiFactory: ApiFactory): TrafficApi {
         return apiFactory.createApi(
             baseUrl = getApiUrl(URLProvider.DATA_API_URL),
-            apiClass = TrafficApi::class
+            kClass = TrafficApi::class
         ) as TrafficApi
     }
 
@@ -120,7 +120,7 @@ class DataModule {
     fun createWeatherReportApi(apiFactory: ApiFactory): WeatherReportApi {
         return apiFactory.createApi(
             baseUrl = getApiUrl(URLProvider.DATA_API_URL),
-            apiClass = WeatherReportApi::class
+            kClass = WeatherReportApi::class
         ) as WeatherReportApi
     }
 
@@ -131,7 +131,7 @@ class DataModule {
     fun createWeatherStationApi(apiFactory: ApiFactory): WeatherStationApi {
         return apiFactory.createApi(
             baseUrl = getApiUrl(URLProvider.OBSERVATIONS_API_URL),
-            apiClass = WeatherStationApi::class
+            kClass = WeatherStationApi::class
         ) as WeatherStationApi
     }
 
@@ -139,7 +139,7 @@ class DataModule {
     fun createWinterSportsApi(apiFactory: ApiFactory): WinterSportsApi {
         return apiFactory.createApi(
             baseUrl = getApiUrl(URLProvider.DATA_API_URL),
-            apiClass = WinterSportsApi::class
+            kClass = WinterSportsApi::class
         ) as WinterSportsApi
     }
 }

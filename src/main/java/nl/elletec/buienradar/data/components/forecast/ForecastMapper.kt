@@ -1,6 +1,7 @@
 package nl.elletec.buienradar.data.components.forecast
 
 import javax.inject.Inject
+import nl.elletec.buienradar.domain.utils.data.catchMapperFailures
 import nl.elletec.buienradar.data.components.data.currentweather.WeatherIconMapper
 import nl.elletec.buienradar.data.components.data.currentweather.WindDirectionMapper
 import nl.elletec.buienradar.data.components.date.DateMapper
@@ -25,7 +26,7 @@ class ForecastMapper @Inject constructor(
      * second guard.
      */
     private fun mapHour(entity: ForecastDataEntity.DayEntity.HourEntity, dayOffset: Float) =
-        MapperFailureCatcher.runCatching {
+        catchMapperFailures {
             Forecast.Day.Hour(
                 time = getOrReturn(
                     timeMapper.map(
@@ -40,9 +41,9 @@ class ForecastMapper @Inject constructor(
                     windDirectionMapper.mapWindDirection(winddirection)
                 },
                 visibility = entity.visibility,
-                windSpeedMs = entity.windspeedms,
+                windSpeed = entity.windspeedms,
                 humidity = entity.humidity,
-                icon = weatherIconMapper.mapIcon(entity.iconcode),
+                iconCode = weatherIconMapper.mapIcon(entity.iconcode),
                 precipitationMM = entity.precipitationmm,
                 precipitation = entity.precipitation,
                 sunPower = entity.sunpower
@@ -53,7 +54,7 @@ class ForecastMapper @Inject constructor(
      * The forecast-wide offset is applied to both the day's sunrise and sunset and to every hour.
      */
     private fun mapDay(entity: ForecastDataEntity.DayEntity, timeOffset: Float) =
-        MapperFailureCatcher.runCatching {
+        catchMapperFailures {
             Forecast.Day(
                 date = getOrReturn(dateMapper.map(requireNotNull(entity.date))),
                 sunrise = entity.sunrise?.nullIfEmpty()
@@ -73,9 +74,9 @@ class ForecastMapper @Inject constructor(
                 windDirection = entity.winddirection?.let { winddirection ->
                     windDirectionMapper.mapWindDirection(winddirection)
                 },
-                icon = weatherIconMapper.mapIcon(entity.iconcode),
+                iconCode = weatherIconMapper.mapIcon(entity.iconcode),
                 precipitationMM = entity.precipitationmm,
-                precipitation = entity.precipitation,
+                precipitationPercentage = entity.precipitation,
                 snowHeight = entity.snowheight,
                 hours = entity.hours.orEmpty().mapNotNull { hour ->
                     hour.takeIf { hour.datetime != null }
@@ -92,7 +93,7 @@ class ForecastMapper @Inject constructor(
         if (isEmpty()) null else this
 
     fun map(entity: ForecastDataEntity): TResult<Forecast> =
-        MapperFailureCatcher.runCatching {
+        catchMapperFailures {
             Forecast(
                 days = requireNotNullOrEmpty(entity.days)
                     .map { dayEntity ->

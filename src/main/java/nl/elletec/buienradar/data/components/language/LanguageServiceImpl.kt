@@ -66,7 +66,7 @@ class LanguageServiceImpl @Inject constructor(
      */
     override fun getLanguageLocale(): Locale {
 
-        var locale = preferenceService.getLanguage()
+        var locale = preferenceService.language
         if (locale == null) {
             locale = when {
                 ConfigurationCompat.getLocales(Resources.getSystem().configuration).toLanguageTags()
@@ -86,7 +86,7 @@ class LanguageServiceImpl @Inject constructor(
      * A stored value that starts with none of the three tags is reported as AUTOMATIC.
      */
     override fun getLanguageType(): LanguageType {
-        val language = preferenceService.getLanguage()?.toLanguageTag()
+        val language = preferenceService.language?.toLanguageTag()
         return when {
             language?.startsWith(LanguageType.ENGLISH.languageTag) == true -> LanguageType.ENGLISH
             language?.startsWith(LanguageType.DUTCH.languageTag) == true -> LanguageType.DUTCH
@@ -137,7 +137,7 @@ class LanguageServiceImpl @Inject constructor(
      * locale.
      */
     override fun updateConfiguration(configuration: Configuration) {
-        val locale = preferenceService.getLanguage()
+        val locale = preferenceService.language
         locale?.let {
             configuration.setLocale(it)
         }

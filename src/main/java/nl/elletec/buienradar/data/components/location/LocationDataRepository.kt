@@ -25,7 +25,7 @@ class LocationDataRepository @Inject constructor(
     }
 
     override suspend fun getFavoriteLocations(): List<Long> {
-        return preferenceService.getFavoriteLocationList()
+        return preferenceService.favoriteLocationList
     }
 
     override suspend fun getLocation(
@@ -44,7 +44,7 @@ class LocationDataRepository @Inject constructor(
 
         return when (response) {
             is Failure -> response
-            is Success -> locationMapper.map(response.value, isGpsLocation, preferenceService.getFavoriteLocationList())
+            is Success -> locationMapper.map(response.value, isGpsLocation, preferenceService.favoriteLocationList)
         }
     }
 
@@ -57,7 +57,7 @@ class LocationDataRepository @Inject constructor(
 
         return when (response) {
             is Failure -> response
-            is Success -> locationMapper.map(response.value, false, preferenceService.getFavoriteLocationList())
+            is Success -> locationMapper.map(response.value, false, preferenceService.favoriteLocationList)
         }
     }
 
@@ -85,7 +85,7 @@ class LocationDataRepository @Inject constructor(
     override suspend fun getSearchHistory(): List<Location> {
         // Entries the mapper rejects are dropped, so one bad entry does not fail the whole
         // history. The favourites list is read again for each entry.
-        return preferenceService.getSearchHistory().mapNotNull { dataEntity ->
+        return preferenceService.searchHistory.mapNotNull { dataEntity ->
             locationMapper.map(dataEntity, false, getFavoriteLocations()).getOrNull()
         }
     }
@@ -107,7 +107,7 @@ class LocationDataRepository @Inject constructor(
 
         return when (response) {
             is Failure -> response
-            is Success -> locationMapper.mapList(response.value, preferenceService.getFavoriteLocationList())
+            is Success -> locationMapper.mapList(response.value, preferenceService.favoriteLocationList)
         }
     }
 

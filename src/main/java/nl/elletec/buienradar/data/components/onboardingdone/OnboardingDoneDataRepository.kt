@@ -11,7 +11,7 @@ import nl.elletec.buienradar.domain.onboardingdone.repositories.OnboardingDoneRe
 class OnboardingDoneDataRepository @Inject constructor(
   private val preferenceService: PreferenceService,
 ) : OnboardingDoneRepository {
-  override suspend fun getOnboardingDone(): Boolean = preferenceService.getOnboardingDone()
+  override suspend fun getOnboardingDone(): Boolean = preferenceService.onboardingDone
 
-  override suspend fun setOnboardingDone(value: Boolean) = preferenceService.setOnboardingDone(value)
+  override suspend fun setOnboardingDone(value: Boolean) { preferenceService.onboardingDone = value }
 }

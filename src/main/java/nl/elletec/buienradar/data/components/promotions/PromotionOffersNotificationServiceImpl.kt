@@ -14,7 +14,7 @@ class PromotionOffersNotificationServiceImpl @Inject constructor(
      * null stored list marks every item new. Other items are returned unchanged.
      */
     override fun updateListWithNewValue(list: List<PromotionOffersForUser>): List<PromotionOffersForUser> {
-        val storedList = preferenceService.getStoredOffersList()
+        val storedList = preferenceService.storedOffersList
         return list.map { item ->
             if (storedList?.find { item.partnerId + item.campaignId == it } == null) {
                 item.copy(isNew = true)
@@ -29,7 +29,7 @@ class PromotionOffersNotificationServiceImpl @Inject constructor(
      * stored this equals list.size.
      */
     override fun getHasNewOffers(list: List<PromotionOffersForUser>): Int {
-        val storedNewOffers = preferenceService.getStoredNewOffers()
+        val storedNewOffers = preferenceService.storedNewOffers
         return list.filter { item ->
             storedNewOffers?.find { item.partnerId + item.campaignId == it } == null
         }.size
@@ -40,7 +40,7 @@ class PromotionOffersNotificationServiceImpl @Inject constructor(
      * stored {"a1"} plus keys {"b2"} gives {"a1","b2"}.
      */
     override fun storeLatestSeenOffers(list: List<PromotionOffersForUser>) {
-        val latestOffersSeen = preferenceService.getStoredNewOffers()
+        val latestOffersSeen = preferenceService.storedNewOffers
         val offersUids = mutableSetOf<String>()
         latestOffersSeen?.let { offersUids.addAll(latestOffersSeen) }
         offersUids += list.map { it.partnerId + it.campaignId }.toSet()

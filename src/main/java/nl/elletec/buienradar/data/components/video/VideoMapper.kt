@@ -20,10 +20,10 @@ class VideoMapper @Inject constructor(
         TResult.success(
             Video(
                 title = MapperFailureCatcher.requireNotNull(video.title),
-                imageUrl = MapperFailureCatcher.requireNotNull(video.image),
-                lastUpdated = MapperFailureCatcher.getOrReturn(
+                image = MapperFailureCatcher.requireNotNull(video.image),
+                timestamp = MapperFailureCatcher.getOrReturn(
                     localDateTimeMapper.map(MapperFailureCatcher.requireNotNull(video.timestamp))
-                ),
+                ).let { java.time.LocalDateTime.parse(it.toString()) },
                 uuid = MapperFailureCatcher.requireNotNull(video.uuid)
             )
         )

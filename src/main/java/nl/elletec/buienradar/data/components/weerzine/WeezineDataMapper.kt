@@ -73,19 +73,20 @@ class WeezineDataMapper @Inject constructor(
             with(MapperFailureCatcher) {
                 success(
                     WeerzinePhoto(
+                        id = id,
                         thumbUri = thumbUri,
                         imageUri = imageUri,
                         title = title,
                         photographer = photographer,
-                        videoUrl = videoUri,
+                        videoUri = videoUri,
                         description = description,
                         views = views,
-                        created = created?.let { localDateTimeMapper.map(it).getOrReturn() },
+                        created = created?.let { localDateTimeMapper.map(it).getOrReturn() }?.let { java.time.LocalDateTime.parse(it.toString()) },
                         tags = tags,
                         user = WeerzineUser(
                             id = user?.id,
                             name = user?.name,
-                            avatarUrl = user?.avatarUri
+                            avatarUri = user?.avatarUri
                         ),
                         exif = exif?.mapTo(arrayListOf()) { entry ->
                             WeerzineExif(
@@ -113,15 +114,15 @@ class WeezineDataMapper @Inject constructor(
                     success(
                         WeerzineArticle(
                             id = id.requireNotNull(),
-                            imageUrl = imageUri,
+                            imageUri = imageUri,
                             title = title,
                             publisher = WeerzinePublisher(
                                 name = publisher?.name,
-                                logoUrl = publisher?.logoUri
+                                logoUri = publisher?.logoUri
                             ),
-                            authorAvatarMedium = authorAvatarMedium,
+                            authorAvatar = authorAvatarMedium,
                             authorName = authorName,
-                            publicationDate = publicationDate?.let { localDateTimeMapper.map(it).getOrReturn() },
+                            publicationDate = publicationDate?.let { localDateTimeMapper.map(it).getOrReturn() }?.let { java.time.LocalDateTime.parse(it.toString()) },
                             contentItems = contentItems?.mapTo(arrayListOf()) { item ->
                                 mapContentItem(item).getOrReturn()
                             },

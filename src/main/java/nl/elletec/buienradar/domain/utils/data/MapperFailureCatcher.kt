@@ -18,6 +18,9 @@ object MapperFailureCatcher {
     @JvmName("requireValueNotNull")
     fun <T> requireNotNull(value: T?): T = value.requireNotNull()
 
+    @JvmName("requireListNotNullOrEmpty")
+    fun <T> requireNotNullOrEmpty(list: List<T>?): List<T> = list.requireNotNullOrEmpty()
+
     @JvmName("getResultOrReturn")
     fun <T> getOrReturn(result: TResult<T>): T = result.getOrReturn()
 

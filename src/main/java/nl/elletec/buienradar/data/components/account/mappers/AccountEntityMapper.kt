@@ -44,7 +44,7 @@ constructor(
               created =
                   localDateTimeMapper
                       .map(MapperFailureCatcher.requireNotNull(entity.created))
-                      .getOrNull(),
+                      .getOrNull()?.let { java.time.LocalDateTime.parse(it.toString()) },
               location = entity.location?.let { mapLocation(it).getOrNull() },
               user = entity.user?.let { mapUser(it).getOrNull() }))
     } catch (e: PreviousMapperError) {
@@ -98,7 +98,7 @@ constructor(
           AccountSubscriptionStatus(
               id = entity.id,
               subscriptionStatus = entity.subscriptionStatus,
-              isOnTrial = entity.isTrial,
+              isTrial = entity.isTrial,
               startDate = entity.startDate?.let { localDateTimeMapper.map(it).getOrNull() },
               endDate = entity.endDate?.let { localDateTimeMapper.map(it).getOrNull() },
               subscriptionTier = entity.subscriptionTier))

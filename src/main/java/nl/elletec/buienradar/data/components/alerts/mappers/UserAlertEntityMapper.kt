@@ -111,7 +111,7 @@ class UserAlertEntityMapper @Inject constructor(
         AlertType.POLLEN -> "pollen"
         AlertType.OFFERS -> "campaign"
         AlertType.TERRACE -> "terrace"
-        AlertType.UNKNOWN -> ""
+        AlertType.UNKNOWN, AlertType.WARNING -> ""
     }
 
     /**

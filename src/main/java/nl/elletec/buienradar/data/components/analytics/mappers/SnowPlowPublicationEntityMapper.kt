@@ -15,7 +15,7 @@ class SnowPlowPublicationEntityMapper @Inject constructor() {
             SnowPlowPublicationEntity(
                 publicationId = it.publicationId,
                 publicationRepository = it.publicationRepository,
-                displayName = it.titleCurrent
+                titleCurrent = it.titleCurrent
             )
         }
 }

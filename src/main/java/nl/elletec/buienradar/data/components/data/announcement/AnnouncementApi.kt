@@ -6,11 +6,11 @@ import retrofit2.http.GET
 interface AnnouncementApi {
 
     @GET("/1.0/announcements/apps")
-    suspend fun getAnnouncements(): Response<AnnouncementsEntity?>
+    suspend fun getAnnouncements(): Response<AnnouncementsEntity>
 
     /**
      * The country code is fixed in the path, so only Belgian warnings come back.
      */
     @GET("/1.0/weatherwarningsforcountry/be")
-    suspend fun getBelgiumWeatherWarning(): Response<AnnouncementsEntity.WeatherWarningOverviewEntity?>
+    suspend fun getBelgiumWeatherWarning(): Response<AnnouncementsEntity.WeatherWarningOverviewEntity>
 }

@@ -20,7 +20,7 @@ class AnnouncementDataRepository @Inject constructor(
      * The outer null comes only from the warning-overview mapper, and getAnnouncements then falls
      * back to the general announcements.
      */
-    private suspend fun loadBelgiumWeatherWarning(): TResult<Announcement?>? {
+    private suspend fun loadBelgiumWeatherWarning(): TResult<Announcement>? {
         return when (val result = TResult.safeRunAsync { announcementApi.getBelgiumWeatherWarning() }) {
             is TResult.Success -> {
                 // Two failure layers: safeRunAsync covers thrown errors, and responseMapper turns
@@ -35,7 +35,7 @@ class AnnouncementDataRepository @Inject constructor(
         }
     }
 
-    private suspend fun loadAnnouncements(): TResult<Announcement?> {
+    private suspend fun loadAnnouncements(): TResult<Announcement> {
         return when (val result = TResult.safeRunAsync { announcementApi.getAnnouncements() }) {
             is TResult.Success -> {
                 val entity = responseMapper.map(result.value)
@@ -48,11 +48,11 @@ class AnnouncementDataRepository @Inject constructor(
         }
     }
 
-    override suspend fun getAnnouncements(location: Location?): TResult<Announcement?> {
+    override suspend fun getAnnouncements(location: Location?): TResult<Announcement> {
         // Without a location, or when the chosen source yields nothing, fall back to the general announcements
         val result = when {
             location == null -> null
-            location.isBeLocation -> loadBelgiumWeatherWarning()
+            location.isBeLocation() -> loadBelgiumWeatherWarning()
             else -> loadAnnouncements()
         }
         // Only a null falls through. A Belgian Failure is returned as is, not retried.

@@ -49,7 +49,7 @@ class AnnouncementMapper @Inject constructor(
     ) = catchMapperFailures {
         // info is null when body is null; a null showteaser becomes false.
         Announcement(
-            info = info.body?.let { Announcement.AnnouncementType.Info(it, info.showteaser ?: false) },
+            type = info.body?.let { Announcement.AnnouncementType.Info(it, info.showteaser ?: false) },
             teaserText = info.teasertext.requireNotNull()
         )
     }
@@ -68,11 +68,11 @@ class AnnouncementMapper @Inject constructor(
         // their alerts are filtered by, so each location appears in both.
         val day2 = day1.plusDays(1)
         WeatherWarningBody(
-            day1,
+            java.time.LocalDate.parse(day1.toString()),
             weather.title.requireNotNull(),
             weather.summary.requireNotNull(),
-            locations = mapLocations(weather.locations, day1).getOrReturn(),
-            locationsDay2 = mapLocations(weather.locations, day2).getOrReturn(),
+            today = mapLocations(weather.locations, day1).getOrReturn(),
+            tomorrow = mapLocations(weather.locations, day2).getOrReturn(),
             daySummaries = weather.daySummaries?.let { mapDaySummaries(it).getOrReturn() }
         )
     }

@@ -39,10 +39,10 @@ class CurrentWeatherMapper @Inject constructor(
                         windDirection = firstForecastHour.winddirection?.let { windDirectionMapper.mapWindDirection(it) },
                         visibility = firstForecastHour.visibility,
                         windGusts = null,
-                        windSpeedMs = firstForecastHour.windspeedms,
+                        windSpeed = firstForecastHour.windspeedms,
                         windSpeedBft = firstForecastHour.beaufort,
                         feelTemperature = firstForecastHour.feeltemperature,
-                        groundHumidity = firstForecastHour.humidity,
+                        humidity = firstForecastHour.humidity,
                         precipitation = firstForecastHour.precipitationmm,
                         snowHeight = firstDay.snowheight,
                         sunPower = firstForecastHour.sunshinepower
@@ -63,7 +63,7 @@ class CurrentWeatherMapper @Inject constructor(
             with(MapperFailureCatcher) {
                 TResult.success(
                     CurrentWeather(
-                        timestamp = localDateTimeMapper.map(weatherStationEntity.timestamp).getOrNull(),
+                        timestamp = localDateTimeMapper.map(weatherStationEntity.timestamp).getOrNull()?.let { java.time.LocalDateTime.parse(it.toString()) },
                         airPressure = weatherStationEntity.airpressure,
                         temperature = weatherStationEntity.temperature,
                         groundTemperature = weatherStationEntity.groundtemperature,
@@ -71,10 +71,10 @@ class CurrentWeatherMapper @Inject constructor(
                         windDirection = weatherStationEntity.winddirection?.let { windDirectionMapper.mapWindDirection(it) },
                         visibility = weatherStationEntity.visibility,
                         windGusts = weatherStationEntity.windgusts,
-                        windSpeedMs = weatherStationEntity.windspeed,
+                        windSpeed = weatherStationEntity.windspeed,
                         windSpeedBft = weatherStationEntity.windspeedBft,
                         feelTemperature = weatherStationEntity.feeltemperature,
-                        groundHumidity = weatherStationEntity.humidity,
+                        humidity = weatherStationEntity.humidity,
                         precipitation = weatherStationEntity.precipitation,
                         snowHeight = weatherStationEntity.snowheight,
                         sunPower = weatherStationEntity.sunpower

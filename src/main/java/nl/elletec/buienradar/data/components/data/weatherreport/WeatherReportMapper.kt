@@ -51,7 +51,7 @@ class WeatherReportMapper @Inject constructor(
                 TResult.success(
                     WeatherReport.Detail(
                         title = title,
-                        pubDate = pubDate,
+                        publishDate = java.time.OffsetDateTime.parse(pubDate.toString()),
                         paragraphs = paragraphs,
                         creator = creator,
                         imageDetails = toImageDetails(entity).getOrNull()
@@ -73,7 +73,7 @@ class WeatherReportMapper @Inject constructor(
                 WeatherReport.Creator(
                     name = requireNotNull(weatherReportEntity.creator),
                     summary = requireNotNull(weatherReportEntity.creatorsummary),
-                    imageUrl = requireNotNull(weatherReportEntity.creatorimageMedium)
+                    image = requireNotNull(weatherReportEntity.creatorimageMedium)
                 )
             )
         }
@@ -85,8 +85,8 @@ class WeatherReportMapper @Inject constructor(
         with(MapperFailureCatcher) {
             TResult.success(
                 WeatherReport.ImageDetails(
-                    url = requireNotNull(weatherReportEntity.image),
-                    copyright = requireNotNull(weatherReportEntity.imageName)
+                    image = requireNotNull(weatherReportEntity.image),
+                    imageName = requireNotNull(weatherReportEntity.imageName)
                 )
             )
         }

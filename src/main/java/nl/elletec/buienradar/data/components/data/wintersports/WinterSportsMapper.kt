@@ -1,6 +1,7 @@
 package nl.elletec.buienradar.data.components.data.wintersports
 
 import javax.inject.Inject
+import nl.elletec.buienradar.domain.utils.data.catchMapperFailures
 
 import nl.elletec.buienradar.data.components.date.LocalDateTimeMapper
 import nl.elletec.buienradar.domain.data.weather.wintersports.model.SnowHeights
@@ -27,9 +28,9 @@ class WinterSportsMapper @Inject constructor(
             ?: 0) + (resortSlopesNrExpert ?: 0)
 
     fun mapWinterSports(entity: WinterSportsEntity): TResult<WinterSports> =
-        MapperFailureCatcher.map {
+        catchMapperFailures {
             WinterSports(
-                resortId = entity.id,
+                id = entity.id,
                 resortName = entity.resortName,
                 resortLiftTotal = (entity.resortLiftTotal ?: 0),
                 resortSlopesTotal = sumSlopeCounts(
@@ -46,11 +47,11 @@ class WinterSportsMapper @Inject constructor(
                         snowReportLiftsTotalNrOpen = it.snowReportLiftsTotalNrOpen
                             ?: 0,
                         snowReportSnowDepthBaseCm = it.snowReportSnowDepthBaseCm,
-                        snowReportSnowDepthSummitCm = it.snowReportSnowDepthBaseCm,
+                        snowReportSnowDepthTopCm = it.snowReportSnowDepthBaseCm,
                         snowReportSnowCondition = it.snowReportSnowCondition,
                         snowReportLastSnowDate = it.snowReportLastSnowDate?.let { date ->
                             localDateTimeMapper.map(date).getOrNull()
-                        },
+                        }?.let { java.time.LocalDateTime.parse(it.toString()) },
                         snowReportSlopesTotalKmOpen = it.snowReportSlopesTotalKmOpen,
                     )
                 }
@@ -58,14 +59,14 @@ class WinterSportsMapper @Inject constructor(
         }
 
     fun mapWinterSportsWebCam(entity: List<WinterSportsWebCamEntity>): TResult<List<WinterSportsWebCam>> =
-        MapperFailureCatcher.map {
+        catchMapperFailures {
             entity.map {
                 // Panorama, WebCam and Coordinates are always built, even when the source object
                 // is absent; their fields are then null.
                 WinterSportsWebCam(
                     id = it.id,
                     header = it.header,
-                    displayname = it.displayname,
+                    displayName = it.displayname,
                     panorama = WinterSportsWebCam.Panorama(
                         it.panorama?.thumb,
                         it.panorama?.url

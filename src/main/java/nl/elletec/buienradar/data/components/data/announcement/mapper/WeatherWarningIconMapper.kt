@@ -12,6 +12,6 @@ class WeatherWarningIconMapper @Inject constructor(
         color: String?
     ) = WeatherWarningIcon(
         type = weatherWarningTypeMapper.map(type),
-        warningStyle = weatherWarningStyleMapper.map(color)
+        color = weatherWarningStyleMapper.map(color)
     )
 }

@@ -25,7 +25,7 @@ class JamMapper @Inject constructor(
         totalLengthTrend = trendTypeMapper.map(entity.total_length_trend),
         totalDelay = entity.total_delay,
         totalDelayTrend = trendTypeMapper.map(entity.total_delay_trend),
-        totalAvgSpeed = entity.total_avg_speed,
+        totalAverageSpeed = entity.total_avg_speed,
         description = entity.description,
     )
 }

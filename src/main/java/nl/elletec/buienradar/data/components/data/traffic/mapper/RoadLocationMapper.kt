@@ -15,8 +15,8 @@ class RoadLocationMapper @Inject constructor(
         roadName = entity.road_name,
         roadType = roadTypeMapper.map(entity.road_type),
         number = entity.number,
-        fromKm = entity.hmp_from,
-        toKm = entity.hmp_to,
+        hectoMeterPoleFrom = entity.hmp_from,
+        hectoMeterPoleTo = entity.hmp_to,
         side = entity.side,
         name = entity.name,
 

@@ -22,8 +22,8 @@ class TrafficMapper @Inject constructor(
                 totalJamsTrend = trendTypeMapper.map(entity.totalJamsTrend),
                 totalLength = entity.totalLength,
                 totalLengthTrend = trendTypeMapper.map(entity.totalLengthTrend),
-                jamList = entity.jams?.map(jamMapper::map).orEmpty(),
-                trainDisruptionsList = entity.traindisruptions?.map(trainDisruptionMapper::map)
+                jams = entity.jams?.map(jamMapper::map).orEmpty(),
+                trainDisruptions = entity.traindisruptions?.map(trainDisruptionMapper::map)
                     .orEmpty(),
             )
         )
