@@ -4,20 +4,30 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * The coordinates of a Location. The Parcel constructor reads lat then lon, the order
- * writeToParcel writes them.
+ * A point as latitude and longitude in degrees. Locations, alerts and hourly forecasts carry one,
+ * and they parcel it whole.
  */
 public class Position implements Parcelable {
-
     public float lat;
     public float lon;
 
     public Position() {
     }
 
-    protected Position(final Parcel in) {
-        this.lat = in.readFloat();
-        this.lon = in.readFloat();
+    public Position(float lat, float lon) {
+        this.lat = lat;
+        this.lon = lon;
+    }
+
+    protected Position(Parcel in) {
+        lat = in.readFloat();
+        lon = in.readFloat();
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeFloat(lat);
+        dest.writeFloat(lon);
     }
 
     @Override
@@ -25,20 +35,14 @@ public class Position implements Parcelable {
         return 0;
     }
 
-    @Override
-    public void writeToParcel(final Parcel dest, final int flags) {
-        dest.writeFloat(this.lat);
-        dest.writeFloat(this.lon);
-    }
-
     public static final Creator<Position> CREATOR = new Creator<Position>() {
         @Override
-        public Position createFromParcel(final Parcel source) {
-            return new Position(source);
+        public Position createFromParcel(Parcel in) {
+            return new Position(in);
         }
 
         @Override
-        public Position[] newArray(final int size) {
+        public Position[] newArray(int size) {
             return new Position[size];
         }
     };

@@ -81,7 +81,7 @@ import nl.elletec.buienradar.utils.compose.VerticalSpacer
  */
 
 @Composable
-fun SettingsCompose(
+internal fun SettingsCompose(
     viewModel: SettingsViewModel,
     menuBadgeViewModel: MainMenuBadgeViewModel,
     analyticsViewModel: AnalyticsViewModel,
@@ -217,7 +217,7 @@ private fun plusAndOffersSection(
             TextH3(
                 modifier = Modifier.padding(horizontal = BRTheme.dimens.xSmall),
                 text = stringResource(id = model.title),
-                textType = TextType.BOLD
+                type = TextType.BOLD
             )
             VerticalSpacer(BRTheme.dimens.normal)
             // An empty bundle opens promotions without a preselected position or source.
@@ -312,7 +312,7 @@ private fun promotionsSection(
                     ) {
                         TextRegularBody(
                             text = stringResource(id = display.title),
-                            textType = TextType.BOLD
+                            type = TextType.BOLD
                         )
                         VerticalSpacer(BRTheme.dimens.small)
                         PromotionOffersViewCompose(
@@ -349,7 +349,7 @@ private fun offersSection(onSpecialOfferClickEvent: (param: String) -> Unit = {}
         TextH3(
             modifier = Modifier.padding(horizontal = BRTheme.dimens.xSmall),
             text = stringResource(id = R.string.settings_offers_title),
-            textType = TextType.BOLD
+            type = TextType.BOLD
         )
         // Readly.
         VerticalSpacer(BRTheme.dimens.normal)
@@ -385,7 +385,7 @@ private fun authenticationSection(
                 .padding(horizontal = BRTheme.dimens.xSmall)
                 .padding(bottom = BRTheme.dimens.normal),
             text = stringResource(id = R.string.settings_my_account_title),
-            textType = TextType.BOLD
+            type = TextType.BOLD
         )
         // A null authState (not yet emitted) and any state other than AUTHENTICATED both fall
         // through to the login prompt.
@@ -504,7 +504,7 @@ private fun LazyListScope.addSettingButtons(
                     bottom = BRTheme.dimens.small
                 ),
             text = stringResource(id = R.string.settings_settings),
-            textType = TextType.BOLD
+            type = TextType.BOLD
         )
     }
 
@@ -687,7 +687,7 @@ private fun LazyListScope.addSettingButtons(
                     bottom = BRTheme.dimens.small
                 ),
             text = stringResource(id = R.string.settings_help),
-            textType = TextType.BOLD
+            type = TextType.BOLD
         )
     }
 
@@ -741,10 +741,10 @@ private fun showDarkModeDialog(
     val types by
     darkModeViewModel.availableModes.observeAsState(initial = persistentListOf())
     BRDialogWithOptions(
-        dialogOptions = types,
-        dialogTitle = stringResource(R.string.settings_theme),
-        onDialogDismiss = { showDarkModeDialog.value = false },
-        optionItem = { item ->
+        items = types,
+        title = stringResource(R.string.settings_theme),
+        onDismiss = { showDarkModeDialog.value = false },
+        content = { item ->
             val titleString = (stringResource(id = item.title))
             TextRegularBody(
                 modifier =
@@ -786,10 +786,10 @@ private fun languageDialog(
         initial = persistentListOf()
     )
     BRDialogWithOptions(
-        dialogOptions = availableLanguages,
-        dialogTitle = stringResource(R.string.settings_language),
-        onDialogDismiss = { showLanguageDialog.value = false },
-        optionItem = { item ->
+        items = availableLanguages,
+        title = stringResource(R.string.settings_language),
+        onDismiss = { showLanguageDialog.value = false },
+        content = { item ->
             val titleString = stringResource(id = item.title)
             val context = LocalContext.current
             TextRegularBody(
@@ -895,7 +895,7 @@ private fun copyrightFooter(modifier: Modifier = Modifier, model: SettingsViewMo
                 .padding(horizontal = BRTheme.dimens.xSmall)
                 .padding(top = BRTheme.dimens.small),
             color = BRTheme.colors.textGhost,
-            alignment = TextAlign.Center
+            align = TextAlign.Center
         )
         // The version text comes from the view model. It is recomputed only when the context
         // changes.
@@ -908,7 +908,7 @@ private fun copyrightFooter(modifier: Modifier = Modifier, model: SettingsViewMo
                 .padding(top = BRTheme.dimens.small)
                 .padding(bottom = BRTheme.dimens.small),
             color = BRTheme.colors.textGhost,
-            alignment = TextAlign.Center
+            align = TextAlign.Center
         )
     }
 }
