@@ -31,7 +31,7 @@ class LanguageServiceImpl @Inject constructor(
     private fun applyLanguage() {
         val language = getLanguageInitials()
         radarGraphLanguageInterceptor.language = language
-        radarGraphPreferences.language = language
+        radarGraphPreferences.setLanguage(language)
     }
 
     override fun getLanguageInitials(): String {

@@ -16,8 +16,8 @@ class LocationDataMapper @Inject constructor() {
         latitude: Float,
         longitude: Float
     ) = LocationDataEntity.PositionEntity(
-        latitude = latitude,
-        longitude = longitude,
+        lat = latitude,
+        lon = longitude,
     )
 
     /**
@@ -29,20 +29,20 @@ class LocationDataMapper @Inject constructor() {
         return LocationDataEntity(
             id = location.id,
             name = location.name,
-            countryCode = location.countryCode,
-            position = toPositionEntity(
+            countrycode = location.countryCode,
+            location = toPositionEntity(
                 latitude = location.latitude,
                 longitude = location.longitude,
             ),
-            stationId = location.weatherStationId,
-            foas = location.province?.let { province ->
+            weatherstationid = location.weatherStationId,
+            foad = location.province?.let { province ->
                 toFoadEntity(province)
             },
-            countryName = location.countryName,
-            extras = location.extra?.map { extra ->
+            country = location.countryName,
+            extra = location.extra?.map { extra ->
                 LocationDataEntity.ExtraEntity(
                     type = extra.type,
-                    value = extra.key,
+                    key = extra.key,
                 )
             }
         )

@@ -62,8 +62,8 @@ class LocationDataRepository @Inject constructor(
     }
 
     /**
-     * This never fails and never calls the network, so callers always have a location. It is the
-     * only place here that sets isDefaultLocation to true.
+     * This never fails and never calls the network, so callers always have a location: De Bilt,
+     * not a GPS location and no favourite.
      */
     override suspend fun getLocationFallback(): Location {
         // Hardcoded fallback location
@@ -76,8 +76,8 @@ class LocationDataRepository @Inject constructor(
             longitude = 5.18056f,
             weatherStationId = 6260,
             province = Province("Utrecht", "UT"),
-            isDefaultLocation = true,
-            isGPSLocation = false,
+            isGpsLocation = false,
+            isFavorite = false,
             extra = null,
         )
     }
@@ -114,7 +114,7 @@ class LocationDataRepository @Inject constructor(
     override suspend fun setSearchHistory(locationSet: List<Location>) {
         // Entries are stored through LocationDataMapper, so the GPS and default flags are not
         // kept, and entries read back are mapped as non-GPS.
-        preferenceService.setSearchHistory(locationSet.map(locationDataMapper::map))
+        preferenceService.searchHistory = locationSet.map(locationDataMapper::map)
     }
 
     companion object

@@ -7,7 +7,7 @@ import nl.elletec.radargraph.domain.location.Location
  * The setter takes a SelectedLocation, while both getters return a resolved Location.
  */
 interface SelectedLocationRepository {
-    suspend fun getSelectedLocation(): Location
+    suspend fun getSelectedLocation(): Location?
     suspend fun setSelectedLocation(selectedLocation: SelectedLocation)
-    suspend fun getLastKnownGpsLocation(): Location
+    suspend fun getLastKnownGpsLocation(): Location?
 }

@@ -11,7 +11,7 @@ interface SelectedWidgetLocationRepository {
 
     suspend fun setSelectedLocation(selectedLocation: SelectedLocation)
 
-    suspend fun getSelectedLocation(): Location
+    suspend fun getSelectedLocation(): Location?
 
     suspend fun setAutomaticLocation(isAutomatic: Boolean)
 

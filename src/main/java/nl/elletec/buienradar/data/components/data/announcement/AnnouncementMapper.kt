@@ -146,11 +146,11 @@ class AnnouncementMapper @Inject constructor(
         // start and end are both required, so a warning without either time does not map.
         WeatherWarning(
             code = warning.code.requireNotNull(),
-            type = iconMapper.map(warning.type.requireNotNull(), warning.color.requireNotNull()),
-            start = warning.starttime?.let { localDateTimeMapper.map(it).getOrReturn() }.requireNotNull(),
-            end = warning.endtime?.let { localDateTimeMapper.map(it).getOrReturn() }.requireNotNull(),
-            warning = warning.text.requireNotNull(),
-            typename = warning.typename.requireNotNull()
+            icon = iconMapper.map(warning.type.requireNotNull(), warning.color.requireNotNull()),
+            startTime = java.time.LocalDateTime.parse(warning.starttime?.let { localDateTimeMapper.map(it).getOrReturn() }.requireNotNull().toString()),
+            endTime = java.time.LocalDateTime.parse(warning.endtime?.let { localDateTimeMapper.map(it).getOrReturn() }.requireNotNull().toString()),
+            text = warning.text.requireNotNull(),
+            typeName = warning.typename.requireNotNull()
         )
     }
 }
