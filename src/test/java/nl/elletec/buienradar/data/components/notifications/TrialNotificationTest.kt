@@ -52,11 +52,11 @@ class TrialNotificationTest {
         assertEquals(TimeUnit.DAYS.toMillis(21), work.initialDelayMillis)
 
         // The worker as HiltWorkerFactory builds it, with the ToggleConfig that ToggleConfigModule provides.
-        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("trial_expires_notification_message" to "Your trial ends in a week"))
         val toggleConfig = ToggleConfigImpl(
             ToggleConfigModule().providesToggleConfigProvider(IsWatch(ScreenDataRepository(context.resources))),
             FireBaseRadarMapper(FirebaseRadarIdMapper()), AlertPromotionsMapper(), IceSkateItemMapper(), Gson(),
         )
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("trial_expires_notification_message" to "Your trial ends in a week"))
         val activityProvider = object : NotificationActivityProvider {
             override fun provideNotificationActvityClass(): Class<*> = android.app.Activity::class.java
         }
