@@ -25,7 +25,7 @@ class LocationDataRepository @Inject constructor(
     }
 
     override suspend fun getFavoriteLocations(): List<Long> {
-        return preferenceService.getFavoriteLocationList()
+        return preferenceService.favoriteLocationList
     }
 
     override suspend fun getLocation(
@@ -44,7 +44,7 @@ class LocationDataRepository @Inject constructor(
 
         return when (response) {
             is Failure -> response
-            is Success -> locationMapper.map(response.value, isGpsLocation, preferenceService.getFavoriteLocationList())
+            is Success -> locationMapper.map(response.value, isGpsLocation, preferenceService.favoriteLocationList)
         }
     }
 
@@ -57,13 +57,13 @@ class LocationDataRepository @Inject constructor(
 
         return when (response) {
             is Failure -> response
-            is Success -> locationMapper.map(response.value, false, preferenceService.getFavoriteLocationList())
+            is Success -> locationMapper.map(response.value, false, preferenceService.favoriteLocationList)
         }
     }
 
     /**
-     * This never fails and never calls the network, so callers always have a location. It is the
-     * only place here that sets isDefaultLocation to true.
+     * This never fails and never calls the network, so callers always have a location: De Bilt,
+     * not a GPS location and no favourite.
      */
     override suspend fun getLocationFallback(): Location {
         // Hardcoded fallback location
@@ -76,8 +76,8 @@ class LocationDataRepository @Inject constructor(
             longitude = 5.18056f,
             weatherStationId = 6260,
             province = Province("Utrecht", "UT"),
-            isDefaultLocation = true,
-            isGPSLocation = false,
+            isGpsLocation = false,
+            isFavorite = false,
             extra = null,
         )
     }
@@ -85,7 +85,7 @@ class LocationDataRepository @Inject constructor(
     override suspend fun getSearchHistory(): List<Location> {
         // Entries the mapper rejects are dropped, so one bad entry does not fail the whole
         // history. The favourites list is read again for each entry.
-        return preferenceService.getSearchHistory().mapNotNull { dataEntity ->
+        return preferenceService.searchHistory.mapNotNull { dataEntity ->
             locationMapper.map(dataEntity, false, getFavoriteLocations()).getOrNull()
         }
     }
@@ -107,14 +107,14 @@ class LocationDataRepository @Inject constructor(
 
         return when (response) {
             is Failure -> response
-            is Success -> locationMapper.mapList(response.value, preferenceService.getFavoriteLocationList())
+            is Success -> locationMapper.mapList(response.value, preferenceService.favoriteLocationList)
         }
     }
 
     override suspend fun setSearchHistory(locationSet: List<Location>) {
         // Entries are stored through LocationDataMapper, so the GPS and default flags are not
         // kept, and entries read back are mapped as non-GPS.
-        preferenceService.setSearchHistory(locationSet.map(locationDataMapper::map))
+        preferenceService.searchHistory = locationSet.map(locationDataMapper::map)
     }
 
     companion object

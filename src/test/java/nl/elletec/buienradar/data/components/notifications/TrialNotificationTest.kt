@@ -55,6 +55,7 @@ class TrialNotificationTest {
             ToggleConfigModule().providesToggleConfigProvider(IsWatch(ScreenDataRepository(context.resources))),
             FireBaseRadarMapper(FirebaseRadarIdMapper()), AlertPromotionsMapper(), IceSkateItemMapper(), Gson(),
         )
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("trial_expires_notification_message" to "Your trial ends in a week"))
         val activityProvider = object : NotificationActivityProvider {
             override fun provideNotificationActvityClass(): Class<*> = android.app.Activity::class.java
         }
