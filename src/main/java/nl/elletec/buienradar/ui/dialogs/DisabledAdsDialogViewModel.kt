@@ -29,6 +29,6 @@ class DisabledAdsDialogViewModel @Inject constructor(
      * differs per call.
      */
     fun getSnowPlowInfo(label: String): SnowPlowEventInfo {
-        return SnowPlowEventInfo(navElement = "primary", label = label)
+        return SnowPlowEventInfo(elementName = "primary", elementLabel = label)
     }
 }

@@ -238,7 +238,7 @@ class ZoomViewModel @Inject constructor(
         zoomRadarDisplayLiveData.value?.let { zoomRadarDisplay ->
             mutableZoomRadarDisplay.postValue(
                 zoomRadarDisplay.copy(
-                    zoomLevel = lastSeenZoomLevel
+                    lastSeenZoomLevel = lastSeenZoomLevel
                 )
             )
         }
@@ -324,8 +324,8 @@ class ZoomViewModel @Inject constructor(
             if (!isActive) return@launch
 
             getLocationByLatLon.invoke(
-                latitude = latitude,
-                longitude = longitude,
+                lat = latitude,
+                lon = longitude,
                 isGpsLocation = isGpsLocation
             ).onSuccess { location ->
                 val currentZoomRadarDisplay = zoomRadarDisplayLiveData.value

@@ -68,9 +68,9 @@ class BrPlusPayWallDialogFragment : Hilt_BrPlusPayWallDialogFragment() {
         analyticsViewModel.trackEvent(
             BrPlusDialogPopUpDiscoverClick(
                 SnowPlowEventInfo(
-                    buttonType = "primary",
-                    buttonText = it,
-                    promoType = args.type.promoType
+                    elementStyle = "primary",
+                    elementLabel = it,
+                    eventProperty = args.type.promoType
                 )
             )
         )
@@ -88,7 +88,7 @@ class BrPlusPayWallDialogFragment : Hilt_BrPlusPayWallDialogFragment() {
         analyticsViewModel.trackEvent(
             BrPlusDialogPopUpDismissClick(
                 SnowPlowEventInfo(
-                    promoType = args.type.promoType
+                    eventProperty = args.type.promoType
                 )
             )
         )
@@ -105,7 +105,7 @@ class BrPlusPayWallDialogFragment : Hilt_BrPlusPayWallDialogFragment() {
         analyticsViewModel.trackEvent(
             BrPlusDialogPopUpView(
                 SnowPlowEventInfo(
-                    promoType = args.type.promoType
+                    eventProperty = args.type.promoType
                 )
             )
         )

@@ -63,7 +63,7 @@ class BRPromotionsDialogFragment : Hilt_BRPromotionsDialogFragment() {
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
         if (trackDismiss) {
-            analyticsViewModel.trackEvent(SpecialPromotionDialogDismissClick(SnowPlowEventInfo(promotionType = PROMOTION_TYPE)))
+            analyticsViewModel.trackEvent(SpecialPromotionDialogDismissClick(SnowPlowEventInfo(eventProperty = PROMOTION_TYPE)))
         }
     }
 
@@ -71,7 +71,7 @@ class BRPromotionsDialogFragment : Hilt_BRPromotionsDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Tracked each time the view is created, tagged with the same promotion type as the
         // dismiss and button events.
-        analyticsViewModel.trackEvent(SpecialPromotionDialogView(SnowPlowEventInfo(promotionType = PROMOTION_TYPE)))
+        analyticsViewModel.trackEvent(SpecialPromotionDialogView(SnowPlowEventInfo(eventProperty = PROMOTION_TYPE)))
     }
 
 }

@@ -27,7 +27,7 @@ class PromotionsComposeLambda(val fragment: BRPromotionsDialogFragment) {
             SpecialPromotionDialogButtonClick(
                 SnowPlowEventInfo(
                     buttonPosition = "primary",
-                    promotionType = BRPromotionsDialogFragment.PROMOTION_TYPE,
+                    eventProperty = BRPromotionsDialogFragment.PROMOTION_TYPE,
                     componentId = text
                 )
             )

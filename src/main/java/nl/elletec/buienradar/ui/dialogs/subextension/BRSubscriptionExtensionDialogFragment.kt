@@ -51,9 +51,9 @@ class BRSubscriptionExtensionDialogFragment : DialogFragment() {
             trackEvent(
                 SubscriptionExtensionDialogButtonClick(
                     info = SnowPlowEventInfo(
-                        screenName = "primary",
-                        subscriptionFlow = variantId,
-                        initialOfferId = PROMOTION_TYPE
+                        eventLabel = "primary",
+                        eventProperty = variantId,
+                        elementValue = PROMOTION_TYPE
                     )
                 )
             )
@@ -80,7 +80,7 @@ class BRSubscriptionExtensionDialogFragment : DialogFragment() {
                 trackEvent(
                     SubscriptionExtensionDialogDismissClick(
                         info = SnowPlowEventInfo(
-                            initialOfferId = PROMOTION_TYPE
+                            elementValue = PROMOTION_TYPE
                         )
                     )
                 )
@@ -95,7 +95,7 @@ class BRSubscriptionExtensionDialogFragment : DialogFragment() {
             trackEvent(
                 SubscriptionExtensionDialogView(
                     info = SnowPlowEventInfo(
-                        initialOfferId = PROMOTION_TYPE
+                        elementValue = PROMOTION_TYPE
                     )
                 )
             )

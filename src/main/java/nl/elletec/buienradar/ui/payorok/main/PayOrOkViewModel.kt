@@ -198,7 +198,7 @@ class PayOrOkViewModel @Inject constructor(
 
         // Consent is only requested once onboarding is done and an activity is available;
         // NavigateForward is still emitted either way.
-        if (isOnboardingDone() && activity != null) {
+        if (isOnboardingDone() == true && activity != null) {
             askForConsent.invoke(activity)
         }
 
@@ -243,7 +243,7 @@ class PayOrOkViewModel @Inject constructor(
             // If fetching user info fails, the screen is still built, just without a first name.
             val userInfoResult = authenticationService.getAccountUserInfo()
             val fetchedUsername = when (userInfoResult) {
-                is TResult.Failure -> { null }
+                is TResult.Failure, null -> { null }
                 is TResult.Success -> { userInfoResult.value.firstName }
             }
             buildScreenState(
@@ -263,8 +263,8 @@ class PayOrOkViewModel @Inject constructor(
                     getBRPlus.invoke(
                         activity = activity,
                         subscriptionType = SubscriptionType.PlusWithoutTrial(),
-                        analyticsFlowName = "onboarding",
-                        block = {
+                        sourceScreenTag = "onboarding",
+                        successResult = {
                             // Ask for consent, set seen and update ui
                             askForConsent.invoke(activity)
                             presentationPreferences.storePayOrOkSeen()
@@ -311,7 +311,7 @@ class PayOrOkViewModel @Inject constructor(
             }
             PayOrOkOptionType.ADS -> R.string.pay_or_ok_main_button_accept_continue
         }
-        mutableUiState.value = oldUiState.copy(optionType = newType, buttonText = newButtonText)
+        mutableUiState.value = oldUiState.copy(selectedOptionType = newType, buttonText = newButtonText)
     }
     companion object {
         // Used when the vendor count is not available

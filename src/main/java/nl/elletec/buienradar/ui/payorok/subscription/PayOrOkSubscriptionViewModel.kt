@@ -53,7 +53,7 @@ class PayOrOkSubscriptionViewModel @Inject constructor(
     }
 
     /**
-     * subPayOrOk separates only trial from no trial; eventDetails also splits the no-trial case by
+     * The option type separates only trial from no trial; eventLabel also splits the no-trial case by
      * billing period.
      */
     private suspend fun trackContinueClick(
@@ -61,13 +61,13 @@ class PayOrOkSubscriptionViewModel @Inject constructor(
         btnText: String
     ) = trackEvent(
         OnBoardingPayOrOkSubscriptionContinueClick(
-            subPayOrOk =  when (subscriptionType) {
+            when (subscriptionType) {
                 is SubscriptionType.PlusWithTrial -> "subtrial"
                 is SubscriptionType.PlusWithoutTrial -> "subpay"
             },
-            snowPlowEventInfo = SnowPlowEventInfo(
-                itemTitle = btnText,
-                eventDetails = when (subscriptionType) {
+            SnowPlowEventInfo(
+                elementLabel = btnText,
+                eventLabel = when (subscriptionType) {
                     is SubscriptionType.PlusWithTrial -> "select-trial"
                     is SubscriptionType.PlusWithoutTrial -> when (subscriptionType.subscriptionTime) {
                         SubscriptionTime.MONTHLY -> "select-monthly"
@@ -77,7 +77,7 @@ class PayOrOkSubscriptionViewModel @Inject constructor(
                     }
                 }
             ),
-            snowPlowFunnelInfo = getFunnelInfo()
+            getFunnelInfo()
         )
     )
 
@@ -97,7 +97,7 @@ class PayOrOkSubscriptionViewModel @Inject constructor(
             trackContinueClick(subscriptionType, btnText)
 
             // Start purchase flow
-            getBRPlus(activity, subscriptionType, from = "onboarding") {
+            getBRPlus(activity, subscriptionType, sourceScreenTag = "onboarding") {
                 // Purchase concluded, notify UI
                 mutableUiState.update {
                     // Once set, later setSelectedSubscriptionType calls have no effect.

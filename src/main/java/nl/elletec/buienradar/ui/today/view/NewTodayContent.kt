@@ -77,7 +77,7 @@ class NewTodayContent(private val fragment: NewTodayFragment) {
                 fragment.navigateSafe(NewTodayFragmentDirections.actionTodayFragmentToSettingsFragment(SettingType.PROMOTION_OFFERS, "special_offer", partner = "readly"))
                 fragment.analyticsViewModel.trackEvent(
                     SpecialPromotionPromoBarButtonClick(
-                        event = SnowPlowEventInfo(buttonType = "primary", buttonText = title, sourcePage = "upsell-readly")
+                        event = SnowPlowEventInfo(elementStyle = "primary", elementLabel = title, sourcePage = "upsell-readly")
                     )
                 )
             },

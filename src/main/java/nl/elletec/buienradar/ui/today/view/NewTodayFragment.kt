@@ -232,7 +232,7 @@ class NewTodayFragment : Hilt_NewTodayFragment() {
             }
             is DialogType.SpecialOfferBanner -> {
                 getAnalyticsViewModel()
-                    .trackEvent(SpecialPromotionPromoBarView(SnowPlowEventInfo(topLevelId = "upsell-readly")))
+                    .trackEvent(SpecialPromotionPromoBarView(SnowPlowEventInfo(elementName = "upsell-readly")))
             }
             is DialogType.SubscriptionExtension -> {
                 showSubscriptionExtensionDialog(type)

@@ -427,9 +427,9 @@ class TodayViewModel @Inject constructor(
             trackEvent(
                 BottomSheetState(
                     SnowPlowEventInfo(
-                        fromButtonType = fromButtonType,
-                        toWidgetType = toPageType,
-                        toPageType = sheetStateKey(newState)
+                        elementState = fromButtonType,
+                        elementValue = toPageType,
+                        eventLabel = sheetStateKey(newState)
                     )
                 )
             )
@@ -480,14 +480,14 @@ class TodayViewModel @Inject constructor(
             // Needs both special offer toggles, a Dutch location and no subscription. The
             // preference check receives the day interval from the toggle config.
             val showPopup =
-                toggleConfig.isSpecialOfferEnabled() &&
-                        toggleConfig.isSpecialOfferPopupEnabled() &&
+                toggleConfig.isSpecialOfferEnabled &&
+                        toggleConfig.isSpecialOfferPopupEnabled &&
                         location?.countryCode == "NL" &&
                         !hasPlusSubscription() &&
                         preferenceService.shouldShowSpecialPromotionPopup(toggleConfig.specialOfferPopupDayInterval)
 
-            val showBanner = toggleConfig.isSpecialOfferEnabled() &&
-                    toggleConfig.isSpecialOfferPromoBarEnabled() &&
+            val showBanner = toggleConfig.isSpecialOfferEnabled &&
+                    toggleConfig.isSpecialOfferPromoBarEnabled &&
                     location?.countryCode == "NL" &&
                     !hasPlusSubscription() &&
                     preferenceService.shouldShowSpecialPromotionBanner(toggleConfig.specialOfferPromoBarDayInterval)
@@ -498,7 +498,7 @@ class TodayViewModel @Inject constructor(
                 shouldGoToSubscriptionExtensionDialog -> DialogType.SubscriptionExtension
                 showPopup -> DialogType.SpecialOfferPopup
                 showBanner -> DialogType.SpecialOfferBanner(
-                    displayText = toggleConfig.specialOfferPromoBarText
+                    text = toggleConfig.specialOfferPromoBarText
                 )
 
                 else -> DialogType.None
@@ -510,7 +510,7 @@ class TodayViewModel @Inject constructor(
     }
 
     fun getDiscoverBRPlusEventInfo(label: String): SnowPlowEventInfo {
-        return SnowPlowEventInfo(buttonText = label, view = "primary")
+        return SnowPlowEventInfo(elementLabel = label, elementStyle = "primary")
     }
 
     fun getRadarLegendEventInfo(show: Boolean): SnowPlowEventInfo {
@@ -519,16 +519,16 @@ class TodayViewModel @Inject constructor(
         } else {
             "hidden"
         }
-        return SnowPlowEventInfo(toWidgetType = eventValue)
+        return SnowPlowEventInfo(elementValue = eventValue)
     }
 
     // Always builds the rain radar item, set against the currently selected radar, without
     // motorway.
     fun getRadarPickerItemDisplay(selectedRadar: SelectedRadar): RadarPickerItemDisplay {
         return radarPickerItemMapper.mapItem(
-            currentRadar = selectedRadar.radar,
+            selectedRadar = selectedRadar.radar,
             radar = Radar.RAIN,
-            withMotorway = false
+            hasPlusSubscription = false
         )
     }
 
@@ -536,7 +536,7 @@ class TodayViewModel @Inject constructor(
         // Locale.ROOT keeps the value the same whatever the device language; a Turkish locale, for
         // example, would lowercase "I" differently.
         val toWidgetType = selectedRadar?.toString()?.lowercase(Locale.ROOT)
-        return SnowPlowEventInfo(buttonText = buttonText, toWidgetType = toWidgetType)
+        return SnowPlowEventInfo(elementLabel = buttonText, elementValue = toWidgetType)
     }
 
     fun getSelectedTimeSpanEventInfo(
@@ -544,7 +544,7 @@ class TodayViewModel @Inject constructor(
         timeSpan: TimeSpan
     ): SnowPlowEventInfo {
         val toElementType = analyticsTimeSpanMapper.map(timeSpan)
-        return SnowPlowEventInfo(buttonText = selectedTimeSpanText, toWidgetType = toElementType)
+        return SnowPlowEventInfo(elementLabel = selectedTimeSpanText, elementValue = toElementType)
     }
 
     fun handleExtensionSubClickEvent() {
@@ -561,13 +561,13 @@ class TodayViewModel @Inject constructor(
         }
     }
 
-    fun isRadarZoomEnabled(): Boolean = toggleConfig.isNewRadarZoomEnabled()
+    fun isRadarZoomEnabled(): Boolean = toggleConfig.isNewRadarZoomEnabled
 
     // With a radarType the arguments come from a universal link. Without one, the deep link
     // mapping is tried first and the universal link mapping is the fallback.
-    fun mapArguments(args: NewTodayFragmentArgs): Pair<Radar, TimeSpan> {
-        val selectedRadar: Radar
-        val selectedTimeSpan: TimeSpan
+    fun mapArguments(args: NewTodayFragmentArgs): Pair<Radar?, TimeSpan?> {
+        val selectedRadar: Radar?
+        val selectedTimeSpan: TimeSpan?
 
         if (args.radarType != null) {
             selectedRadar = radarArgumentMapper.mapFromUniversalLink(args.radar, args.radarType)
@@ -592,7 +592,7 @@ class TodayViewModel @Inject constructor(
                 preferenceService.storeSpecialPromotionBannerShown()
 
             is DialogType.SubscriptionExtension ->
-                preferenceService.storeSubscriptionExtensionDialogSeen(showOnNextSession = false)
+                preferenceService.storeSubscriptionExtensionDialogSeen(hideForever = false)
 
             is DialogType.None -> doNothing
         }
@@ -639,7 +639,7 @@ class TodayViewModel @Inject constructor(
 
         with(beachWeather.value) {
             if (this is BeachWeatherTodayDisplay.Error) {
-                val beachKey = location?.extra?.find { it.type == BEACH_WEATHER_KEY }?.key
+                val beachKey = this@TodayViewModel.location?.extra?.find { it.type == BEACH_WEATHER_KEY }?.key
                 loadBeachWeather(beachKey)
             }
         }
@@ -679,7 +679,7 @@ class TodayViewModel @Inject constructor(
 
         // With the toggle off, nothing is posted for winter sports, so observers keep whatever
         // value was posted before.
-        val isWinterSportsEnabled = toggleConfig.isWinterSportsEnabled()
+        val isWinterSportsEnabled = toggleConfig.isWinterSportsEnabled
         if (isWinterSportsEnabled) {
             val skiKey = location.extra?.find { it.type == WINTER_SPORTS_KEY }?.key
             val webCamKey = location.extra?.find { it.type == WEBCAM_KEY }?.key

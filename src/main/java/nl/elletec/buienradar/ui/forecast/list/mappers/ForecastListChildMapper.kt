@@ -31,17 +31,17 @@ class ForecastListChildMapper @Inject constructor(
      */
     fun map(forecast: Forecast.Day.Hour): ForecastListChildDisplay {
         return ForecastListChildDisplay(
-            hour = hourFormatter.format(forecast.time),
+            time = hourFormatter.format(forecast.time),
             weatherIcon = weatherIconModelMapper.map(forecast.iconCode),
-            temperatureDegrees = temperatureFormatter.format(forecast.temperature),
-            feelTemperatureDegrees = temperatureFormatter.format(forecast.feelTemperature),
+            temperature = temperatureFormatter.format(forecast.temperature),
+            feelTemperature = temperatureFormatter.format(forecast.feelTemperature),
             precipitation = precipitationFormatter.format(
                 forecast.precipitationMM,
                 forecast.precipitation
             ),
-            precipitationMillimeters = simplePrecipitationFormatter.format(forecast.precipitationMM),
-            precipitationPercentage = precipitationFormatter.format(forecast.precipitation),
-            windDirection = windFormatter.format(forecast.windDirection, forecast.beaufort),
+            precipitationTablet = simplePrecipitationFormatter.format(forecast.precipitationMM),
+            rainTablet = precipitationFormatter.format(forecast.precipitation),
+            wind = windFormatter.format(forecast.windDirection, forecast.beaufort),
             windDirectionDegrees = windDirectionModelMapper.mapToDegrees(forecast.windDirection),
         )
     }

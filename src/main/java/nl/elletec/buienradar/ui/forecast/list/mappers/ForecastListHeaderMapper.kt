@@ -50,15 +50,15 @@ class ForecastListHeaderMapper @Inject constructor(
         context: Context,
     ): ForecastListHeaderDisplay {
         return ForecastListHeaderDisplay(
-            expandedDate = forecastHeaderExpandedTitleFormatter.format(forecast.date),
-            day = if (isTablet()) {
+            expandedTitle = forecastHeaderExpandedTitleFormatter.format(forecast.date),
+            dayOfWeek = if (isTablet()) {
                 dayFormatter.format(forecast.date, "EE d MMM")
             } else {
                 dayFormatter.format(forecast.date, "EE")
             },
             date = dateFormatter.format(forecast.date),
             weatherIcon = weatherIconModelMapper.map(forecast.iconCode),
-            minMax = minMaxTemperatureFormatter.format(
+            temperature = minMaxTemperatureFormatter.format(
                 minTemperature = forecast.minTemperature,
                 maxTemperature = forecast.maxTemperature,
                 context = context
@@ -67,17 +67,17 @@ class ForecastListHeaderMapper @Inject constructor(
                 precipitation = forecast.precipitationMM,
                 percentage = forecast.precipitationPercentage
             ),
-            simplePrecipitationMillimeters = simplePrecipitationFormatter.format(forecast.precipitationMM),
-            precipitationPercentage = precipitationFormatter.format(forecast.precipitationPercentage),
+            precipitationTablet = simplePrecipitationFormatter.format(forecast.precipitationMM),
+            rainTablet = precipitationFormatter.format(forecast.precipitationPercentage),
             windDirection = windFormatter.format(
-                windDirection = forecast.windDirection,
+                wind = forecast.windDirection,
                 beaufort = forecast.beaufort
             ),
             windDirectionDegrees = windDirectionModelMapper.mapToDegrees(forecast.windDirection),
-            weekend = isWeekend(forecast.date),
-            expand = expand,
+            isWeekend = isWeekend(forecast.date),
+            isExpanded = expand,
             isTablet = isTablet(),
-            forecastListChildList = forecast.hours.map {
+            children = forecast.hours.map {
                 forecastListChildMapper.map(it)
             }
         )

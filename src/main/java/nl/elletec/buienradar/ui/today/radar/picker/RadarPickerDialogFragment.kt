@@ -61,7 +61,7 @@ class RadarPickerDialogFragment : Hilt_RadarPickerDialogFragment() {
             analyticsViewModel.trackEvent(
                 RadarSelectorDismissed(
                     pickerViewModel.getRadarSelectorDismissed(selectedRadarViewModel.selectedRadar.value?.radar),
-                    radarViewModel.snowPlowRadarData
+                    radarViewModel.getSnowPlowRadarData()
                 )
             )
         }
@@ -107,7 +107,7 @@ class RadarPickerDialogFragment : Hilt_RadarPickerDialogFragment() {
             )
         } else {
             analyticsViewModel.trackEvent(
-                RadarSelectedButtonClick(pickerViewModel.getRadarSelectedEventInfo(item, resources), radarViewModel.snowPlowRadarData)
+                RadarSelectedButtonClick(pickerViewModel.getRadarSelectedEventInfo(item, resources), radarViewModel.getSnowPlowRadarData())
             )
 
             pickerViewModel.itemSelected(item)

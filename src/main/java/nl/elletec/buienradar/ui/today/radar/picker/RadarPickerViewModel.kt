@@ -34,7 +34,7 @@ class RadarPickerViewModel @Inject constructor(
     val radarPickerItems: LiveData<RadarPickerDisplay?> = radarPickerItemsData
 
     private val selectedRadarData = MutableLiveData<Radar>()
-    val selectedRadar: LiveData<Radar?> = selectedRadarData.toSingleEvent()
+    val selectedRadar: LiveData<Radar> = selectedRadarData.toSingleEvent()
 
     private val closeEventData = MutableLiveData<Unit>()
     val closeEvent = closeEventData.toSingleEvent()

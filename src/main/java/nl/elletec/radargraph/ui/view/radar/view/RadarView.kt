@@ -26,43 +26,33 @@ import kotlin.math.max
 import nl.elletec.radargraph.domain.location.Location
 import nl.elletec.radargraph.domain.radar.enums.Radar
 import nl.elletec.radargraph.domain.radar.model.Bounds
-import nl.elletec.radargraph.domain.radar.model.ScaleType
 
-import unnamed.ClickAction
-import unnamed.ClickAdapter
-import unnamed.ColorBackground
+import androidx.viewbinding.ViewBindings
+
+import nl.elletec.radargraph.domain.location.projection.PolarStereographicProjection
+import nl.elletec.radargraph.domain.location.projection.RadarProjection
+import nl.elletec.radargraph.domain.location.projection.SphericalMercatorProjection
+import nl.elletec.radargraph.ui.databinding.ViewRadarBinding
+import nl.elletec.radargraph.ui.extensions.hide
+import nl.elletec.radargraph.ui.view.radar.model.BackgroundDisplay
+import nl.elletec.radargraph.ui.view.radar.model.RadarDisplay
+import nl.elletec.radargraph.ui.view.radar.model.RadarFrameModel
+
+import org.osmdroid.util.GeoPoint
+
 import unnamed.EndAction
-import unnamed.ErrorState
-import unnamed.LoadingState
-import unnamed.LocationListener
-import unnamed.MapBackground
-import unnamed.MapBounds
-import unnamed.MapPoint
-import unnamed.MapState
-import unnamed.Metrics
-import unnamed.Projection
-import unnamed.RadarBackground
-import unnamed.RadarImage
-import unnamed.RadarState
-import unnamed.RadarViews
-import unnamed.RetryClickWrapper
-import unnamed.TileBackground
-import unnamed.TileMapController
-import unnamed.ViewFinder
-import unnamed.ViewUtils
-import unnamed.ZoomLevelListener
 
 class RadarView : ConstraintLayout {
 
-    internal var retryClickListener: RetryClickWrapper? = null
+    internal var retryClickListener: (() -> Unit)? = null
     private var loading = false
 
-    private val views: RadarViews
+    private val views: ViewRadarBinding
 
-    private var metrics: Metrics? = null
+    private var metrics: RadarMetrics? = null
     private var location: Location? = null
     private var bounds: Bounds? = null
-    private var projection: Projection? = null
+    private var projection: RadarProjection? = null
     /**
      * When true, the radar bitmap defines the image size and the indicator is not repositioned.
      */
@@ -83,20 +73,20 @@ class RadarView : ConstraintLayout {
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs, 0) {
         LayoutInflater.from(context).inflate(R.layout.view_radar, this)
 
-        val currentPositionOverlay = ViewFinder.findChildViewById<FrameLayout>(R.id.current_position_overlay, this)
-        val loader = ViewFinder.findChildViewById<LottieAnimationView>(R.id.loader, this)
-        val locationIndicator = ViewFinder.findChildViewById<AppCompatImageView>(R.id.location_indicator, this)
-        val pickerButton = ViewFinder.findChildViewById<CardView>(R.id.new_button_select_radar, this)
-        val pickerButtonIcon = ViewFinder.findChildViewById<ImageView>(R.id.new_button_select_radar_image, this)
-        val pickerButtonText = ViewFinder.findChildViewById<TextView>(R.id.new_button_select_radar_text, this)
-        val noRadarAvailableRoot = ViewFinder.findChildViewById<LinearLayout>(R.id.no_radar_available_root, this)
-        val noRadarMessage = ViewFinder.findChildViewById<TextView>(R.id.no_radar_message, this)
-        val airQualityOverlay = ViewFinder.findChildViewById<ImageView>(R.id.radar_air_quality_overlay, this)
-        val backgroundImageView = ViewFinder.findChildViewById<ImageView>(R.id.radar_background_image_view, this)
-        val dataImageView = ViewFinder.findChildViewById<ImageView>(R.id.radar_data_image_view, this)
-        val errorMessage = ViewFinder.findChildViewById<TextView>(R.id.radar_error_message, this)
-        val errorRetry = ViewFinder.findChildViewById<TextView>(R.id.radar_error_retry, this)
-        val tileBackgroundImageView = ViewFinder.findChildViewById<TileRadarView>(R.id.radar_tile_background, this)
+        val currentPositionOverlay = ViewBindings.findChildViewById<FrameLayout>(this, R.id.current_position_overlay)
+        val loader = ViewBindings.findChildViewById<LottieAnimationView>(this, R.id.loader)
+        val locationIndicator = ViewBindings.findChildViewById<AppCompatImageView>(this, R.id.location_indicator)
+        val pickerButton = ViewBindings.findChildViewById<CardView>(this, R.id.new_button_select_radar)
+        val pickerButtonIcon = ViewBindings.findChildViewById<ImageView>(this, R.id.new_button_select_radar_image)
+        val pickerButtonText = ViewBindings.findChildViewById<TextView>(this, R.id.new_button_select_radar_text)
+        val noRadarAvailableRoot = ViewBindings.findChildViewById<LinearLayout>(this, R.id.no_radar_available_root)
+        val noRadarMessage = ViewBindings.findChildViewById<TextView>(this, R.id.no_radar_message)
+        val airQualityOverlay = ViewBindings.findChildViewById<ImageView>(this, R.id.radar_air_quality_overlay)
+        val backgroundImageView = ViewBindings.findChildViewById<ImageView>(this, R.id.radar_background_image_view)
+        val dataImageView = ViewBindings.findChildViewById<ImageView>(this, R.id.radar_data_image_view)
+        val errorMessage = ViewBindings.findChildViewById<TextView>(this, R.id.radar_error_message)
+        val errorRetry = ViewBindings.findChildViewById<TextView>(this, R.id.radar_error_retry)
+        val tileBackgroundImageView = ViewBindings.findChildViewById<TileRadarView>(this, R.id.radar_tile_background)
 
         // Enforce that all views are present in the layout
         if (currentPositionOverlay == null) throw missingView(R.id.current_position_overlay)
@@ -114,20 +104,7 @@ class RadarView : ConstraintLayout {
         if (errorRetry == null) throw missingView(R.id.radar_error_retry)
         if (tileBackgroundImageView == null) throw missingView(R.id.radar_tile_background)
 
-        this.views = RadarViews(
-            this,
-            currentPositionOverlay,
-            loader,
-            locationIndicator,
-            pickerButton,
-            noRadarAvailableRoot,
-            airQualityOverlay,
-            backgroundImageView,
-            dataImageView,
-            errorMessage,
-            errorRetry,
-            tileBackgroundImageView
-        )
+        this.views = ViewRadarBinding.bind(this)
 
         // Child views, such as the location indicator, may draw beyond this view's padding and
         // bounds.
@@ -148,47 +125,47 @@ class RadarView : ConstraintLayout {
      * and the offset of the location from its top left corner.
      * Returns null until the location, the bounds and the projection are all known.
      */
-    private fun getMetricsForLocation(): Metrics? {
+    private fun getMetricsForLocation(): RadarMetrics? {
         val loc = location ?: return null
         val bds = bounds ?: return null
         val proj = projection ?: return null
 
-        val x = proj.projectLongitude(loc.longitude).toFloat()
-        val y = proj.projectLatitude(loc.latitude).toFloat()
-        val left = proj.projectLongitude(bds.topLeft.longitude).toFloat()
-        val top = proj.projectLatitude(bds.topLeft.latitude).toFloat()
-        val right = proj.projectLongitude(bds.bottomRight.longitude).toFloat()
-        val bottom = proj.projectLatitude(bds.bottomRight.latitude).toFloat()
+        val x = proj.lonToX(loc.longitude).toFloat()
+        val y = proj.latToY(loc.latitude).toFloat()
+        val left = proj.lonToX(bds.topLeft.longitude).toFloat()
+        val top = proj.latToY(bds.topLeft.latitude).toFloat()
+        val right = proj.lonToX(bds.bottomRight.longitude).toFloat()
+        val bottom = proj.latToY(bds.bottomRight.latitude).toFloat()
 
         // The top edge is expected to project to a larger latitude value than the bottom edge, so
         // height and the top offset are flipped to screen direction (y grows downwards). For
         // example, left 100, right 300, x 150 gives width 200 and left 50. Top 500, bottom 400, y
         // 470 gives height 100 and top 30.
-        return Metrics(
-            width = right - left,
-            height = top - bottom,
-            left = x - left,
-            top = top - y
+        return RadarMetrics(
+            deltaX = right - left,
+            deltaY = top - bottom,
+            posX = x - left,
+            posY = top - y
         )
     }
 
     fun setLastSeenZoomLevel(z: Double?) {
-        this.views?.let { it.embeddedTileBackground.setLastSeenZoomLevel(z) }
+        this.views?.let { it.radarTileBackground.setLastSeenZoomLevel(z) }
     }
 
-    fun setBackgroundImage(bgi: RadarBackground) {
-        this.bounds = bgi.bounds
+    fun setBackgroundImage(bgi: RadarDisplay) {
+        this.bounds = bgi.radarBounds
         // Maps the projection type by ordinal. Any ordinal above 1 throws.
-        this.projection = when (bgi.projectionType.ordinal) {
-            0 -> Projection(1)
-            1 -> Projection(0)
+        this.projection = when (bgi.projection.ordinal) {
+            0 -> SphericalMercatorProjection()
+            1 -> PolarStereographicProjection()
             else -> throw NoWhenBranchMatchedException()
         }
 
         when (val bg = bgi.background) {
-            is ColorBackground -> setWithBackgroundColor(bg)
-            is MapBackground -> setWithBackgroundMap(bg)
-            is TileBackground -> setWithTileBackground(bg)
+            is BackgroundDisplay.WithBackgroundColor -> setWithBackgroundColor(bg)
+            is BackgroundDisplay.WithBackgroundMap -> setWithBackgroundMap(bg)
+            is BackgroundDisplay.WithTileBackground -> setWithTileBackground(bg)
         }
 
         // The marker needs this view's width and height, and those are only valid after layout.
@@ -220,63 +197,58 @@ class RadarView : ConstraintLayout {
         }
     }
 
-    private fun setWithTileBackground(tileBg: TileBackground) {
-        this.views.embeddedTileBackground.visibility = View.VISIBLE
-        ViewUtils.gone(this.views.backgroundImageView, false)
-        ViewUtils.gone(this.views.locationIndicator, false)
+    private fun setWithTileBackground(tileBg: BackgroundDisplay.WithTileBackground) {
+        this.views.radarTileBackground.visibility = View.VISIBLE
+        this.views.radarBackgroundImageView.hide(false)
+        this.views.locationIndicator.hide(false)
 
-        val tileView = this.views.embeddedTileBackground
+        val tileView = this.views.radarTileBackground
         val latitude = tileBg.location.latitude
         val longitude = tileBg.location.longitude
 
         // Move the location marker to the new position
         val overlays = tileView.overlays
-        val marker = tileView.locationMarker
+        val marker = tileView.locationOverlay
         // The marker is taken out before moving and added again afterwards, so the overlay list
         // holds it once.
         overlays.remove(marker)
-        val position = MapPoint()
-        position.latitude = latitude
-        position.longitude = longitude
-        position.altitude = 0.0
+        val position = GeoPoint(latitude.toDouble(), longitude.toDouble(), 0.0)
         marker.position = position
         // An open info window is closed and reopened so it follows the new position.
         if (marker.isInfoWindowShown()) {
             marker.infoWindow?.close()
             marker.showInfoWindow()
         }
-        MapBounds(latitude, longitude, latitude, longitude)
         // Anchor 0.5/0.5 centres the marker image on the location.
-        marker.anchorU = 0.5f
-        marker.anchorV = 0.5f
+        marker.setAnchor(0.5f, 0.5f)
         tileView.overlays.add(marker)
 
-        (tileView.controller as TileMapController).setCenter(MapPoint(latitude, longitude))
+        tileView.controller.setCenter(GeoPoint(latitude.toDouble(), longitude.toDouble()))
     }
 
-    private fun setWithBackgroundMap(mapBg: MapBackground)
-    : Unit = with(this.views.dataImageView){
+    private fun setWithBackgroundMap(mapBg: BackgroundDisplay.WithBackgroundMap)
+    : Unit = with(this.views.radarDataImageView){
         this@RadarView.usingColorBackground = false
 
         // Width 0 means match constraints inside a ConstraintLayout. Assigning layoutParams back
         // makes the change take effect.
-        this@RadarView.views.dataImageView.layoutParams.apply {
+        this@RadarView.views.radarDataImageView.layoutParams.apply {
             width = 0
-            this@RadarView.views.dataImageView.layoutParams = this
+            this@RadarView.views.radarDataImageView.layoutParams = this
         }
 
-        ViewUtils.gone(this@RadarView.views.embeddedTileBackground, false)
-        this@RadarView.views.backgroundImageView.visibility = View.VISIBLE
-        this@RadarView.imageWidth = mapBg.bitmap.width.toFloat()
-        this@RadarView.imageHeight = mapBg.bitmap.height.toFloat()
+        this@RadarView.views.radarTileBackground.hide(false)
+        this@RadarView.views.radarBackgroundImageView.visibility = View.VISIBLE
+        this@RadarView.imageWidth = mapBg.background.width.toFloat()
+        this@RadarView.imageHeight = mapBg.background.height.toFloat()
 
-        // Runs before the bitmap is attached, because the size comes from mapBg.bitmap and not
+        // Runs before the bitmap is attached, because the size comes from mapBg.background and not
         // from the ImageView.
         this@RadarView.updateMarkerPosition()
 
         when (mapBg.showLocationIndicator) {
             true -> this@RadarView.views.locationIndicator.visibility = View.VISIBLE
-            false -> ViewUtils.gone(this@RadarView.views.locationIndicator, false)
+            false -> this@RadarView.views.locationIndicator.hide(false)
         }
 
         // A map that arrives during loading ends the loading state and fades the images back in.
@@ -288,30 +260,30 @@ class RadarView : ConstraintLayout {
         // marker lines up with the cropped image.
         scaleType = ImageView.ScaleType.CENTER_CROP
         this@RadarView.setBackgroundResource(R.color.background_radar_graph_default_color)
-        this@RadarView.views.backgroundImageView.setImageBitmap(mapBg.bitmap)
+        this@RadarView.views.radarBackgroundImageView.setImageBitmap(mapBg.background)
     }
 
-    private fun setWithBackgroundColor(colorBg: ColorBackground)
-    : Unit = with(this.views.dataImageView) {
+    private fun setWithBackgroundColor(colorBg: BackgroundDisplay.WithBackgroundColor)
+    : Unit = with(this.views.radarDataImageView) {
         this@RadarView.usingColorBackground = true
 
-        ViewUtils.gone(this@RadarView.views.embeddedTileBackground, false)
-        ViewUtils.gone(this@RadarView.views.backgroundImageView, false)
-        this@RadarView.views.backgroundImageView.setImageBitmap(null)
+        this@RadarView.views.radarTileBackground.hide(false)
+        this@RadarView.views.radarBackgroundImageView.hide(false)
+        this@RadarView.views.radarBackgroundImageView.setImageBitmap(null)
 
         when (colorBg.showLocationIndicator) {
             true -> this@RadarView.views.locationIndicator.visibility = View.VISIBLE
-            false -> ViewUtils.gone(this@RadarView.views.locationIndicator, false)
+            false -> this@RadarView.views.locationIndicator.hide(false)
         }
 
-        when (colorBg.scaleType) {
-            ScaleType.FIT -> {
+        when (colorBg.fitCenter) {
+            true -> {
                 scaleType = ImageView.ScaleType.FIT_CENTER
                 // FIT wraps the bitmap width and letterboxes it. FILL stretches the view to its
                 // constraints and crops the bitmap.
                 layoutParams.apply { width = ViewGroup.LayoutParams.WRAP_CONTENT; layoutParams = this }
             }
-            ScaleType.FILL -> {
+            false -> {
                 scaleType = ImageView.ScaleType.CENTER_CROP
                 layoutParams.apply { width = 0; layoutParams = this }
             }
@@ -319,21 +291,21 @@ class RadarView : ConstraintLayout {
     }
 
 
-    fun setData(dvis: RadarState) {
+    fun setData(dvis: RadarFrameModel) {
         when (dvis) {
-            is LoadingState -> {
-                ViewUtils.gone(this.views.airQualityOverlay, false)
-                ViewUtils.gone(this.views.dataImageView, false)
-                ViewUtils.gone(this.views.errorMessage, false)
-                ViewUtils.gone(this.views.errorRetry, false)
-                ViewUtils.gone(this.views.embeddedTileBackground, false)
-                ViewUtils.gone(this.views.noRadarAvailableRoot, false)
+            is RadarFrameModel.Loading -> {
+                this.views.radarAirQualityOverlay.hide(false)
+                this.views.radarDataImageView.hide(false)
+                this.views.radarErrorMessage.hide(false)
+                this.views.radarErrorRetry.hide(false)
+                this.views.radarTileBackground.hide(false)
+                this.views.noRadarAvailableRoot.hide(false)
 
                 // This flag is cleared by showRadarImages, which runs on the next MapState or
                 // RadarImage.
                 this.loading = true
                 this.setBackgroundResource(R.color.background_radar_graph_default_color)
-                ViewUtils.gone(this.views.locationIndicator, false)
+                this.views.locationIndicator.hide(false)
 
                 this.views.loader.apply {
                     playAnimation()
@@ -343,50 +315,50 @@ class RadarView : ConstraintLayout {
                     this.animate().alpha(1f).start()
                 }
 
-                this.views.backgroundImageView.animate()
+                this.views.radarBackgroundImageView.animate()
                     .alpha(0f)
                     .withEndAction(EndAction(views, 2))
                     .start()
 
                 // The old frame is cleared so it cannot reappear when the images fade back in.
-                this.views.dataImageView.setImageDrawable(null)
-                this.views.dataImageView.animate()
+                this.views.radarDataImageView.setImageDrawable(null)
+                this.views.radarDataImageView.animate()
                     .alpha(0f)
                     .withEndAction(EndAction(views, 3))
                     .start()
             }
 
-            is ErrorState -> {
-                ViewUtils.gone(this.views.locationIndicator, false)
-                ViewUtils.gone(this.views.loader, false)
-                ViewUtils.gone(this.views.noRadarAvailableRoot, false)
-                ViewUtils.gone(this.views.embeddedTileBackground, false)
-                this.setBackgroundResource(dvis.backgroundRes)
+            is RadarFrameModel.Error -> {
+                this.views.locationIndicator.hide(false)
+                this.views.loader.hide(false)
+                this.views.noRadarAvailableRoot.hide(false)
+                this.views.radarTileBackground.hide(false)
+                this.setBackgroundResource(dvis.color)
 
-                this.views.errorMessage.text = resources?.getString(R.string.new_general_error)
+                this.views.radarErrorMessage.text = resources?.getString(R.string.new_general_error)
                 // The retry handler is set again on every error state.
-                this.views.errorRetry.setOnClickListener(ClickAdapter(this, 10))
+                this.views.radarErrorRetry.setOnClickListener { retryClickListener?.invoke() }
 
-                this.views.backgroundImageView.animate().alpha(0f).withEndAction(EndAction(views, 0)).start()
-                this.views.dataImageView.animate().alpha(0f).withEndAction(EndAction(views, 1)).start()
+                this.views.radarBackgroundImageView.animate().alpha(0f).withEndAction(EndAction(views, 0)).start()
+                this.views.radarDataImageView.animate().alpha(0f).withEndAction(EndAction(views, 1)).start()
 
-                this.views.errorMessage.visibility = View.VISIBLE
-                if (dvis.showRetry) {
-                    this.views.errorRetry.visibility = View.VISIBLE
+                this.views.radarErrorMessage.visibility = View.VISIBLE
+                if (dvis.hasRetryButton) {
+                    this.views.radarErrorRetry.visibility = View.VISIBLE
                 } else {
-                    ViewUtils.gone(this.views.errorRetry, false)
+                    this.views.radarErrorRetry.hide(false)
                 }
             }
 
-            is MapState -> {
-                val bg = dvis.background
+            is RadarFrameModel.NoRadarAvailable -> {
+                val bg = dvis.display
 
-                ViewUtils.gone(this.views.loader, false)
-                ViewUtils.gone(this.views.airQualityOverlay, false)
-                ViewUtils.gone(this.views.dataImageView, false)
-                ViewUtils.gone(this.views.errorMessage, false)
-                ViewUtils.gone(this.views.errorRetry, false)
-                ViewUtils.gone(this.views.embeddedTileBackground, false)
+                this.views.loader.hide(false)
+                this.views.radarAirQualityOverlay.hide(false)
+                this.views.radarDataImageView.hide(false)
+                this.views.radarErrorMessage.hide(false)
+                this.views.radarErrorRetry.hide(false)
+                this.views.radarTileBackground.hide(false)
                 // With a map but no radar data, the no-radar message is shown over the map
                 // background.
                 this.views.noRadarAvailableRoot.visibility = View.VISIBLE
@@ -394,9 +366,9 @@ class RadarView : ConstraintLayout {
                 this.setWithBackgroundMap(bg)
             }
 
-            is RadarImage -> {
-                val radar = dvis.radar
-                val bitmap = dvis.bitmap
+            is RadarFrameModel.Frame -> {
+                val radar = dvis.radarType
+                val bitmap = dvis.foregroundImage
 
                 // The first radar frame after a LoadingState ends the loading state before the
                 // frame is shown.
@@ -408,15 +380,15 @@ class RadarView : ConstraintLayout {
                     Radar.AIR_QUALITY -> {
                         // The overlay drawable is loaded once and kept for later air quality
                         // frames.
-                        if (this.views.airQualityOverlay.drawable == null) {
-                            this.views.airQualityOverlay.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.radar_air_quality_overlay))
+                        if (this.views.radarAirQualityOverlay.drawable == null) {
+                            this.views.radarAirQualityOverlay.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.radar_air_quality_overlay))
                         }
-                        this.views.dataImageView.setImageDrawable(BitmapDrawable(resources, bitmap))
+                        this.views.radarDataImageView.setImageDrawable(BitmapDrawable(resources, bitmap))
                     }
                     // Rain data goes to the tile view, and the data image view is left unchanged.
-                    Radar.RAIN -> this.views.embeddedTileBackground.setDataRegular(dvis)
+                    Radar.RAIN -> this.views.radarTileBackground.setDataRegular(dvis)
                     else -> {
-                        this.views.dataImageView.setImageDrawable(BitmapDrawable(resources, bitmap))
+                        this.views.radarDataImageView.setImageDrawable(BitmapDrawable(resources, bitmap))
 
                         // With a color background the radar bitmap defines the image size.
                         if (this.usingColorBackground) {
@@ -431,8 +403,8 @@ class RadarView : ConstraintLayout {
                 }
 
                 when (radar == Radar.AIR_QUALITY && !this.loading) {
-                    true -> this.views.airQualityOverlay.visibility = View.VISIBLE
-                    false -> ViewUtils.gone(this.views.airQualityOverlay, false)
+                    true -> this.views.radarAirQualityOverlay.visibility = View.VISIBLE
+                    false -> this.views.radarAirQualityOverlay.hide(false)
                 }
             }
         }
@@ -489,7 +461,7 @@ class RadarView : ConstraintLayout {
         // With a colour background the indicator is not moved; only the data image pivot is
         // centred.
         if (this.usingColorBackground) {
-            this.views.dataImageView.apply { pivotX = width / 2f; pivotY = height / 2f }
+            this.views.radarDataImageView.apply { pivotX = width / 2f; pivotY = height / 2f }
             return
         }
 
@@ -503,8 +475,8 @@ class RadarView : ConstraintLayout {
 
         // Metrics can be null if the location was not set before the bitmap image.
         this.metrics?.let {
-            val relWidth = it.width / scaledWidth
-            val relHeight = it.height / scaledHeight
+            val relWidth = it.deltaX / scaledWidth
+            val relHeight = it.deltaY / scaledHeight
 
             // Half the indicator height is subtracted from both x and y, which centres the
             // indicator on the point only while it is square.
@@ -513,8 +485,8 @@ class RadarView : ConstraintLayout {
             // and the cropped overflow. With metrics width 1000, left 500 and the 1920 px width
             // above, 500 / (1000 / 1920) = 960. With a 48 px indicator this gives 960 - 24 - 420 =
             // 516.
-            this.markerX = it.left / relWidth - margin - ((scaledWidth - measuredWidth) / 2f)
-            this.markerY = it.top / relHeight - margin - ((scaledHeight - measuredHeight) / 2f)
+            this.markerX = it.posX / relWidth - margin - ((scaledWidth - measuredWidth) / 2f)
+            this.markerY = it.posY / relHeight - margin - ((scaledHeight - measuredHeight) / 2f)
 
             this.views.locationIndicator.apply {
                 this.x = this@RadarView.markerX
@@ -524,9 +496,9 @@ class RadarView : ConstraintLayout {
     }
 
     fun showRadarImages() {
-        ViewUtils.gone(this.views.errorMessage, false)
-        ViewUtils.gone(this.views.errorRetry, false)
-        ViewUtils.gone(this.views.noRadarAvailableRoot, false)
+        this.views.radarErrorMessage.hide(false)
+        this.views.radarErrorRetry.hide(false)
+        this.views.noRadarAvailableRoot.hide(false)
         this.loading = false
 
         // The loader is reset to the first frame and fades out, while both images fade in from
@@ -537,33 +509,33 @@ class RadarView : ConstraintLayout {
             .alpha(0f)
             .withEndAction(EndAction(views, 4)).start()
 
-        this.views.dataImageView
+        this.views.radarDataImageView
             .apply { alpha = 0f; visibility = View.VISIBLE }
             .animate()
             .alpha(1f)
             .start()
 
-        this.views.backgroundImageView
+        this.views.radarBackgroundImageView
             .apply { alpha = 0f; visibility = View.VISIBLE }
             .animate()
             .alpha(1f)
             .start()
     }
 
-    fun setOnRetryClickListener(l: ClickAction) {
-        this.retryClickListener = RetryClickWrapper(19, l)
+    fun setOnRetryClickListener(l: () -> Unit) {
+        this.retryClickListener = l
     }
 
-    fun setRadarPickerClickListener(l: ClickAction) {
-        this.views.pickerButton.setOnClickListener(ClickAdapter(l, 9))
+    fun setRadarPickerClickListener(l: () -> Unit) {
+        this.views.newButtonSelectRadar.setOnClickListener { l() }
     }
 
-    fun setLocationListener(l: LocationListener?) {
-        this.views?.let { it.embeddedTileBackground.setLocationListener(l) }
+    fun setLocationListener(l: (Float, Float) -> Unit) {
+        this.views?.let { it.radarTileBackground.setLocationListener(l) }
     }
 
-    fun setZoomLevelListener(l: ZoomLevelListener) {
-        this.views?.let { it.embeddedTileBackground.setZoomLevelListener(l) }
+    fun setZoomLevelListener(l: (Double) -> Unit) {
+        this.views?.let { it.radarTileBackground.setZoomLevelListener(l) }
     }
 
     /**

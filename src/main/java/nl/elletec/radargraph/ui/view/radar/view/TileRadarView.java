@@ -11,62 +11,65 @@ import androidx.annotation.Nullable;
 
 import com.sytanex.Buienradar.R;
 
-import unnamed.BaseGroundOverlay;
-import unnamed.BaseMapView;
-import unnamed.BitmapRadarData;
-import unnamed.ContextResources;
-import unnamed.ErrorLogger;
-import unnamed.GeoCoordinate;
-import unnamed.ImageGroundOverlay;
-import unnamed.LocationOverlay;
-import unnamed.MapConfiguration;
-import unnamed.RadarData;
-import unnamed.RadarLocationListener;
-import unnamed.UrlTileSource;
-import unnamed.ZoomLevelListener;
-import unnamed.ZoomableControllerImpl;
+import androidx.core.content.ContextCompat;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import nl.elletec.radargraph.ui.view.radar.model.RadarFrameModel;
+
+import org.osmdroid.config.Configuration;
+import org.osmdroid.tileprovider.tilesource.XYTileSource;
+import org.osmdroid.util.GeoPoint;
+import org.osmdroid.views.CustomZoomButtonsController;
+import org.osmdroid.views.MapView;
+import org.osmdroid.views.overlay.GroundOverlay;
+import org.osmdroid.views.overlay.Marker;
+
+import timber.log.Timber;
 
 /**
  * Used for showing the exact radar map without control overlay.
  */
-public final class TileRadarView extends BaseMapView
+public final class TileRadarView extends MapView
 {
     /**
      * The radar bitmap is stretched between these two corners. Any change moves the whole overlay
      * against the map tiles.
      */
-    public static final GeoCoordinate BOUNDS_NORTH_WEST = new GeoCoordinate(61, -13.5);
-    public static final GeoCoordinate BOUNDS_SOUTH_EAST = new GeoCoordinate(34, 35);
-    public ImageGroundOverlay groundOverlay;
-    public final LocationOverlay locationOverlay;
+    public static final GeoPoint BOUNDS_NORTH_WEST = new GeoPoint(61.0, -13.5);
+    public static final GeoPoint BOUNDS_SOUTH_EAST = new GeoPoint(34.0, 35.0);
+    public GroundOverlay groundOverlay;
+    public final Marker locationOverlay;
 
     public TileRadarView(@NonNull Context context, @NonNull AttributeSet attrs)
     {
         super(context, attrs);
 
-        this.locationOverlay = new LocationOverlay(this);
+        this.locationOverlay = new Marker(this);
 
         // MapConfiguration is a shared instance, so this user agent applies to every map view in
         // the app, not only this one.
-        MapConfiguration.getInstance().userAgent = context.getPackageName();
-        setTileSource(new UrlTileSource("Buienradar", 0, 11, 512, ".png", new String[] {
+        Configuration.getInstance().setUserAgentValue(context.getPackageName());
+        setTileSource(new XYTileSource("Buienradar", 0, 11, 512, ".png", new String[] {
                 "https://tiles.weathermaps.example/tiles-eu-v3/",
-        }, 0, 2));
+        }));
 
         // Zoom starts at 6. setLastSeenZoomLevel falls back to the same value.
-        getZoomController().setButtonVisibility(2);
-        ((ZoomableControllerImpl) getController()).mapView.setZoomLevel(6.0);
+        getZoomController().setVisibility(CustomZoomButtonsController.Visibility.NEVER);
+        getController().setZoom(6.0);
         setMaxZoomLevel(13d);
         setMultiTouchControls(false);
 
         // If the pin drawable cannot be loaded, the overlay keeps a usable marker by falling back
         // to its default icon.
-        Drawable drawable = ContextResources.getDrawable(getContext(), R.drawable.location_indicator_pin);
+        Drawable drawable = ContextCompat.getDrawable(getContext(), R.drawable.location_indicator_pin);
         if (drawable != null) {
-            locationOverlay.icon = drawable;
+            locationOverlay.setIcon(drawable);
             return;
         }
-        locationOverlay.useDefaultIcon();
+        locationOverlay.setDefaultIcon();
     }
 
     /**
@@ -85,15 +88,15 @@ public final class TileRadarView extends BaseMapView
      * keeps the position and alpha set at creation. Data that is not a BitmapRadarData, or that
      * has a null bitmap, is ignored.
      */
-    public void setDataRegular(@NonNull RadarData data)
+    public void setDataRegular(@NonNull RadarFrameModel data)
     {
-        if (data instanceof BitmapRadarData) {
+        if (data instanceof RadarFrameModel.Frame) {
             if (groundOverlay == null) {
-                setupGroundOverlayRegular((BitmapRadarData) data);
+                setupGroundOverlayRegular((RadarFrameModel.Frame) data);
             } else {
-                Bitmap bitmap = ((BitmapRadarData) data).bitmap;
+                Bitmap bitmap = ((RadarFrameModel.Frame) data).getForegroundImage();
                 if (bitmap != null) {
-                    groundOverlay.image = bitmap;
+                    groundOverlay.setImage(bitmap);
                     invalidate();
                 }
             }
@@ -104,20 +107,20 @@ public final class TileRadarView extends BaseMapView
      * The overlay is rebuilt when none exists or when it has bounds set. Otherwise only the image
      * is swapped.
      */
-    public void setDataZoom(@NonNull RadarData data)
+    public void setDataZoom(@NonNull RadarFrameModel data)
     {
-        if (data instanceof BitmapRadarData) {
-            BaseGroundOverlay current = this.groundOverlay;
-            if (current == null || current.bounds != null) {
+        if (data instanceof RadarFrameModel.Frame) {
+            GroundOverlay current = this.groundOverlay;
+            if (current == null || current.getTopLeft() != null) {
                 if (groundOverlay != null) {
                     getOverlays().remove(groundOverlay);
                 }
-                setupGroundOverlayZoom((BitmapRadarData) data);
+                setupGroundOverlayZoom((RadarFrameModel.Frame) data);
             } else {
-                Bitmap bitmap = ((BitmapRadarData) data).bitmap;
+                Bitmap bitmap = ((RadarFrameModel.Frame) data).getForegroundImage();
                 if (bitmap != null) {
                     if (groundOverlay != null) {
-                        groundOverlay.image = bitmap;
+                        groundOverlay.setImage(bitmap);
                     }
                     invalidate();
                 }
@@ -125,27 +128,26 @@ public final class TileRadarView extends BaseMapView
         }
     }
 
-    public void setZoomLevelListener(ZoomLevelListener listener)
+    public void setZoomLevelListener(Function1<Double, Unit> listener)
     {
         // No-op for this view.
     }
 
-    private void setupGroundOverlayRegular(@NonNull BitmapRadarData data)
+    private void setupGroundOverlayRegular(@NonNull RadarFrameModel.Frame data)
     {
         try {
-            final Bitmap bitmap = data.bitmap;
+            final Bitmap bitmap = data.getForegroundImage();
             if (bitmap != null) {
-                final ImageGroundOverlay newGroundOverlay = new ImageGroundOverlay();
-                newGroundOverlay.image = bitmap;
+                final GroundOverlay newGroundOverlay = new GroundOverlay();
+                newGroundOverlay.setImage(bitmap);
                 newGroundOverlay.setPosition(BOUNDS_NORTH_WEST, BOUNDS_SOUTH_EAST);
-                // 179 of 255 is about 70% opacity (179 / 255 = 0.70), so the map shows through the
-                // radar image.
-                newGroundOverlay.paint.setAlpha(179);
+                // About 70% opacity, so the map shows through the radar image.
+                newGroundOverlay.setTransparency(0.3f);
                 groundOverlay = newGroundOverlay;
                 getOverlays().add(groundOverlay);
             }
         } catch (NullPointerException ne) {
-            ErrorLogger.Forest.logError(ne);
+            Timber.e(ne);
         }
     }
 
@@ -159,10 +161,10 @@ public final class TileRadarView extends BaseMapView
      */
     public void setLastSeenZoomLevel(@Nullable Double level)
     {
-        ((ZoomableControllerImpl) getController()).mapView.setZoomLevel((level != null) ? level : 6d);
+        getController().setZoom((level != null) ? level : 6d);
     }
 
-    public void setLocationListener(RadarLocationListener listener)
+    public void setLocationListener(Function2<Float, Float, Unit> listener)
     {
         // No-op for this view.
     }
