@@ -374,7 +374,7 @@ private fun SubscriptionDetailsContent(
 				TextRegularBodyUnderlined(
 					modifier = Modifier.padding(start = BRTheme.dimens.xSmall),
 					text = stringResource(R.string.settings_subscription_details_stop_subscription),
-					textColor = BRTheme.colors.textWarning
+					color = BRTheme.colors.textWarning
 				)
 			}
 		}

@@ -39,8 +39,8 @@ class ComingHoursModelMapper @Inject constructor(
             .map { hour ->
                 ComingHoursModel(
                     time = timeFormatter.formatOffsetTime(
-                        offsetTime = hour.time,
-                        timeFormat = if (isWidget) TimeFormats.SHORT_TIME_FORMAT else TimeFormats.HOUR_TIME_FORMAT
+                        time = hour.time,
+                        timeformat = if (isWidget) TimeFormats.SHORT_TIME_FORMAT else TimeFormats.HOUR_TIME_FORMAT
                     ),
                     weatherIcon = weatherIconModelMapper.map(hour.iconCode),
                     temperature = temperatureFormatter.format(hour.temperature),

@@ -74,7 +74,7 @@ fun AccountPhotosCompose(
             }
             // Retry asks for a reload instead of reusing the page request that the load-more row
             // makes.
-            AccountPhotosUiState.Error -> ErrorScreen { accountPhotosViewModel.getAccountPhotos(reload = true) }
+            AccountPhotosUiState.Error -> ErrorScreen { accountPhotosViewModel.getAccountPhotos(isRetry = true) }
             AccountPhotosUiState.Loading -> LoadingScreen()
         }
     }
@@ -129,7 +129,7 @@ private fun ShowSuccess(
                     .padding(horizontal = BRTheme.dimens.normal)
                     .padding(top = BRTheme.dimens.normal),
                 text = stringResource(id = R.string.my_account_photo_list_add_button),
-                leftIcon = painterResource(id = R.drawable.icon_plus_button),
+                painter = painterResource(id = R.drawable.icon_plus_button),
                 onClick = { onAddAction() }
             )
         }

@@ -23,10 +23,10 @@ class AccountUserPhotoVideoToUploadMapper @Inject constructor() {
             title = accountUserPhotoVideo.title,
             description = accountUserPhotoVideo.description,
             tags = accountUserPhotoVideo.tags.map { it.toString().lowercase() },
-            created = accountUserPhotoVideo.created
-                ?.atOffset(ZoneOffset.UTC)
-                ?.format(DateTimeFormatter.ofPattern(TimeFormats.WEB_SERVICE_TIMEZONE_FORMAT)),
-            author = accountUserPhotoVideo.user?.name,
+            creationDate = accountUserPhotoVideo.created
+                ?.atOffset(java.time.ZoneOffset.UTC)
+                ?.format(java.time.format.DateTimeFormatter.ofPattern(TimeFormats.WEB_SERVICE_TIMEZONE_FORMAT)),
+            photographerName = accountUserPhotoVideo.user?.name,
             location = accountUserPhotoVideo.location,
         )
 
@@ -47,15 +47,15 @@ class AccountUserPhotoVideoToUploadMapper @Inject constructor() {
             title = selectedTitle,
             description = selectedDescription,
             tags = selectedTags?.map { it.toString().lowercase() },
-            created = selectedDate
+            creationDate = selectedDate
                 ?.atOffset(ZoneOffset.UTC)
                 ?.format(DateTimeFormatter.ofPattern(TimeFormats.WEB_SERVICE_TIMEZONE_FORMAT)),
-            author = selectedAuthor,
+            photographerName = selectedAuthor,
             location = selectedLocation?.let {
                 // The location id is sent as a string.
                 AccountUserPhotoVideoLocation(it.name, it.id.toString(), it.latitude, it.longitude)
             },
-            base64 = base64,
-            name = selectedFileName,
+            fileContent = base64,
+            fileName = selectedFileName,
         )
 }
