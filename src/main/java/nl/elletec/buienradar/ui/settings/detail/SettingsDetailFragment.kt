@@ -18,7 +18,7 @@ import nl.elletec.buienradar.ui.settings.SettingsViewModel
 import nl.elletec.buienradar.ui.settings.model.Action
 
 @AndroidEntryPoint
-class SettingsDetailFragment : Fragment() {
+class SettingsDetailFragment : Hilt_SettingsDetailFragment() {
     private val navArgs: SettingsDetailFragmentArgs by navArgs()
 
     /**

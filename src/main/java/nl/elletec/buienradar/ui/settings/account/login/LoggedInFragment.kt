@@ -10,7 +10,7 @@ import nl.elletec.buienradar.domain.account.login.AuthenticationStateType
 import nl.elletec.buienradar.shared.extensions.observeNonNull
 
 @AndroidEntryPoint
-abstract class LoggedInFragment : Fragment() {
+abstract class LoggedInFragment : Hilt_LoggedInFragment() {
 
     /**
      * Scoped to the activity, so a logout started from another fragment also reaches this
