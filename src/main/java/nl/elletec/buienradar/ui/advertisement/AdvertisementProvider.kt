@@ -47,11 +47,11 @@ class AdvertisementProvider @Inject constructor(
         // after another, not in parallel.
         return advertisementDisplayMapper.map(
             hasPlus = hasPlus,
-            adDefinition = getAdDefinition(screenType, position),
-            breadcrumb = getBreadcrumbForPage(page),
+            adPosition = getAdDefinition(screenType, position),
+            navigationPath = getBreadcrumbForPage(page),
             consentSettings = getConsentSettings(),
             location = getSelectedLocation(),
-            trackingInfo = getTrackingInfo(isTablet(screenType), isWatch(screenType)),
+            trackingInfo = getTrackingInfo(screenType.isTablet(), screenType.isWatch()),
             analyticsEvent = page,
             contentMapping = contentMapping,
         )

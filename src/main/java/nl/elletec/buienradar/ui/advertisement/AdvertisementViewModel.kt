@@ -114,12 +114,12 @@ class AdvertisementViewModel @Inject constructor(
         // tracking come from the same value.
         val screenType = getScreenType()
         return advertisementDisplayMapper.map(
-            hasPlusSubscription = plusSubscription,
-            adDefinitions = getAdDefinition(screenType, position),
-            breadcrumb = getBreadcrumbForPage(page),
+            hasPlus = plusSubscription,
+            adPosition = getAdDefinition(screenType, position),
+            navigationPath = getBreadcrumbForPage(page),
             consentSettings = getConsentSettings(),
             location = getSelectedLocation(),
-            trackingInfo = getTrackingInfo(isTablet = screenType.isTablet, isWatch = screenType.isWatch),
+            trackingInfo = getTrackingInfo(isTablet = screenType.isTablet(), isWatch = screenType.isWatch()),
             analyticsEvent = page,
         )
     }

@@ -148,14 +148,14 @@ private fun JamTabCompose(
             // list.
             if (detailState.jams.isNotEmpty()) {
 
-                VerticalSpacer(spaceBetween = BRTheme.dimens.small)
+                VerticalSpacer(height = BRTheme.dimens.small)
 
                 JamHeaderCompose(
                     display = detailState.jamHeader,
                     centered = true
                 )
 
-                VerticalSpacer(spaceBetween = BRTheme.dimens.small)
+                VerticalSpacer(height = BRTheme.dimens.small)
 
                 LazyColumn(
                     modifier = Modifier
@@ -166,7 +166,7 @@ private fun JamTabCompose(
                         JamItemCompose(display = jam)
                         // Spacing goes only between items, never after the last one.
                         if (index != detailState.jams.lastIndex) {
-                            VerticalSpacer(spaceBetween = BRTheme.dimens.normal)
+                            VerticalSpacer(height = BRTheme.dimens.normal)
                         }
                     }
                 }
@@ -205,14 +205,14 @@ private fun TrainTabCompose(
             // list.
             if (detailState.trains.isNotEmpty()) {
 
-                VerticalSpacer(spaceBetween = BRTheme.dimens.small)
+                VerticalSpacer(height = BRTheme.dimens.small)
 
                 TrainHeaderCompose(
                     display = detailState.trainHeader,
                     centered = true
                 )
 
-                VerticalSpacer(spaceBetween = BRTheme.dimens.small)
+                VerticalSpacer(height = BRTheme.dimens.small)
 
 
                 LazyColumn(
@@ -224,7 +224,7 @@ private fun TrainTabCompose(
                         TrainItemCompose(display = train)
                         // Spacing goes only between items, never after the last one.
                         if (index != detailState.trains.lastIndex) {
-                            VerticalSpacer(spaceBetween = BRTheme.dimens.normal)
+                            VerticalSpacer(height = BRTheme.dimens.normal)
                         }
                     }
                 }
@@ -243,7 +243,7 @@ fun TrainHeaderCompose(display: String, centered: Boolean = false) {
         modifier = Modifier.fillMaxWidth()
     ) {
         Image(painterResource(id = R.drawable.ic_train), null)
-        HorizontalSpacer(spaceBetween = BRTheme.dimens.normal2)
+        HorizontalSpacer(width = BRTheme.dimens.normal2)
         TextRegularBody(text = display)
     }
 }
@@ -256,24 +256,24 @@ fun JamHeaderCompose(display: JamHeaderDisplay, centered: Boolean = false) {
         modifier = Modifier.fillMaxWidth()
     ) {
         Image(painterResource(id = R.drawable.ic_car), null)
-        HorizontalSpacer(spaceBetween = BRTheme.dimens.normal)
+        HorizontalSpacer(width = BRTheme.dimens.normal)
 
         Column {
             Row(
                 verticalAlignment = Alignment.CenterVertically,
             ) {
                 TextRegularBody(text = display.count)
-                HorizontalSpacer(spaceBetween = BRTheme.dimens.small)
+                HorizontalSpacer(width = BRTheme.dimens.small)
                 Image(painterResource(id = display.countImageResId), null)
             }
 
-            VerticalSpacer(spaceBetween = BRTheme.dimens.xSmall)
+            VerticalSpacer(height = BRTheme.dimens.xSmall)
 
             Row(
                 verticalAlignment = Alignment.CenterVertically,
             ) {
                 TextRegularBody(text = display.length)
-                HorizontalSpacer(spaceBetween = BRTheme.dimens.small)
+                HorizontalSpacer(width = BRTheme.dimens.small)
                 Image(painterResource(id = display.lengthImageResId), null)
             }
         }
@@ -299,15 +299,15 @@ fun JamItemCompose(display: JamDisplay?) {
                 .fillMaxWidth()
                 .padding(start = BRTheme.dimens.normal)) {
                 TextRegularBody(text = display.direction, type = TextType.BOLD)
-                VerticalSpacer(spaceBetween = BRTheme.dimens.xxSmall)
+                VerticalSpacer(height = BRTheme.dimens.xxSmall)
                 TextRegularBody(text = display.detail)
-                VerticalSpacer(spaceBetween = BRTheme.dimens.xxSmall)
+                VerticalSpacer(height = BRTheme.dimens.xxSmall)
                 TextRegularBody(text = display.reason, type = TextType.NORMAL_ITALIC)
 
                 // The statistics line and its spacer are both left out for an empty string, so no
                 // stray gap follows the reason.
                 if (display.statistics.isNotEmpty()) {
-                    VerticalSpacer(spaceBetween = BRTheme.dimens.xxSmall)
+                    VerticalSpacer(height = BRTheme.dimens.xxSmall)
                     TextRegularBody(text = display.statistics)
                 }
             }
@@ -336,7 +336,7 @@ fun TrainItemCompose(display: TrainDisruptionDisplay?) {
                 .fillMaxWidth()
                 .padding(start = BRTheme.dimens.normal)) {
                 TextRegularBody(text = display.from, type = TextType.BOLD)
-                VerticalSpacer(spaceBetween = BRTheme.dimens.xxSmall)
+                VerticalSpacer(height = BRTheme.dimens.xxSmall)
                 TextRegularBody(text = display.description)
             }
         }

@@ -45,18 +45,17 @@ class AdvertisementDisplayMapper @Inject constructor() {
         contentMapping: String?
     ) = AdvertisementItemDisplay(
         ai = trackingInfo.ai,
-        positionOnPage = adPosition.positionOnPage,
-        definitionName = adDefinition.definitionName,
+        actualPosition = adPosition.positionOnPage,
         positionName = formatPositionName(adPosition.type, position),
         countryCode = location.countryCode,
         isSkiLocation = (analyticsEvent is TodayPage) && location.extra?.any { it.type == "ski" } == true,
         navigationPath = navigationPath,
         deviceType = trackingInfo.device,
-        adSizes = adPosition.sizes,
+        allowedSizes = adPosition.sizes,
         defaultHeight = adPosition.sizes.maxByOrNull { it.height }?.height ?: 0,
         targetingConsent = consentSettings.targeting,
         currentSituationSummary = trackingInfo.currentSituationSummary,
-        contentMappingPath = contentMapping ?: adPosition.contentMappingPath,
+        contentMappingPath = contentMapping ?: adPosition.contentMappingPath.orEmpty(),
         analyticsEvent = analyticsEvent,
         adUnit = adPosition.adUnitId,
     )

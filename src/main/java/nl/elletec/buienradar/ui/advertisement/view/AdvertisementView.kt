@@ -6,7 +6,7 @@ import android.util.TypedValue
 import android.widget.FrameLayout
 
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewTreeViewModelStoreOwner
+import androidx.lifecycle.findViewTreeViewModelStoreOwner
 
 import com.airbnb.epoxy.ModelProp
 import com.airbnb.epoxy.ModelView
@@ -35,9 +35,8 @@ class AdvertisementView @JvmOverloads constructor(
   private val viewModel: AdvertisementViewViewModel? by lazy { obtainViewModel() }
   private var adView: AdManagerAdView = AdManagerAdView(context)
 
-  override fun isInViewport(): Boolean {
-    return inViewport
-  }
+  override val isInViewport: Boolean
+    get() = inViewport
 
   @ModelProp override fun onInViewportChange(isInViewport: Boolean) {
     Timber.d("onInViewportChange $isInViewport")
@@ -129,7 +128,7 @@ class AdvertisementView @JvmOverloads constructor(
   }
 
   private fun obtainViewModel(): AdvertisementViewViewModel? {
-    return ViewTreeViewModelStoreOwner.get(this)?.let { owner ->
+    return findViewTreeViewModelStoreOwner()?.let { owner ->
       ViewModelProvider(owner).get(AdvertisementViewViewModel::class.java)
     }
   }

@@ -28,7 +28,7 @@ class AdvertisementViewViewModel @Inject constructor(private val trackEvent: Tra
     fun trackAdClick(positionName: String, parentEvent: AnalyticsEvent) {
         viewModelScope.launch {
             val info = buildSnowPlowEventInfo(positionName = positionName)
-            trackEvent(AdBannerClick(info = info, parentEvent = parentEvent))
+            trackEvent(AdBannerClick(snowPlowEventInfo = info, parentEvent = parentEvent))
         }
     }
 
@@ -42,7 +42,7 @@ class AdvertisementViewViewModel @Inject constructor(private val trackEvent: Tra
     fun trackFailureEvent(error: String, positionName: String, parentEvent: AnalyticsEvent) {
         viewModelScope.launch {
             val info = buildSnowPlowEventInfo(positionName = positionName)
-            trackEvent(AdBannerFailure(error = error, info = info, parentEvent = parentEvent))
+            trackEvent(AdBannerFailure(error = error, snowPlowEventInfo = info, parentEvent = parentEvent))
         }
     }
 
@@ -55,16 +55,14 @@ class AdvertisementViewViewModel @Inject constructor(private val trackEvent: Tra
     fun trackSuccessEvent(positionName: String, parentEvent: AnalyticsEvent) {
         viewModelScope.launch {
             val info = buildSnowPlowEventInfo(positionName = positionName)
-            trackEvent(AdBannerSuccess(info = info, parentEvent = parentEvent))
+            trackEvent(AdBannerSuccess(snowPlowEventInfo = info, parentEvent = parentEvent))
         }
     }
 
     /**
-     * Ad banner events always report isWeatherAlerts as false; only the slot name differs between
-     * calls.
+     * Ad banner events differ only by the slot name.
      */
     private fun buildSnowPlowEventInfo(positionName: String) = SnowPlowEventInfo(
         positionName,
-        isWeatherAlerts = false
     )
 }
