@@ -57,7 +57,7 @@ fun BeachWeatherCompose(
             // Retry asks the view model to load again. The error screen stays until beachWeather
             // emits a new state.
             BeachWeatherDisplay.Error -> ErrorScreen(
-                onRetry = { beachWeatherViewModel.initScreen(true) })
+                onClick = { beachWeatherViewModel.initScreen(true) })
             BeachWeatherDisplay.Loading -> LoadingScreen()
             is BeachWeatherDisplay.ShowUi -> ShowSuccess(beachWeatherViewModel, state)
         }
@@ -85,7 +85,7 @@ private fun BeachLocationCard(
         modifier = Modifier
             .fillMaxWidth()
             .padding(horizontal = BRTheme.dimens.xSmall),
-        backgroundColor = BRTheme.colors.transparent,
+        containerColor = BRTheme.colors.transparent,
         elevation = BRTheme.dimens.xxSmall,
         onClick = { onItemClick(isSelected) },
         shape = BRTheme.shapes.roundedCornerMedium,
@@ -111,7 +111,7 @@ private fun BeachLocationCard(
                     )
                     TextRegularBody(
                         modifier = Modifier.padding(start = BRTheme.dimens.small),
-                        text = item.location, textType = TextType.BOLD,
+                        text = item.location, type = TextType.BOLD,
                     )
 
                 }
@@ -174,7 +174,7 @@ private fun ExpandableArea(color: Color, text2: String, label: String?) {
         if (label != null) {
             TextRegularBody(
                 modifier = Modifier.weight(1f),
-                text = label, textType = TextType.BOLD
+                text = label, type = TextType.BOLD
             )
         }
 

@@ -29,8 +29,8 @@ class BeachWeatherFragment : Hilt_BeachWeatherFragment() {
             BRTheme {
                 // Back pops this screen off the navigation back stack.
                 BeachWeatherCompose(
-                    viewModel = viewModel,
-                    onBackClicked = { findNavController().popBackStack() }
+                    beachWeatherViewModel = viewModel,
+                    onBackClick = { findNavController().popBackStack() }
                 )
             }
         }

@@ -68,7 +68,7 @@ fun TrafficCompose(
     Scaffold(
         modifier = Modifier.fillMaxSize(),
         topBar = {
-            GeneralAppBar(title = stringResource(id = R.string.traffic_title), onBackPressClick = { onBackPressClick() })
+            GeneralAppBar(title = stringResource(id = R.string.traffic_title), onBackClick = { onBackPressClick() })
         },
         containerColor = BRTheme.colors.backgroundDefault,
         content = { contentPadding ->

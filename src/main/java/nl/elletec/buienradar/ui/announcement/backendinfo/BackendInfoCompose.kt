@@ -36,8 +36,8 @@ fun BackendInfoCompose(
         horizontalAlignment = Alignment.Start
     ) {
         GeneralAppBar(
-            titleText = stringResource(R.string.announcement_title),
-            onBackPressClick = { onBackPressClick.invoke() }
+            title = stringResource(R.string.announcement_title),
+            onBackClick = { onBackPressClick.invoke() }
         )
 
         // Loading is shown until the LiveData first emits, so the initial frame is the loading
@@ -64,7 +64,7 @@ private fun showText(text: String) {
         horizontalAlignment = Alignment.Start
     ) {
         TextRegularBody(
-            content = text,
+            text = text,
         )
     }
 }

@@ -71,7 +71,7 @@ fun LocationPermissionDialogCompose(
         TextH1(
             modifier = Modifier.fillMaxWidth(),
             text = stringResource(id = R.string.location_dialog_title),
-            textAlign = TextAlign.Center
+            align = TextAlign.Center
         )
 
         // Center
@@ -102,7 +102,7 @@ fun LocationPermissionDialogCompose(
                 composition = composition,
                 modifier = Modifier
                     .fillMaxWidth()
-                    .aspectRatio(aspect = aspect)
+                    .aspectRatio(ratio = aspect)
                     .padding(horizontal = BRTheme.dimens.xLarge)
                     .padding(top = BRTheme.dimens.large),
                 iterations = LottieConstants.IterateForever
@@ -114,7 +114,7 @@ fun LocationPermissionDialogCompose(
                     .fillMaxWidth()
                     .padding(top = BRTheme.dimens.normal),
                 text = stringResource(id = R.string.location_dialog_subtitle),
-                textAlign = TextAlign.Center
+                align = TextAlign.Center
             )
         }
 

@@ -33,8 +33,8 @@ class VideoDisplayMapper @Inject constructor(
         title = formatTitle(video.timestamp, isFirst),
         image = video.image,
         timestamp = timeFormatter.formatDutchTime(
-            date = video.timestamp,
-            formatter = TimeFormats.LONG_FORMAT_LONG_MONTH
+            time = video.timestamp,
+            timeformat = TimeFormats.LONG_FORMAT_LONG_MONTH
         ),
         uuid = video.uuid
     )

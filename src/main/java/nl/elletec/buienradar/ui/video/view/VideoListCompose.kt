@@ -107,9 +107,9 @@ fun VideoListCompose(
         modifier = Modifier.fillMaxSize(),
         topBar = {
             WeerzineAppBar(
-                primaryTitle = stringResource(id = R.string.weerzine_fixed_title),
-                secondaryTitle = stringResource(id = R.string.weerzine_video_title),
-                onHambugurClick = onHamburgerMenuClick,
+                title = stringResource(id = R.string.weerzine_fixed_title),
+                subtitle = stringResource(id = R.string.weerzine_video_title),
+                onMenuClick = onHamburgerMenuClick,
                 onBackClick = onBackPressClick
             )
         },
@@ -123,7 +123,7 @@ fun VideoListCompose(
             val advertisementOptions = advertisementViewModel.videosAdvertisement.observeAsState().value
             when (uiVideoState) {
                 // Retry uses the same refresh(true) call as pull-to-refresh.
-                VideoUiState.Error -> ErrorScreen(onAction = { viewModel.refresh(true) })
+                VideoUiState.Error -> ErrorScreen(onClick = { viewModel.refresh(true) })
                 VideoUiState.Loading -> LoadingScreen()
                 is VideoUiState.ShowUi -> {
                     //Refresh
@@ -164,7 +164,7 @@ fun VideoListCompose(
                                     vertical = BRTheme.dimens.small
                                 )
                                 .padding(
-                                    horizontal = BRTheme.dimens.XSmall
+                                    horizontal = BRTheme.dimens.xSmall
                                 ),
                             state = listState,
                             verticalArrangement = Arrangement.spacedBy(BRTheme.dimens.small)

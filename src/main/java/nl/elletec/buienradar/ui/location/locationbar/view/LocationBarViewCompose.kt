@@ -81,7 +81,7 @@ fun LocationBarViewCompose(
             if (display is WeatherBarDisplay.Success) { showWeatherPager(display = display) }
 
             model?.let {
-                if (model.isGpsLocation()) {
+                if (model.isGpsLocation) {
                     Image(
                         modifier = Modifier
                             .padding(start = BRTheme.dimens.xSmall),

@@ -69,14 +69,14 @@ fun WeerzineArticleDetailCompose(
             .background(BRTheme.colors.backgroundTintPrimary),
     ) {
         WeerzineAppBar(
-            fixedTitle = stringResource(R.string.weerzine_fixed_title),
-            title = stringResource(R.string.weerzine_title),
-            showShareButton = false,
-            onBackPressed = { onBack() },
+            title = stringResource(R.string.weerzine_fixed_title),
+            subtitle = stringResource(R.string.weerzine_title),
+            showMenu = false,
+            onBackClick = { onBack() },
         )
         when (uiState) {
             // Retry reloads with the same id and slug this screen was opened with.
-            WeerzineArticleDetailUiState.Error -> ErrorScreen(onRetry = { viewModel.initScreen(articleId, articleSlug) })
+            WeerzineArticleDetailUiState.Error -> ErrorScreen(onClick = { viewModel.initScreen(articleId, articleSlug) })
             WeerzineArticleDetailUiState.Loading -> LoadingScreen()
             is WeerzineArticleDetailUiState.ShowUi -> {
                 // uiState is a delegated property, so Kotlin cannot smart-cast it after the

@@ -65,9 +65,9 @@ fun WeerzineArticleListCompose(
     Column(modifier = Modifier.fillMaxSize()) {
         WeerzineAppBar(
             title = title,
-            subTitle = subTitle,
-            onNavigationClick = { onNavigationClick() },
-            onInfoClick = { onInfoClick() }
+            subtitle = subTitle,
+            onBackClick = { onNavigationClick() },
+            onMenuClick = { onInfoClick() }
         )
         // observeAsState needs a value before the LiveData first emits, so Loading is shown until
         // then.

@@ -39,9 +39,9 @@ fun WeerzineMenuCompose(
 		// a handler.
 		WeerzineAppBar(
 			title = stringResource(R.string.weerzine_fixed_title),
-			date = stringResource(R.string.weerzine_title),
-			onNavigationClick = doNothing,
-			onActionClick = doNothing
+			subtitle = stringResource(R.string.weerzine_title),
+			onBackClick = doNothing,
+			onMenuClick = doNothing
 		)
 		VerticalSpacer(BRTheme.dimens.xLarge2)
 		LazyColumn(

@@ -65,8 +65,8 @@ fun WeerzineOverviewCompose(
             WeerzineAppBar(
                 stringResource(R.string.weerzine_fixed_toolbar_title),
                 stringResource(R.string.weerzine_title),
-                showActionButtons = false,
-                onHamburgerMenuClick = eventHandlers.hamburgerMenuClick,
+                showBack = false,
+                onMenuClick = eventHandlers.hamburgerMenuClick,
             )
         },
         containerColor = BRTheme.colors.backgroundDefault,
