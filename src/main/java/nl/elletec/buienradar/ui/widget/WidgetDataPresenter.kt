@@ -28,7 +28,7 @@ import nl.elletec.buienradar.ui.widget.model.GraphWidgetDisplay
  * fetches check in the same order: automatic location without GPS permission first, then missing
  * stored data, then mapping.
  */
-internal class WidgetDataPresenter @Inject constructor(
+class WidgetDataPresenter @Inject constructor(
     private val getForecast: GetForecast,
     private val graphWidgetDisplayMapper: GraphWidgetDisplayMapper,
     private val hasGpsPermission: HasGpsPermission,

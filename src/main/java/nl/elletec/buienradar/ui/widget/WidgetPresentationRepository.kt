@@ -18,7 +18,7 @@ import nl.elletec.buienradar.ui.widget.graph.GraphWidgetProvider
  * Repository that tells whether any of the app's widgets is placed, caching the result.
  */
 @Singleton
-internal class WidgetPresentationRepository @Inject constructor(
+class WidgetPresentationRepository @Inject constructor(
     @ApplicationContext private val context: Context,
 ) : WidgetRepository {
     private val appWidgetManager = AppWidgetManager.getInstance(context)

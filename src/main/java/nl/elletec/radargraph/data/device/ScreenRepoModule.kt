@@ -9,7 +9,7 @@ import nl.elletec.radargraph.domain.screen.ScreenRepository
 
 @Module
 @InstallIn(ViewModelComponent::class)
-internal interface ScreenRepoModule {
+interface ScreenRepoModule {
     /**
      * Installed in ViewModelComponent, so ScreenRepository is injectable only within ViewModel
      * scope.

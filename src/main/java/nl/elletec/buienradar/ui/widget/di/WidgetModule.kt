@@ -14,7 +14,7 @@ import nl.elletec.buienradar.ui.widget.WidgetPresenter
  */
 @Module
 @InstallIn(SingletonComponent::class)
-internal interface WidgetModule {
+interface WidgetModule {
     @Binds
     fun widgetRepository(impl: WidgetPresentationRepository): WidgetRepository
 
