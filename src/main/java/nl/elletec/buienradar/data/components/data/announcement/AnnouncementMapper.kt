@@ -49,7 +49,7 @@ class AnnouncementMapper @Inject constructor(
     ) = catchMapperFailures {
         // info is null when body is null; a null showteaser becomes false.
         Announcement(
-            info = info.body?.let { Announcement.AnnouncementType.Info(it, info.showteaser ?: false) },
+            type = info.body?.let { Announcement.AnnouncementType.Info(it, info.showteaser ?: false) },
             teaserText = info.teasertext.requireNotNull()
         )
     }
@@ -68,11 +68,11 @@ class AnnouncementMapper @Inject constructor(
         // their alerts are filtered by, so each location appears in both.
         val day2 = day1.plusDays(1)
         WeatherWarningBody(
-            day1,
+            java.time.LocalDate.parse(day1.toString()),
             weather.title.requireNotNull(),
             weather.summary.requireNotNull(),
-            locations = mapLocations(weather.locations, day1).getOrReturn(),
-            locationsDay2 = mapLocations(weather.locations, day2).getOrReturn(),
+            today = mapLocations(weather.locations, day1).getOrReturn(),
+            tomorrow = mapLocations(weather.locations, day2).getOrReturn(),
             daySummaries = weather.daySummaries?.let { mapDaySummaries(it).getOrReturn() }
         )
     }
@@ -146,11 +146,11 @@ class AnnouncementMapper @Inject constructor(
         // start and end are both required, so a warning without either time does not map.
         WeatherWarning(
             code = warning.code.requireNotNull(),
-            type = iconMapper.map(warning.type.requireNotNull(), warning.color.requireNotNull()),
-            start = warning.starttime?.let { localDateTimeMapper.map(it).getOrReturn() }.requireNotNull(),
-            end = warning.endtime?.let { localDateTimeMapper.map(it).getOrReturn() }.requireNotNull(),
-            warning = warning.text.requireNotNull(),
-            typename = warning.typename.requireNotNull()
+            icon = iconMapper.map(warning.type.requireNotNull(), warning.color.requireNotNull()),
+            startTime = java.time.LocalDateTime.parse(warning.starttime?.let { localDateTimeMapper.map(it).getOrReturn() }.requireNotNull().toString()),
+            endTime = java.time.LocalDateTime.parse(warning.endtime?.let { localDateTimeMapper.map(it).getOrReturn() }.requireNotNull().toString()),
+            text = warning.text.requireNotNull(),
+            typeName = warning.typename.requireNotNull()
         )
     }
 }
