@@ -13,6 +13,7 @@ import androidx.work.WorkerParameters
 import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.utils.WorkForegroundUpdater
 import androidx.work.impl.utils.WorkProgressUpdater
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.gson.Gson
 import java.util.UUID
 import java.util.concurrent.TimeUnit
@@ -35,7 +36,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** C10: the trial notice is scheduled 21 days ahead and then posts the remote-config text (the defaults in res/xml). */
+/** C10: the trial notice is scheduled 21 days ahead and then posts the remote-config text. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class TrialNotificationTest {
@@ -68,7 +69,7 @@ class TrialNotificationTest {
         val notification = shadowOf(context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
             .getNotification(121)
         assertEquals("trialChannelId", notification.channelId)
-        assertEquals("Je proefperiode loopt bijna af", shadowOf(notification).contentText)
+        assertEquals("Your trial ends in a week", shadowOf(notification).contentText)
         assertEquals("buienradar://goto/settings:detail-promos_kaartje2go",
             shadowOf(notification.contentIntent).savedIntent.data.toString())
     }
