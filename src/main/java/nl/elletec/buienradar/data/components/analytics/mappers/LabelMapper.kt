@@ -139,8 +139,8 @@ import nl.elletec.buienradar.domain.analytics.models.ZoomButtonClicked
 import nl.elletec.buienradar.domain.analytics.models.ZoomPage
 import nl.elletec.buienradar.domain.analytics.usecases.AlertTypeBreadcrumbMapper
 import nl.elletec.buienradar.domain.darkmode.model.DarkMode
-import nl.elletec.buienradar.domain.forecast.model.ForecastType
-import nl.elletec.buienradar.domain.forecast.model.WeatherItem
+import nl.elletec.buienradar.domain.forecast.forecast.model.ForecastType
+import nl.elletec.buienradar.domain.forecast.forecast.model.WeatherItem
 import nl.elletec.buienradar.domain.language.LanguageType
 
 /**
@@ -366,5 +366,7 @@ class LabelMapper @Inject constructor(
             is WatchRadarSelector -> null
             is WatchTimeSelector -> null
             is WatchBuyBrPlus -> null
+            // AnalyticsEvent is open to events of other versions; those carry no label.
+            else -> null
         }
 }

@@ -153,13 +153,12 @@ class PageTypeMapper @Inject constructor() {
      */
     private fun resolvePageType(analyticsType: AnalyticsType): String = when (analyticsType) {
         is PageView -> analyticsType.pageType
-        is Event -> analyticsType.pageType
+        is Event -> analyticsType.pageType.orEmpty()
     }
 
     /**
-     * Maps each event to either a PageView with a fixed page type or a bare Event(). The when has
-     * no else branch, so adding a new AnalyticsEvent subtype stops the build until it gets a line
-     * here. Being named "View" does not make an event a PageView. The BrPlus dialog, special
+     * Maps each event to either a PageView with a fixed page type or a bare Event(); an event that
+     * has no line here is an Event(). Being named "View" does not make an event a PageView. The BrPlus dialog, special
      * promotion dialog, promo bar and subscription extension dialog views all map to Event(), and
      * only screens map to PageView. The AdBannerClick, AdBannerSuccess and AdBannerFailure lines
      * only keep the when exhaustive. Calls through map never reach them with those types at the
@@ -337,6 +336,8 @@ class PageTypeMapper @Inject constructor() {
 
         is SettingsGraphVibrationClick -> Event()
         is SettingsGraphExpansionClick -> Event()
+        // AnalyticsEvent is open to events of other versions; those count as events.
+        else -> Event()
     }
 
     /**

@@ -148,10 +148,8 @@ import nl.elletec.buienradar.domain.analytics.models.ZoomPage
 class SnowPlowEventInfoMapper @Inject constructor() {
 
   /**
-   * This when is used as an expression and has no else branch, so Kotlin compiles it only if every
-   * subtype of AnalyticsEvent is listed. A new event type therefore fails to build here until it
-   * gets its own branch, which forces an explicit choice between null and the event's
-   * snowPlowEventInfo instead of a silent default. A branch of the form "->
+   * An event type without its own branch gives null; a branch chooses between null and the
+   * event's snowPlowEventInfo. A branch of the form "->
    * analyticsEvent.snowPlowEventInfo" relies on the smart cast from its is check to read that
    * property on the matched type, and it returns the property exactly as it is, including null if
    * the property allows it. A branch of the form "-> null" drops the event for this mapping
@@ -295,5 +293,7 @@ class SnowPlowEventInfoMapper @Inject constructor() {
     is OnBoardingNotificationPermissionClick -> analyticsEvent.snowPlowEventInfo
     is OnBoardingPayOrOkSubscriptionView -> null
     is OnBoardingPayOrOkSubscriptionContinueClick -> analyticsEvent.snowPlowEventInfo
+    // AnalyticsEvent is open to events of other versions; those carry no info.
+    else -> null
   }
 }

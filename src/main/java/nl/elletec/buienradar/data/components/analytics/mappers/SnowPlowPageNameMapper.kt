@@ -119,7 +119,7 @@ class SnowPlowPageNameMapper @Inject constructor() {
             AlertType.TERRACE -> "terrace"
             // An unknown alert type leaves an empty slug, which gives "alerts." with a trailing
             // dot.
-            AlertType.UNKNOWN -> ""
+            AlertType.UNKNOWN, AlertType.WARNING -> ""
         }
     }
 
