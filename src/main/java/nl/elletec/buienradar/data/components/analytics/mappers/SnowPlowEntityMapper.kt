@@ -9,7 +9,7 @@ import nl.elletec.buienradar.domain.analytics.models.SnowPlowExperimentInfo
 import nl.elletec.buienradar.domain.analytics.models.SnowPlowFunnelInfo
 import nl.elletec.buienradar.domain.analytics.models.SnowPlowPublicationInfo
 import nl.elletec.buienradar.domain.analytics.models.SnowPlowPurchaseInfo
-import nl.elletec.radargraph.domain.analytics.SnowPlowRadarInfo
+import nl.elletec.buienradar.domain.analytics.models.SnowPlowRadarInfo
 
 /**
  * Assembles one entity per event. The site is always "buienradar", and the page name is stored as

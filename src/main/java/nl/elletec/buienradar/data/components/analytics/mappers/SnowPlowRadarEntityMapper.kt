@@ -1,7 +1,7 @@
 package nl.elletec.buienradar.data.components.analytics.mappers
 
 import nl.elletec.buienradar.data.components.analytics.model.SnowPlowRadarEntity
-import nl.elletec.radargraph.domain.analytics.SnowPlowRadarInfo
+import nl.elletec.buienradar.domain.analytics.models.SnowPlowRadarInfo
 import javax.inject.Inject
 
 class SnowPlowRadarEntityMapper @Inject constructor() {

@@ -9,7 +9,7 @@ import nl.elletec.buienradar.domain.analytics.models.RadarSelectorDismissed
 import nl.elletec.buienradar.domain.analytics.models.ScrubberSlide
 import nl.elletec.buienradar.domain.analytics.models.TimeSpanButtonClicked
 import nl.elletec.buienradar.domain.analytics.models.ZoomButtonClicked
-import nl.elletec.radargraph.domain.analytics.SnowPlowRadarInfo
+import nl.elletec.buienradar.domain.analytics.models.SnowPlowRadarInfo
 import javax.inject.Inject
 
 class SnowPlowRadarInfoMapper @Inject constructor() {
