@@ -18,7 +18,7 @@ import nl.elletec.buienradar.shared.compose.theme.BRTheme
 import nl.elletec.buienradar.shared.extensions.contentView
 import nl.elletec.buienradar.shared.extensions.navigateSafe
 import nl.elletec.buienradar.shared.extensions.observeNonNull
-import nl.elletec.buienradar.shared.extensions.openUrlSafely
+import nl.elletec.buienradar.extensions.openUrlSafely
 import nl.elletec.buienradar.shared.ui.analytics.AnalyticsViewModel
 import nl.elletec.buienradar.ui.main.BuienradarOrientation
 import nl.elletec.buienradar.ui.main.OrientationViewModel

@@ -14,7 +14,7 @@ import nl.elletec.buienradar.databinding.FragmentZoomBinding
 import nl.elletec.buienradar.domain.analytics.models.ZoomPage
 import nl.elletec.buienradar.shared.extensions.doNothing
 import nl.elletec.buienradar.shared.extensions.observeNonNull
-import nl.elletec.buienradar.shared.extensions.openUrlSafely
+import nl.elletec.buienradar.extensions.openUrlSafely
 import nl.elletec.buienradar.shared.extensions.showIf
 import nl.elletec.buienradar.shared.extensions.viewBinding
 import nl.elletec.buienradar.shared.ui.analytics.AnalyticsViewModel

@@ -56,7 +56,7 @@ class ForecastListFragment : Hilt_ForecastListFragment(R.layout.fragment_forecas
     private val listController: ForecastListController = ForecastListController(this::onHeaderClicked)
 
     private fun setupViews() = with(binding) {
-        swipeToRefresh.setUpSwipeToRefresh(fragment = this@ForecastListFragment)
+        swipeToRefresh.setUpSwipeToRefresh(listener = this@ForecastListFragment)
 
         forecastListRecycler.layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT)
         forecastListRecycler.setController(listController)
@@ -96,7 +96,7 @@ class ForecastListFragment : Hilt_ForecastListFragment(R.layout.fragment_forecas
     }
 
     private fun showError(show: Boolean) {
-        binding.errorForecastList.root showIf { show }
+        binding.errorForecastList.root.showIf { show }
     }
 
     /**
@@ -104,17 +104,17 @@ class ForecastListFragment : Hilt_ForecastListFragment(R.layout.fragment_forecas
      * again when it is recreated.
      */
     private fun observeData() = with(viewLifecycleOwner) {
-        locationViewModel.location.observeNonNull(owner = this, block = ::setLocation)
-        listViewModel.errorEvent.observeNullable(owner = this, block = ::showError)
+        locationViewModel.location.observeNonNull(owner = this, fn = ::setLocation)
+        listViewModel.errorEvent.observeNonNull(owner = this, fn = ::showError)
         listViewModel.forecastList.observeNonNull(this, listController::setData)
 
-        forecastViewModel.selectedGraphPosition.observeNonNull(owner = this, block = ::setSelectedGraphItem)
+        forecastViewModel.selectedGraphPosition.observeNonNull(owner = this, fn = ::setSelectedGraphItem)
 
-        listViewModel.triggerScroll.observeNonNull(owner = this, block = ::onScrollToPosition)
+        listViewModel.triggerScroll.observeNonNull(owner = this, fn = ::onScrollToPosition)
     }
 
     override fun onRefresh() {
-        context?.let { listViewModel.checkRefresh(context = it, forced = true) }
+        context?.let { listViewModel.checkRefresh(context = it, forceRefresh = true) }
         forecastViewModel.onListSwipeToRefresh()
         // The spinner is hidden right away instead of waiting for the forced refresh to finish.
         binding.swipeToRefresh.isRefreshing = false

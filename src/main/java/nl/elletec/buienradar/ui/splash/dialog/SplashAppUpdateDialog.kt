@@ -14,7 +14,7 @@ import nl.elletec.buienradar.shared.extensions.viewBinding
  */
 @AndroidEntryPoint
 class SplashAppUpdateDialog :
-    AbstractBottomSheetDialogFragment(R.layout.view_splash_app_update_dialog) {
+    Hilt_SplashAppUpdateDialog(R.layout.view_splash_app_update_dialog) {
 
     private val binding by viewBinding(ViewSplashAppUpdateDialogBinding::bind)
     private var onContinueClickListener: (() -> Unit)? = null

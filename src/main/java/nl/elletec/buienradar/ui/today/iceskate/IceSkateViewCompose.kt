@@ -24,7 +24,7 @@ import nl.elletec.buienradar.shared.compose.ui.TextRegularBody
 import nl.elletec.buienradar.shared.compose.ui.TextType
 import nl.elletec.buienradar.shared.extensions.getActivity
 import nl.elletec.buienradar.shared.extensions.noRippleClickable
-import nl.elletec.buienradar.shared.extensions.openUrlSafely
+import nl.elletec.buienradar.extensions.openUrlSafely
 import nl.elletec.buienradar.utils.compose.VerticalSpacer
 
 @Composable

@@ -130,12 +130,12 @@ class RadarView : ConstraintLayout {
         val bds = bounds ?: return null
         val proj = projection ?: return null
 
-        val x = proj.lonToX(loc.longitude).toFloat()
-        val y = proj.latToY(loc.latitude).toFloat()
-        val left = proj.lonToX(bds.topLeft.longitude).toFloat()
-        val top = proj.latToY(bds.topLeft.latitude).toFloat()
-        val right = proj.lonToX(bds.bottomRight.longitude).toFloat()
-        val bottom = proj.latToY(bds.bottomRight.latitude).toFloat()
+        val x = proj.lonToX(loc.longitude.toDouble()).toFloat()
+        val y = proj.latToY(loc.latitude.toDouble()).toFloat()
+        val left = proj.lonToX(bds.topLeft.longitude.toDouble()).toFloat()
+        val top = proj.latToY(bds.topLeft.latitude.toDouble()).toFloat()
+        val right = proj.lonToX(bds.bottomRight.longitude.toDouble()).toFloat()
+        val bottom = proj.latToY(bds.bottomRight.latitude.toDouble()).toFloat()
 
         // The top edge is expected to project to a larger latitude value than the bottom edge, so
         // height and the top offset are flipped to screen direction (y grows downwards). For
