@@ -151,7 +151,7 @@ public final class TileRadarView extends MapView
         }
     }
 
-    private void setupGroundOverlayZoom(@NonNull @SuppressWarnings("UnusedParameters") BitmapRadarData data)
+    private void setupGroundOverlayZoom(@NonNull @SuppressWarnings("UnusedParameters") RadarFrameModel.Frame data)
     {
         // Do nothing.
     }
