@@ -31,7 +31,7 @@ import nl.elletec.buienradar.ui.settings.model.DetailButtonDisplay
  * only the app bar.
  */
 @Composable
-fun SettingDetailsCompose(
+internal fun SettingDetailsCompose(
     viewModel: SettingsViewModel,
     type: SettingType,
     onButtonClick: (DetailButtonDisplay) -> Unit,
@@ -44,7 +44,7 @@ fun SettingDetailsCompose(
     ) {
         GeneralAppBar(
             title = stringResource(R.string.bottom_nav_bar_about),
-            backButtonClickListener = { onBackPress() }
+            onBackClick = { onBackPress() }
         )
         // Both states are observed whatever the type; each is null until its LiveData holds a
         // value, so no list is drawn before then.
