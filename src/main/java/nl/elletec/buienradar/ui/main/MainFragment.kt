@@ -125,7 +125,7 @@ class MainFragment : Hilt_MainFragment(R.layout.fragment_main) {
     private fun observeViewModels() {
         // All observers use viewLifecycleOwner, so handlers touching binding run only while the
         // view exists and stop when it is destroyed.
-        mainNavigationViewModel.navigationEvent.observeNullable(viewLifecycleOwner, ::navigate)
+        mainNavigationViewModel.navigationEvent.observeNonNull(viewLifecycleOwner, ::navigate)
         mainMenuBadgeViewModel.alertError.observeNonNull(viewLifecycleOwner, ::handleAlertError)
         mainMenuBadgeViewModel.settingsBadge.observeNonNull(viewLifecycleOwner, ::handlePromotionOffersBadge)
         searchResultViewModel.mainSearchLocationResult.observeNonNull(viewLifecycleOwner, ::onLocationResult)
@@ -178,7 +178,7 @@ class MainFragment : Hilt_MainFragment(R.layout.fragment_main) {
     }
 
     fun onLocationResult(location: Location) {
-        locationViewModel.selectedLocation = location
+        locationViewModel.setSelectedLocation(location)
         mainMenuBadgeViewModel.checkBadges()
     }
 
@@ -263,7 +263,7 @@ class MainFragment : Hilt_MainFragment(R.layout.fragment_main) {
     private fun setupBottomNavigation() {
         // No view means no nav host to find, so the bottom navigation is left unconfigured.
         val view = this@MainFragment.view ?: return
-        val navController = view.findViewById<View>(R.id.fragment_main_nav_host_fragment).findNavController()
+        val navController = view.findViewById<View>(R.id.fragment_main_nav_host_fragment)!!.findNavController()
 
         binding.fragmentMainBottomNavigation.apply {
             // A null tint list keeps the icons' own colors instead of tinting them by state.
