@@ -20,7 +20,7 @@ fun <T : Any> LiveData<out T?>.observeNonNull(owner: LifecycleOwner, fn: (T) -> 
     (this as LiveData<T?>).observe(owner) { it?.run(fn) }
 }
 
-fun<T> LiveData<T>.observeNullable(lifecycleOwner: LifecycleOwner, fn: (T?) -> Unit) {
+fun<T> LiveData<T>.observeNullable(lifecycleOwner: LifecycleOwner, fn: (T) -> Unit) {
     this.observe(lifecycleOwner) { fn(it) }
 }
 

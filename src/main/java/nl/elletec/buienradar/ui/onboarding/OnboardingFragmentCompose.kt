@@ -177,7 +177,7 @@ fun OnboardingFragmentCompose(
                 .padding(bottom = BRTheme.dimens.small)
                 .padding(top = BRTheme.dimens.xSmall),
             text = "${pagerState.currentPage + 1}/${pages.size}",
-            textAlign = TextAlign.Center
+            align = TextAlign.Center
         )
     }
 }

@@ -78,7 +78,7 @@ fun BrPlusPayWallDialogCompose(
                     BrPlusPayWallType.PRECIPITATION_SUM_RADAR -> stringResource(R.string.br_plus_dialog_precipitation_sum_title)
                     BrPlusPayWallType.HUMIDITY_RADAR -> stringResource(R.string.br_plus_dialog_humidity_title)
                 },
-                textAlign = TextAlign.Center
+                align = TextAlign.Center
             )
 
             // A null contentDescription makes accessibility services skip this decorative image.
@@ -101,7 +101,7 @@ fun BrPlusPayWallDialogCompose(
                         .fillMaxWidth()
                         .padding(top = BRTheme.dimens.normal),
                     textValue = stringResource(R.string.br_plus_dialog_text, pricing.yearlyValue),
-                    textAlign = TextAlign.Center
+                    align = TextAlign.Center
                 )
             }
 

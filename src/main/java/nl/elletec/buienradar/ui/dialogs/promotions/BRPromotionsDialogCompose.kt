@@ -113,7 +113,7 @@ private fun PromotionsContent(
                     .fillMaxWidth()
                     .padding(vertical = BRTheme.dimens.normal),
             text = stringResource(R.string.special_offer_dialog_title),
-            textAlign = TextAlign.Center,
+            align = TextAlign.Center,
         )
 
         PromotionTerm(
@@ -151,7 +151,7 @@ private fun PromotionsContent(
                         pricing.yearlyValue
                     ),
                 color = BRTheme.colors.textDefault,
-                textAlign = TextAlign.Center,
+                align = TextAlign.Center,
             )
         }
     }

@@ -105,7 +105,7 @@ private fun SubscriptionExtensionContent(
                 .fillMaxWidth()
                 .padding(vertical = BRTheme.dimens.normal),
             textStr = title,
-            textAlign = TextAlign.Center,
+            align = TextAlign.Center,
         )
 
         // collectAsState recomposes this content each time the view model emits new pricing.
@@ -123,7 +123,7 @@ private fun SubscriptionExtensionContent(
             TextRegularBody(
                 modifier = Modifier.fillMaxWidth(),
                 annotatedString = text,
-                textAlign = TextAlign.Center,
+                align = TextAlign.Center,
             )
 
 
@@ -142,7 +142,7 @@ private fun SubscriptionExtensionContent(
                     .padding(horizontal = BRTheme.dimens.normal),
                 textStr = caption,
                 colorOverride = BRTheme.colors.textDefault,
-                textAlign = TextAlign.Center,
+                align = TextAlign.Center,
             )
 
         }

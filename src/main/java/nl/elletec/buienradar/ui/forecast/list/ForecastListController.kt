@@ -21,7 +21,7 @@ class ForecastListController(
                         // day is expanded or not.
                         id(parentDay.date)
                         comingHoursModel(parentDay)
-                        clickListener(headerClickListener)
+                        clickListener(this@ForecastListController.headerClickListener)
                     })
                     // Children are emitted only for an expanded day, so collapsing removes them
                     // from the list.
@@ -40,7 +40,7 @@ class ForecastListController(
                     add(ForecastListHeaderViewModel_().apply {
                         id(parentDay.date)
                         comingHoursModel(parentDay)
-                        clickListener(headerClickListener)
+                        clickListener(this@ForecastListController.headerClickListener)
                     })
                     if (parentDay.isExpanded) {
                         parentDay.children.forEach { forecastList ->

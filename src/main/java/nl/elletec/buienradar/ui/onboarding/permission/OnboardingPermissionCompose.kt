@@ -89,14 +89,14 @@ fun OnboardingPermissionCompose(
                 .fillMaxWidth()
                 .padding(horizontal = BRTheme.dimens.normal),
             text = title,
-            textAlign = TextAlign.Center
+            align = TextAlign.Center
         )
         TextH2(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(BRTheme.dimens.normal),
             text = subtitle,
-            textAlign = TextAlign.Center
+            align = TextAlign.Center
         )
         PrimaryButton(
             modifier = Modifier
@@ -120,7 +120,7 @@ fun OnboardingPermissionCompose(
                 },
             AnnotatedString.fromHtml(declineText),
             textType = TextType.NORMAL,
-            textAlign = TextAlign.Center
+            align = TextAlign.Center
         )
     }
 }

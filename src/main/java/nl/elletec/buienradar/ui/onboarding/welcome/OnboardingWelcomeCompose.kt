@@ -50,7 +50,7 @@ fun WelcomeFragmentCompose(
                     top = BRTheme.dimens.xLarge,
                 ),
             text = stringResource(R.string.onboarding_welcome_title),
-            textAlign = TextAlign.Center,
+            align = TextAlign.Center,
         )
         // Starts false so the animation stays hidden until the screen resumes. Plain remember does
         // not survive a configuration change, so after rotation it fades in again.

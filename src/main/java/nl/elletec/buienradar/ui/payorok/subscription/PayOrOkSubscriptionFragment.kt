@@ -45,7 +45,7 @@ class PayOrOkSubscriptionFragment : Hilt_PayOrOkSubscriptionFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // This fires on every view creation, including after returning from the back stack.
-        analyticsViewModel.trackEvent(OnBoardingPayOrOkSubscriptionView(payOrOkViewModel.funnelInfo))
+        analyticsViewModel.trackEvent(OnBoardingPayOrOkSubscriptionView(payOrOkViewModel.getFunnelInfo()))
     }
 
     private fun handlePurchaseClick(subscriptionType: SubscriptionType, buttonTitle: String) {

@@ -65,7 +65,7 @@ fun IceSkateViewCompose(display: IceSkateDisplay.Success) {
                 modifier = Modifier.fillMaxWidth(),
                 text = stringResource(R.string.ice_skate_more),
                 type = TextType.BOLD,
-                textAlign = TextAlign.End,
+                align = TextAlign.End,
                 color = BRTheme.colors.textCtaDefault,
             )
         }

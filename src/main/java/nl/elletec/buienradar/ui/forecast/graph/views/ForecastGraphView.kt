@@ -181,19 +181,19 @@ class ForecastGraphView @JvmOverloads constructor(
                 addUpdateListener { onAnimationUpdate(this@ForecastGraphView, items, it) }
                 duration = 500
                 addListener(object : Animator.AnimatorListener {
-                    override fun onAnimationRepeat(animation: Animator?) {
+                    override fun onAnimationRepeat(animation: Animator) {
                         // Nothing to be done for repetition
                     }
 
-                    override fun onAnimationEnd(animation: Animator?) {
+                    override fun onAnimationEnd(animation: Animator) {
                         animating = false
                     }
 
-                    override fun onAnimationCancel(animation: Animator?) {
+                    override fun onAnimationCancel(animation: Animator) {
                         // Nothing to be done for cancelation
                     }
 
-                    override fun onAnimationStart(animation: Animator?) {
+                    override fun onAnimationStart(animation: Animator) {
                         // Nothing to be done for starting
                     }
                 })

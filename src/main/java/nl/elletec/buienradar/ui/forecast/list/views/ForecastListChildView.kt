@@ -50,7 +50,7 @@ class ForecastListChildView @JvmOverloads constructor(
             model.windDirectionDegrees?.let {
                 forecastChildWindDirection.rotation = it
             }
-            forecastChildWindDirection showIf { model.windDirectionDegrees != null }
+            forecastChildWindDirection.showIf { model.windDirectionDegrees != null }
         }
     }
 }

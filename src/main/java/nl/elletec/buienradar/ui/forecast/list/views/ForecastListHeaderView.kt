@@ -86,7 +86,7 @@ class ForecastListHeaderView @JvmOverloads constructor(
                 }
                 // Hidden when there are no degrees, which also masks any rotation kept from a
                 // previous bind.
-                forecastHeaderWindDirection showIf { forecastListHeader.windDirectionDegrees != null }
+                forecastHeaderWindDirection.showIf { forecastListHeader.windDirectionDegrees != null }
             }
         }
     }

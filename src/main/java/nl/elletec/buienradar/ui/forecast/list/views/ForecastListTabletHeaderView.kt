@@ -87,7 +87,7 @@ class ForecastListTabletHeaderView @JvmOverloads constructor(
                 }
                 // Hidden when there are no degrees, which also masks any rotation kept from a
                 // previous bind.
-                forecastHeaderWindDirection showIf { forecastListHeader.windDirectionDegrees != null }
+                forecastHeaderWindDirection.showIf { forecastListHeader.windDirectionDegrees != null }
             }
         }
     }

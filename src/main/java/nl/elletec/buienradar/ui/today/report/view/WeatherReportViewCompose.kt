@@ -81,7 +81,7 @@ private fun SuccessContent(success: WeatherReportDisplay.Success, onOpenDetail: 
             TextRegularBody(
                 text = stringResource(R.string.forecast_table_go_to_overview),
                 fontType = TextType.BOLD,
-                textAlign = TextAlign.End,
+                align = TextAlign.End,
                 color = BRTheme.colors.textCtaDefault,
                 modifier = Modifier.fillMaxWidth()
             )

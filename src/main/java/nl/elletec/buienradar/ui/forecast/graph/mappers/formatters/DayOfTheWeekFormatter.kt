@@ -11,8 +11,8 @@ class DayOfTheWeekFormatter @Inject constructor(
         // Pattern "E" gives the short day name, and its first letter is upper-cased, e.g. "ma"
         // becomes "Ma".
         return dateTimeFormatter.formatLocalDate(
-            localDate = date,
-            pattern = "E"
+            date = date,
+            timeformat = "E"
         ).replaceFirstChar { char ->
             char.uppercase()
         }

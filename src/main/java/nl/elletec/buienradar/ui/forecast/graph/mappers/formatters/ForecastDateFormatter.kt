@@ -10,8 +10,8 @@ class ForecastDateFormatter @Inject constructor(
     fun format(date: LocalDate): String {
         // Two-digit day, then two-digit month, with no year. For example, 5 March becomes "05-03".
         val formattedDate = timeFormatter.formatLocalDate(
-            localDate = date,
-            pattern = "dd-MM"
+            date = date,
+            timeformat = "dd-MM"
         )
         return formattedDate
     }

@@ -15,7 +15,7 @@ class ForecastHeaderDisplayMapper @Inject constructor(
      */
     fun map(forecast: Forecast, weatherItem: WeatherItem, show: Boolean): ForecastHeaderDisplay.Success {
         return ForecastHeaderDisplay.Success(
-            data = modelMapper.map(
+            model = modelMapper.map(
                 forecast = forecast,
                 weatherItem = weatherItem,
                 show = show

@@ -36,8 +36,8 @@ class ForecastHeaderModelMapper @Inject constructor(
                 data.time,
                 TimeFormats.SHORT_TIME_FORMAT
             ),
-            percentage = (data.precipitationMM ?: 0F) / maxValue,
-            value = data.precipitationMM?.let { precipitationAmountFormatter.format(it) } ?: "-",
+            precipitationPercentage = (data.precipitationMM ?: 0F) / maxValue,
+            precipitation = data.precipitationMM?.let { precipitationAmountFormatter.format(it) } ?: "-",
         )
 
     /**
@@ -50,7 +50,7 @@ class ForecastHeaderModelMapper @Inject constructor(
                 TimeFormats.SHORT_TIME_FORMAT
             ),
             icon = weatherIconModelMapper.map(data.iconCode),
-            value = data.temperature?.roundToInt()?.toString() ?: "-"
+            temperature = data.temperature?.roundToInt()?.toString() ?: "-"
         )
 
     private fun createWindModel(data: Forecast.Day.Hour): ForecastHeaderModelType =
@@ -59,9 +59,9 @@ class ForecastHeaderModelMapper @Inject constructor(
                 data.time,
                 TimeFormats.SHORT_TIME_FORMAT
             ),
-            rotation = windDirectionModelMapper.mapToDegrees(data.windDirection),
+            windIconDegrees = windDirectionModelMapper.mapToDegrees(data.windDirection),
             windDirection = windDirectionFormatter.format(data.windDirection),
-            windSpeed = beaufortFormatter.format(data.beaufort)
+            beaufort = beaufortFormatter.format(data.beaufort)
         )
 
     fun map(forecast: Forecast, weatherItem: WeatherItem, show: Boolean): ForecastHeaderModel {
@@ -79,8 +79,8 @@ class ForecastHeaderModelMapper @Inject constructor(
         }
 
         return ForecastHeaderModel(
-            models = models,
-            activeWeatherItem = weatherItem,
+            list = models,
+            chosenWeatherItem = weatherItem,
             show = show
         )
     }
