@@ -21,6 +21,7 @@ import nl.elletec.buienradar.ui.advertisement.AdvertisementProvider
 import nl.elletec.buienradar.ui.video.mapper.VideoDisplayMapper
 import nl.elletec.buienradar.ui.video.model.VideoDisplay
 import nl.elletec.buienradar.ui.weatherreport.mapper.WeatherReportDetailDisplayMapper
+import nl.elletec.buienradar.ui.advertisement.model.AdvertisementItemDisplay
 import nl.elletec.buienradar.ui.weatherreport.mapper.WeatherReportDetailsDeepLinkMapper
 import nl.elletec.buienradar.ui.weatherreport.model.WeatherReportDetailDisplay
 import nl.elletec.radargraph.domain.location.Location
@@ -61,7 +62,7 @@ class WeatherReportDetailViewModel @Inject constructor(
         weatherReport: WeatherReport,
         location: Location,
         isWinterSports: Boolean,
-        ads: List<ScrollableItem>
+        ads: List<AdvertisementItemDisplay>
     ) {
         if (isWinterSports) {
             publishWinterSportReport(weatherReport, ads)
@@ -105,7 +106,7 @@ class WeatherReportDetailViewModel @Inject constructor(
 
     private fun publishWinterSportReport(
         weatherReport: WeatherReport,
-        ads: List<ScrollableItem>
+        ads: List<AdvertisementItemDisplay>
     ) {
         // Winter sport reports are mapped without a location or video.
         val reportDetailDisplay = weatherReport.detail?.let { weatherReportDetail ->

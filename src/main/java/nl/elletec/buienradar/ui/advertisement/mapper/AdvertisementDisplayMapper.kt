@@ -57,7 +57,7 @@ class AdvertisementDisplayMapper @Inject constructor() {
         currentSituationSummary = trackingInfo.currentSituationSummary,
         contentMappingPath = contentMapping ?: adPosition.contentMappingPath.orEmpty(),
         analyticsEvent = analyticsEvent,
-        adUnit = adPosition.adUnitId,
+        adUnit = adPosition.adUnitId.orEmpty(),
     )
 
     /**

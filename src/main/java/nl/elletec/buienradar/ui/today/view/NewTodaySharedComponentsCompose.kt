@@ -84,7 +84,7 @@ private fun TimeSpanButton(
                         modifier = Modifier.align(alignment = Alignment.Center),
                         text = text,
                         type = TextType.BOLD,
-                        textColor = contentColor
+                        color = contentColor
                     )
                 }
             },

@@ -215,7 +215,7 @@ private fun populateVideoList(
                     .background(BRTheme.colors.backgroundTintPrimary)
                     .padding(vertical = BRTheme.dimens.xxSmall),
                 text = item.title,
-                textAlign = TextAlign.Center,
+                align = TextAlign.Center,
             )
         }
         // The first entry spans the full width, and every later entry is laid out in a Row.

@@ -118,7 +118,7 @@ private fun LazyListScope.addContentItems(
                     modifier = Modifier
                         .fillMaxWidth()
                         .clearAndSetSemantics { },
-                    image = success.image,
+                    url = success.image,
                     contentDescription = null,
                 )
                 // Drawn after the image, so it overlays the image's bottom-left corner.
@@ -143,7 +143,7 @@ private fun LazyListScope.addContentItems(
                 .fillMaxWidth()
                 .padding(horizontal = BRTheme.dimens.small)
                 .padding(top = BRTheme.dimens.small),
-            style = TextType.BOLD
+            type = TextType.BOLD
         )
     }
     item {
@@ -185,16 +185,16 @@ private fun LazyListScope.addContentItems(
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(horizontal = BRTheme.dimens.small),
-                    videoItem = success.videoDisplay,
+                    item = success.videoDisplay,
                     onVideoClick = onVideoClick,
-                    bottomContent = {
+                    titleContent = {
                         TextInterface(
                             text = success.videoDisplay.title,
                             modifier = Modifier
                                 .fillMaxWidth()
                                 .background(BRTheme.colors.backgroundTintPrimary)
                                 .padding(vertical = BRTheme.dimens.xxSmall),
-                            alignment = TextAlign.Center
+                            align = TextAlign.Center
                         )
                     }
                 )
@@ -237,7 +237,7 @@ private fun LazyListScope.addContentItems(
             verticalAlignment = Alignment.Top
         ) {
             BRUrlAsyncImage(
-                image = success.creatorImage,
+                url = success.creatorImage,
                 modifier = Modifier
                     .width(100.dp)
                     .height(100.dp),
@@ -265,3 +265,17 @@ private fun LazyListScope.addContentItems(
  * Zero-based index of the paragraph that the video follows.
  */
 private const val VIDEO_INDEX: Int = 4
+
+/**
+ * The note that a translated report carries, between its text and the creator block.
+ */
+@Composable
+private fun WeatherReportDetailEmpty() {
+    TextCaption(
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(BRTheme.dimens.small),
+        text = stringResource(R.string.textual_forecast_translated_text),
+        color = BRTheme.colors.textDefault,
+    )
+}

@@ -257,4 +257,41 @@ public class SummaryAlertViewModel_ extends EpoxyModel<SummaryAlertView> impleme
             object.setModel(this.model_AlertDisplay);
         }
     }
+
+
+    @Override
+    public SummaryAlertViewModel_ id(long id) {
+        super.id(id);
+        return this;
+    }
+
+    @Override
+    public SummaryAlertViewModel_ id(long id1, long id2) {
+        super.id(id1, id2);
+        return this;
+    }
+
+    @Override
+    public SummaryAlertViewModel_ id(@Nullable CharSequence key) {
+        super.id(key);
+        return this;
+    }
+
+    @Override
+    public SummaryAlertViewModel_ id(@Nullable CharSequence key, long id) {
+        super.id(key, id);
+        return this;
+    }
+
+    @Override
+    public SummaryAlertViewModel_ id(@Nullable CharSequence key, @Nullable CharSequence... otherKeys) {
+        super.id(key, otherKeys);
+        return this;
+    }
+
+    @Override
+    public SummaryAlertViewModel_ id(@Nullable Number... ids) {
+        super.id(ids);
+        return this;
+    }
 }
