@@ -24,7 +24,7 @@ import javax.inject.Inject
  * Converts Weerzine response entities to domain models. A PreviousMapperError thrown inside a map
  * becomes a failure carrying its exception instead of escaping.
  */
-internal class WeezineDataMapper @Inject constructor(
+class WeezineDataMapper @Inject constructor(
     private val localDateTimeMapper: LocalDateTimeMapper
 ) {
 
@@ -73,19 +73,20 @@ internal class WeezineDataMapper @Inject constructor(
             with(MapperFailureCatcher) {
                 success(
                     WeerzinePhoto(
+                        id = id,
                         thumbUri = thumbUri,
                         imageUri = imageUri,
                         title = title,
                         photographer = photographer,
-                        videoUrl = videoUri,
+                        videoUri = videoUri,
                         description = description,
                         views = views,
-                        created = created?.let { localDateTimeMapper.map(it).getOrReturn() },
+                        created = created?.let { localDateTimeMapper.map(it).getOrReturn() }?.let { java.time.LocalDateTime.parse(it.toString()) },
                         tags = tags,
                         user = WeerzineUser(
                             id = user?.id,
                             name = user?.name,
-                            avatarUrl = user?.avatarUri
+                            avatarUri = user?.avatarUri
                         ),
                         exif = exif?.mapTo(arrayListOf()) { entry ->
                             WeerzineExif(
@@ -113,15 +114,15 @@ internal class WeezineDataMapper @Inject constructor(
                     success(
                         WeerzineArticle(
                             id = id.requireNotNull(),
-                            imageUrl = imageUri,
+                            imageUri = imageUri,
                             title = title,
                             publisher = WeerzinePublisher(
                                 name = publisher?.name,
-                                logoUrl = publisher?.logoUri
+                                logoUri = publisher?.logoUri
                             ),
-                            authorAvatarMedium = authorAvatarMedium,
+                            authorAvatar = authorAvatarMedium,
                             authorName = authorName,
-                            publicationDate = publicationDate?.let { localDateTimeMapper.map(it).getOrReturn() },
+                            publicationDate = publicationDate?.let { localDateTimeMapper.map(it).getOrReturn() }?.let { java.time.LocalDateTime.parse(it.toString()) },
                             contentItems = contentItems?.mapTo(arrayListOf()) { item ->
                                 mapContentItem(item).getOrReturn()
                             },

@@ -65,7 +65,7 @@ fun SettingsSubscriptionDetailsCompose(
 	) {
 		GeneralAppBar(
 			title = stringResource(R.string.settings_subscription_details_title),
-			onBackPressed = { onBack.invoke() })
+			onBackClick = { onBack.invoke() })
 
 		// Until displayObserver emits, the value is null and only the app bar is drawn.
 		when (val display = viewModel.displayObserver.observeAsState().value) {
@@ -350,7 +350,7 @@ private fun SubscriptionDetailsContent(
 					color = BRTheme.colors.textDefault
 				)
 
-				BRSwitchButton(checked = infoBadge.value, onCheckedChange = {
+				BRSwitchButton(checked = infoBadge.value, onUpdate = {
 					toggleBadgeFromButton(infoBadge, viewModel, mainMenuBadgeViewModel, it)
 				})
 			}
@@ -374,7 +374,7 @@ private fun SubscriptionDetailsContent(
 				TextRegularBodyUnderlined(
 					modifier = Modifier.padding(start = BRTheme.dimens.xSmall),
 					text = stringResource(R.string.settings_subscription_details_stop_subscription),
-					textColor = BRTheme.colors.textWarning
+					color = BRTheme.colors.textWarning
 				)
 			}
 		}

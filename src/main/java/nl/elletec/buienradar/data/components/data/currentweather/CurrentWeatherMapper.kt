@@ -11,7 +11,7 @@ import nl.elletec.buienradar.domain.utils.common.getOrNull
 import nl.elletec.buienradar.domain.utils.data.MapperFailureCatcher
 import nl.elletec.buienradar.domain.utils.data.PreviousMapperError
 
-internal class CurrentWeatherMapper @Inject constructor(
+class CurrentWeatherMapper @Inject constructor(
     private val localDateTimeMapper: LocalDateTimeMapper,
     private val weatherIconMapper: WeatherIconMapper,
     private val windDirectionMapper: WindDirectionMapper
@@ -39,10 +39,10 @@ internal class CurrentWeatherMapper @Inject constructor(
                         windDirection = firstForecastHour.winddirection?.let { windDirectionMapper.mapWindDirection(it) },
                         visibility = firstForecastHour.visibility,
                         windGusts = null,
-                        windSpeedMs = firstForecastHour.windspeedms,
+                        windSpeed = firstForecastHour.windspeedms,
                         windSpeedBft = firstForecastHour.beaufort,
                         feelTemperature = firstForecastHour.feeltemperature,
-                        groundHumidity = firstForecastHour.humidity,
+                        humidity = firstForecastHour.humidity,
                         precipitation = firstForecastHour.precipitationmm,
                         snowHeight = firstDay.snowheight,
                         sunPower = firstForecastHour.sunshinepower
@@ -63,7 +63,7 @@ internal class CurrentWeatherMapper @Inject constructor(
             with(MapperFailureCatcher) {
                 TResult.success(
                     CurrentWeather(
-                        timestamp = localDateTimeMapper.map(weatherStationEntity.timestamp).getOrNull(),
+                        timestamp = localDateTimeMapper.map(weatherStationEntity.timestamp).getOrNull()?.let { java.time.LocalDateTime.parse(it.toString()) },
                         airPressure = weatherStationEntity.airpressure,
                         temperature = weatherStationEntity.temperature,
                         groundTemperature = weatherStationEntity.groundtemperature,
@@ -71,10 +71,10 @@ internal class CurrentWeatherMapper @Inject constructor(
                         windDirection = weatherStationEntity.winddirection?.let { windDirectionMapper.mapWindDirection(it) },
                         visibility = weatherStationEntity.visibility,
                         windGusts = weatherStationEntity.windgusts,
-                        windSpeedMs = weatherStationEntity.windspeed,
+                        windSpeed = weatherStationEntity.windspeed,
                         windSpeedBft = weatherStationEntity.windspeedBft,
                         feelTemperature = weatherStationEntity.feeltemperature,
-                        groundHumidity = weatherStationEntity.humidity,
+                        humidity = weatherStationEntity.humidity,
                         precipitation = weatherStationEntity.precipitation,
                         snowHeight = weatherStationEntity.snowheight,
                         sunPower = weatherStationEntity.sunpower
