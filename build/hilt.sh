@@ -78,7 +78,7 @@ OPTS=(-Adagger.fastInit=enabled -Adagger.hilt.internal.useAggregatingRootProcess
 if ! javac -proc:only "${OPTS[@]}" -cp "$PCP" -processorpath "$PROC" \
      -processor dagger.hilt.processor.internal.aggregateddeps.AggregatedDepsProcessor,dagger.hilt.processor.internal.root.RootProcessor,dagger.internal.codegen.ComponentProcessor \
      -s $OUT/scratch $SEL/$APP/Hilt_App.java @$OUT/roots.txt > $OUT/processors.log 2>&1; then
-  grep -E 'error' $OUT/processors.log | head -20
+  grep -E 'error|Exception: ' $OUT/processors.log | head -20 >&2
   skip "the processors failed on the graph's classes (target/hilt/processors.log)"
 fi
 (cd $OUT/scratch && find . -name '*.java') | while read -r f; do
@@ -91,7 +91,7 @@ find $OUT/generated -name '*.java' > $OUT/sources.txt
 printf '%s\n' $SEL/$APP/Hilt_App.java $SEL/$APP/App_HiltComponents.java $SEL/$APP/App_ComponentTreeDeps.java >> $OUT/sources.txt
 if ! javac "${OPTS[@]}" -cp "$PCP" -processorpath "$PROC" -processor dagger.internal.codegen.ComponentProcessor \
      -s $OUT/dagger -d $T/classes @$OUT/sources.txt > $OUT/component.log 2>&1; then
-  grep -E 'error' $OUT/component.log | head -20
+  grep -E 'error|Exception: ' $OUT/component.log | head -20 >&2
   skip "the Dagger component did not compile (target/hilt/component.log)"
 fi
 touch $STAMP
