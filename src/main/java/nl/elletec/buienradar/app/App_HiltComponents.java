@@ -2,7 +2,9 @@ package nl.elletec.buienradar.app;
 
 import androidx.hilt.work.HiltWrapper_WorkerFactoryModule;
 
+import dagger.Binds;
 import dagger.Component;
+import dagger.Module;
 import dagger.Subcomponent;
 import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.android.components.ActivityRetainedComponent;
@@ -13,7 +15,13 @@ import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.android.components.ViewWithFragmentComponent;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.flags.HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewComponentBuilder;
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
@@ -219,6 +227,9 @@ public final class App_HiltComponents {
   )
   @FragmentScoped
   public abstract static class FragmentC implements FragmentComponent, GeneratedComponent, AlertEditFragment_GeneratedInjector, AlertFragment_GeneratedInjector, AlertSelectFragment_GeneratedInjector, BackendInfoFragment_GeneratedInjector, WeatherWarningDetailFragment_GeneratedInjector, WeatherWarningFragment_GeneratedInjector, WeatherWarningTodayFragment_GeneratedInjector, WeatherWarningTomorrowFragment_GeneratedInjector, BeachWeatherFragment_GeneratedInjector, BrPlusPayWallDialogFragment_GeneratedInjector, BRPromotionsDialogFragment_GeneratedInjector, BRSubscriptionExtensionDialogFragment_GeneratedInjector, ForecastGraphFragment_GeneratedInjector, ForecastListFragment_GeneratedInjector, ForecastFragment_GeneratedInjector, LocationPermissionDialogFragment_GeneratedInjector, MainFragment_GeneratedInjector, MainFragmentNoInternetDialog_GeneratedInjector, OnboardingFragment_GeneratedInjector, PayOrOkFragment_GeneratedInjector, PayOrOkSubscriptionFragment_GeneratedInjector, SearchFragment_GeneratedInjector, SettingsFragment_GeneratedInjector, AccountDetailsFragment_GeneratedInjector, LoggedInFragment_GeneratedInjector, AccountPhotoAddFragment_GeneratedInjector, AccountPhotoDetailsFragment_GeneratedInjector, AccountPhotoEditFragment_GeneratedInjector, AccountPhotosFragment_GeneratedInjector, SettingsDetailFragment_GeneratedInjector, PromotionOffersVoucherDetailsFragment_GeneratedInjector, PromotionOffersListFragment_GeneratedInjector, SettingsSubscriptionDetailsFragment_GeneratedInjector, SplashAppUpdateDialog_GeneratedInjector, SplashFragment_GeneratedInjector, RadarPickerDialogFragment_GeneratedInjector, NewTodayFragment_GeneratedInjector, TrafficFragment_GeneratedInjector, LorroviaFragment_GeneratedInjector, VideoListFragment_GeneratedInjector, VideoPlayerFragment_GeneratedInjector, WeatherReportDetailFragment_GeneratedInjector, WebViewFragment_GeneratedInjector, WeerzineArticleDetailFragment_GeneratedInjector, WeerzineArticleListFragment_GeneratedInjector, WeerzineForestryFragment_GeneratedInjector, WeerzineMenuFragment_GeneratedInjector, WeerzineOverviewFragment_GeneratedInjector, WeerzinePhotoDetailsFragment_GeneratedInjector, WidgetEditFragment_GeneratedInjector, WinterSportsFragment_GeneratedInjector, ZoomFragment_GeneratedInjector, RadarGraphFragmentExample_GeneratedInjector, BaseRtlXlVideoPlayerFragment_GeneratedInjector, ViewRtlXlVideoPlayerFragment_GeneratedInjector, DefaultViewModelFactories.FragmentEntryPoint, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint {
+    @Subcomponent.Builder
+    interface Builder extends FragmentComponentBuilder {
+    }
   }
 
   @Subcomponent(
@@ -311,6 +322,9 @@ public final class App_HiltComponents {
   )
   @ViewModelScoped
   public abstract static class ViewModelC implements ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
+    @Subcomponent.Builder
+    interface Builder extends ViewModelComponentBuilder {
+    }
   }
 
   /**
@@ -330,6 +344,10 @@ public final class App_HiltComponents {
   )
   @ActivityScoped
   public abstract static class ActivityC implements ActivityComponent, GeneratedComponent, MainActivity_GeneratedInjector, WidgetPermissionActivity_GeneratedInjector, InjectWidgetPermissionActivity_GeneratedInjector, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint {
+    @Subcomponent.Builder
+    interface Builder extends ActivityComponentBuilder {
+    }
+
     // The ViewModel factory calls this to build a new ViewModelC per ViewModel. ViewModelC hangs
     // below ActivityRetainedC, and this activity-level component can hand out its builder because
     // it inherits that binding.
@@ -338,16 +356,18 @@ public final class App_HiltComponents {
 
     // The qualifier selects the key set contributed by the KeyModules on ActivityRetainedC. The
     // Hilt factory checks a requested ViewModel class against these keys. A class found there is
-    // built through a fresh ViewModelC, and any other class is passed to the default factory. The
-    // raw Map type must still agree with what those key modules contribute.
+    // built through a fresh ViewModelC, and any other class is passed to the default factory.
     @Override
     @HiltViewModelMap.KeySet
-    public abstract Map getViewModelKeys();
+    public abstract Map<Class<?>, Boolean> getViewModelKeys();
   }
 
   @Subcomponent
   @ViewScoped
   public abstract static class ViewC implements ViewComponent, GeneratedComponent {
+    @Subcomponent.Builder
+    interface Builder extends ViewComponentBuilder {
+    }
   }
 
   /**
@@ -432,11 +452,17 @@ public final class App_HiltComponents {
   )
   @ActivityRetainedScoped
   public abstract static class ActivityRetainedC implements ActivityRetainedComponent, ActivityComponentManager.ActivityComponentBuilderEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, GeneratedComponent {
+    @Subcomponent.Builder
+    interface Builder extends ActivityRetainedComponentBuilder {
+    }
   }
 
   @Subcomponent
   @ServiceScoped
   public abstract static class ServiceC implements ServiceComponent, GeneratedComponent {
+    @Subcomponent.Builder
+    interface Builder extends ServiceComponentBuilder {
+    }
   }
 
   @Component(
@@ -490,48 +516,66 @@ public final class App_HiltComponents {
   }
 
   /**
-   * Listed as FragmentC's only module. It declares no bindings but must stay while FragmentC names
-   * it.
+   * Listed on FragmentC: makes ViewWithFragmentC its child and hands out ViewWithFragmentC's builder.
    */
+  @Module(subcomponents = ViewWithFragmentC.class)
   interface FragmentHiltModule {
+    @Binds
+    ViewWithFragmentComponentBuilder bind(ViewWithFragmentC.Builder builder);
   }
 
   /**
-   * Listed on ActivityC. It declares no bindings, and removing it requires removing that reference
-   * too.
+   * Listed on ActivityC: makes FragmentC its child and hands out FragmentC's builder.
    */
+  @Module(subcomponents = FragmentC.class)
   interface ActivityHiltModule {
+    @Binds
+    FragmentComponentBuilder bind(FragmentC.Builder builder);
   }
 
   /**
-   * Listed on ActivityC next to ActivityHiltModule. It declares no bindings.
+   * Listed on ActivityC: makes ViewC its child and hands out ViewC's builder.
    */
+  @Module(subcomponents = ViewC.class)
   interface ActivityDefaultsModule {
+    @Binds
+    ViewComponentBuilder bind(ViewC.Builder builder);
   }
 
   /**
-   * Listed on ActivityRetainedC among the KeyModules. It adds no ViewModel keys of its own.
+   * Listed on ActivityRetainedC: makes ActivityC its child and hands out ActivityC's builder.
    */
+  @Module(subcomponents = ActivityC.class)
   interface ActivityRetainedKeyModule {
+    @Binds
+    ActivityComponentBuilder bind(ActivityC.Builder builder);
   }
 
   /**
-   * Listed on ActivityRetainedC. It declares no bindings.
+   * Listed on ActivityRetainedC: makes ViewModelC its child and hands out ViewModelC's builder.
    */
+  @Module(subcomponents = ViewModelC.class)
   interface ActivityRetainedExtraModule {
+    @Binds
+    ViewModelComponentBuilder bind(ViewModelC.Builder builder);
   }
 
   /**
-   * Listed on SingletonC. It declares no bindings, so every singleton binding comes from the other
-   * modules there.
+   * Listed on SingletonC: makes ActivityRetainedC its child and hands out ActivityRetainedC's builder.
    */
+  @Module(subcomponents = ActivityRetainedC.class)
   interface SingletonHiltModule {
+    @Binds
+    ActivityRetainedComponentBuilder bind(ActivityRetainedC.Builder builder);
   }
 
   /**
-   * Listed on SingletonC next to SingletonHiltModule. It declares no bindings.
+   * Listed on SingletonC: makes ServiceC its child and hands out ServiceC's builder.
    */
+  @Module(subcomponents = ServiceC.class)
   interface SingletonExtraModule {
+    @Binds
+    ServiceComponentBuilder bind(ServiceC.Builder builder);
   }
 
   /**
@@ -542,5 +586,8 @@ public final class App_HiltComponents {
   @Subcomponent
   @ViewScoped
   public abstract static class ViewWithFragmentC implements ViewWithFragmentComponent, GeneratedComponent {
+    @Subcomponent.Builder
+    interface Builder extends ViewWithFragmentComponentBuilder {
+    }
   }
 }

@@ -11,8 +11,12 @@ import android.net.Uri;
 import androidx.core.app.NotificationCompat;
 import androidx.core.app.NotificationManagerCompat;
 import androidx.core.content.ContextCompat;
+import androidx.hilt.work.HiltWorker;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
+
+import dagger.assisted.Assisted;
+import dagger.assisted.AssistedInject;
 
 import com.sytanex.Buienradar.R;
 
@@ -22,6 +26,7 @@ import nl.elletec.buienradar.domain.remoteconfig.ToggleConfig;
  * Posts a single trial-offer notification that opens MainActivity at the promo settings deep link.
  * The work always reports success, even when nothing is posted, so it is never retried.
  */
+@HiltWorker
 public final class OneTimeNotificationScheduleWorker extends Worker {
     public final NotificationActivityProvider notificationSettings;
     public final Context context;
@@ -29,7 +34,8 @@ public final class OneTimeNotificationScheduleWorker extends Worker {
     private static final String TRIAL_OFFER_CHANNEL_ID = "trialChannelId";
     private static final String TRIAL_OFFER_DEEPLINK = "buienradar://goto/settings:detail-promos_kaartje2go";
 
-    public OneTimeNotificationScheduleWorker(Context context, WorkerParameters workerParams, ToggleConfig stringProvider, NotificationActivityProvider notificationSettings) {
+    @AssistedInject
+    public OneTimeNotificationScheduleWorker(@Assisted Context context, @Assisted WorkerParameters workerParams, ToggleConfig stringProvider, NotificationActivityProvider notificationSettings) {
 
         super(context, workerParams);
         this.context = context;

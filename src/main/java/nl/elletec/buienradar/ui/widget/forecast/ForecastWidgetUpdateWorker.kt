@@ -1,5 +1,8 @@
 package nl.elletec.buienradar.ui.widget.forecast
 
+import androidx.hilt.work.HiltWorker
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedInject
 import android.appwidget.AppWidgetManager
 import android.content.ComponentName
 import android.content.Context
@@ -16,9 +19,10 @@ import nl.elletec.buienradar.domain.utils.common.TResult.Failure
 import nl.elletec.buienradar.domain.utils.common.TResult.Success
 import nl.elletec.buienradar.domain.widget.usecase.GetWidgetLocation
 
-class ForecastWidgetUpdateWorker(
-    private val context: Context,
-    params: WorkerParameters,
+@HiltWorker
+class ForecastWidgetUpdateWorker @AssistedInject constructor(
+    @Assisted private val context: Context,
+    @Assisted params: WorkerParameters,
     private val getWidgetLocation: GetWidgetLocation,
     private val getForecast: GetForecast,
     private val presentationPreferences: PresentationPreferences,

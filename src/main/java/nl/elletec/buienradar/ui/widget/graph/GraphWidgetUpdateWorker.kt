@@ -1,5 +1,8 @@
 package nl.elletec.buienradar.ui.widget.graph
 
+import androidx.hilt.work.HiltWorker
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedInject
 import android.appwidget.AppWidgetManager
 import android.content.ComponentName
 import android.content.Context
@@ -24,9 +27,10 @@ import nl.elletec.radargraph.domain.utils.common.TResult.Success as GraphSuccess
 import timber.log.Timber
 import unnamed.GraphWidgetUpdateWorkerCompanion
 
-class GraphWidgetUpdateWorker(
-    private val context: Context,
-    params: WorkerParameters,
+@HiltWorker
+class GraphWidgetUpdateWorker @AssistedInject constructor(
+    @Assisted private val context: Context,
+    @Assisted params: WorkerParameters,
     private val graphRepository: GraphRepository,
     private val getWidgetLocation: GetWidgetLocation,
     private val isInBounds: IsInBounds,

@@ -6,12 +6,15 @@ import android.content.SharedPreferences;
 import java.util.Calendar;
 import java.util.TimeZone;
 
+import javax.inject.Inject;
+
 /**
  * Keeps the anonymous token and its expiry time in private SharedPreferences.
  */
 public final class TokenStorage {
    private final SharedPreferences storage;
 
+   @Inject
    public TokenStorage(Context context) {
       storage = context.getSharedPreferences("videoplayer_rtlxl", Context.MODE_PRIVATE);
    }
