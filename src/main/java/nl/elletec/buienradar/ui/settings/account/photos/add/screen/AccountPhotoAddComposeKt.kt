@@ -25,7 +25,7 @@ fun AccountPhotoAddCompose(
     onPhotoSelectClick: () -> Unit,
     onBackPressClick: () -> Unit,
     onLocationClick: () -> Unit,
-    onDateClick: (LocalDateTime) -> Unit,
+    onDateClick: (LocalDateTime?) -> Unit,
     onSuccess: () -> Unit,
     onTipClick: () -> Unit,
     onTermsClick: () -> Unit

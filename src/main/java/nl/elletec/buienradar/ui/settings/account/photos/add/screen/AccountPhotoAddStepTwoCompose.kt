@@ -18,6 +18,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateListOf
+import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.collectAsState
@@ -42,7 +43,7 @@ import nl.elletec.buienradar.shared.compose.ui.PrimaryButton
 import nl.elletec.buienradar.shared.compose.ui.TextCaption
 import nl.elletec.buienradar.shared.compose.ui.TextRegularBody
 import nl.elletec.buienradar.shared.extensions.dpToPx
-import nl.elletec.buienradar.shared.extensions.textFieldValue
+import nl.elletec.buienradar.shared.extensions.getTextFieldValue
 import nl.elletec.buienradar.ui.settings.account.photos.add.binding.AccountPhotoAddStepOneUiState
 import nl.elletec.buienradar.ui.settings.account.photos.add.binding.AccountPhotoAddStepTwoUiState
 import nl.elletec.buienradar.ui.settings.account.photos.add.viewmodel.AccountPhotoAddViewModel
@@ -51,7 +52,7 @@ import nl.elletec.buienradar.ui.settings.account.photos.add.viewmodel.AccountPho
 fun AccountPhotoAddStepTwoCompose(
     accountPhotoAddViewModel: AccountPhotoAddViewModel,
     onLocationClick: () -> Unit,
-    onDateClick: (currentValue: LocalDateTime) -> Unit,
+    onDateClick: (currentValue: LocalDateTime?) -> Unit,
     onSuccess: () -> Unit,
     onTermsClick: () -> Unit,
     onBackPressClick: () -> Unit
@@ -94,8 +95,8 @@ private fun PhotoUploadedItem(uploaded: AccountPhotoAddStepOneUiState.PhotoUploa
             .padding(top = BRTheme.dimens.normal)
             .padding(bottom = BRTheme.dimens.xSmall)
             .dashedBorder(
-                strokeWidth = BRTheme.dimens.divider,
-                cornerRadius = BRTheme.dimens.xxSmall,
+                width = BRTheme.dimens.divider,
+                radius = BRTheme.dimens.xxSmall,
                 color = BRTheme.colors.dividerPrimary
             )
     ) {
@@ -143,48 +144,48 @@ private fun LazyListScope.buildItems(
     itemDescription: MutableState<TextFieldValue>,
     itemAuthor: MutableState<TextFieldValue>,
     onLocationClick: () -> Unit,
-    onDateClick: (currentValue: LocalDateTime) -> Unit,
-    tagList: MutableList<AccountUserPhotoVideoType>,
+    onDateClick: (currentValue: LocalDateTime?) -> Unit,
+    tagList: SnapshotStateList<AccountUserPhotoVideoType>,
     onTermsClick: () -> Unit,
     terms: MutableState<Boolean>,
 ) {
     //Selected Photo/Video
     item {
-        PhotoStateItem(accountPhotoAddViewModel)
+        with(PhotoStateItem(accountPhotoAddViewModel)) { renderPhotoState() }
     }
 
     //Title
     item {
-        TitleFieldItem(showUi, itemTitle, accountPhotoAddViewModel)
+        with(TitleFieldItem(showUi, itemTitle, accountPhotoAddViewModel)) { renderTitleField() }
     }
 
     //Description
     item {
-        DescriptionFieldItem(showUi, itemDescription, accountPhotoAddViewModel)
+        with(DescriptionFieldItem(showUi, itemDescription, accountPhotoAddViewModel)) { renderDescriptionField() }
     }
 
     //Author
     item {
-        AuthorFieldItem(showUi, itemAuthor, accountPhotoAddViewModel)
+        with(AuthorFieldItem(showUi, itemAuthor, accountPhotoAddViewModel)) { renderAuthorField() }
     }
 
     //Where is this photo/video located
     item {
-        LocationFieldItem(showUi, onLocationClick)
+        with(LocationFieldItem(showUi, onLocationClick)) { renderLocationField() }
     }
 
     //When is this photo/video taken
     item {
-        DateFieldItem(showUi, onDateClick)
+        with(DateFieldItem(showUi, onDateClick)) { renderDateField() }
     }
 
     //Which category fits best
     item {
-        CategoryItemContent(tagList, accountPhotoAddViewModel)
+        with(CategoryItemContent(tagList, accountPhotoAddViewModel)) { composeItems() }
     }
 
     item {
-        TermsItemContent(onTermsClick, showUi, terms, accountPhotoAddViewModel)
+        with(TermsItemContent(onTermsClick, showUi, terms, accountPhotoAddViewModel)) { renderTermsItem() }
     }
 }
 
@@ -226,7 +227,7 @@ private fun CheckBoxRow(
         verticalAlignment = Alignment.CenterVertically,
         horizontalArrangement = Arrangement.Start,
     ) {
-        CheckBoxButton(checked = checked, onClick = onCheckChanged)
+        CheckBoxButton(checked = checked, onCheckChanged = onCheckChanged)
         TextRegularBody(
             modifier = Modifier.padding(start = BRTheme.dimens.xSmall),
             text = text
@@ -239,7 +240,7 @@ private fun StepTwoContent(
     accountPhotoAddViewModel: AccountPhotoAddViewModel,
     showUi: AccountPhotoAddStepTwoUiState.ShowUi,
     onLocationClick: () -> Unit,
-    onDateClick: (currentValue: LocalDateTime) -> Unit,
+    onDateClick: (currentValue: LocalDateTime?) -> Unit,
     onSuccess: () -> Unit,
     onTermsClick: () -> Unit
 ) {
@@ -248,15 +249,15 @@ private fun StepTwoContent(
     // Without a key, the text fields take their start values from the first ShowUi only. Later
     // states do not overwrite what the user typed.
     val itemTitle = remember {
-        mutableStateOf(showUi.selectedTitle.textFieldValue)
+        mutableStateOf(showUi.selectedTitle.getTextFieldValue())
     }
 
     val itemDescription = remember {
-        mutableStateOf(showUi.selectedDescription.textFieldValue)
+        mutableStateOf(showUi.selectedDescription.getTextFieldValue())
     }
 
     val itemAuthor = remember {
-        mutableStateOf(showUi.selectedAuthor.textFieldValue)
+        mutableStateOf(showUi.selectedAuthor.getTextFieldValue())
     }
 
     val tagList = remember {
@@ -274,11 +275,11 @@ private fun StepTwoContent(
     if (showUi.isSuccess)
         BRAlertDialogSingleButton(stringResource(R.string.my_account_photo_information_success_title),
             stringResource(R.string.my_account_photo_information_success_description),
-            buttonText = stringResource(R.string.my_account_photo_information_success_button),
-            onDismissClick = {
+            confirmButtonText = stringResource(R.string.my_account_photo_information_success_button),
+            onDismiss = {
                 onSuccess()
             },
-            onActionClick = {
+            onButtonClick = {
                 onSuccess()
             })
 

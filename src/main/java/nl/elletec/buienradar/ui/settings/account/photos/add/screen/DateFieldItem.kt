@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 
-import java.time.LocalDate
+import org.threeten.bp.LocalDateTime
 
 import nl.elletec.buienradar.R
 import nl.elletec.buienradar.compose.ui.BREditText
@@ -14,7 +14,7 @@ import nl.elletec.buienradar.ui.settings.account.photos.shared.AccountPhotoAddEd
 
 class DateFieldItem(
     private val showUi: AccountPhotoAddStepTwoUiState.ShowUi,
-    private val onDateClick: (LocalDate?) -> Unit
+    private val onDateClick: (LocalDateTime?) -> Unit
 ) {
 
     @Composable
@@ -40,7 +40,7 @@ class DateFieldItem(
      * Only forwards the tap. This item never clears the DATE error itself.
      */
     private fun onDateClicked(
-        onDateClick: (LocalDate?) -> Unit,
+        onDateClick: (LocalDateTime?) -> Unit,
         showUi: AccountPhotoAddStepTwoUiState.ShowUi
     ) {
         // Passes the currently selected date, which may be null, to the callback.

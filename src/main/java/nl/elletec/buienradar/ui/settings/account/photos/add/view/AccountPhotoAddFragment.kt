@@ -17,7 +17,7 @@ import nl.elletec.buienradar.shared.compose.theme.BRTheme
 import nl.elletec.buienradar.shared.extensions.contentView
 import nl.elletec.buienradar.shared.extensions.navigateSafe
 import nl.elletec.buienradar.shared.extensions.observeNonNull
-import nl.elletec.buienradar.shared.extensions.openUrlSafely
+import nl.elletec.buienradar.extensions.openUrlSafely
 import nl.elletec.buienradar.shared.ui.analytics.AnalyticsViewModel
 import nl.elletec.buienradar.ui.main.MainNavigationViewModel
 import nl.elletec.buienradar.ui.search.SearchResultViewModel
@@ -79,14 +79,14 @@ class AccountPhotoAddFragment : Hilt_AccountPhotoAddFragment() {
                 AccountPhotoAddCompose(
                   photoAddViewModel,
                   analyticsViewModel,
-                  onLaunchMediaPickerClick = {
+                  onPhotoSelectClick = {
                     pickMediaLauncher.launch(
                       PickVisualMediaRequest(
                         ActivityResultContracts.PickVisualMedia.ImageAndVideo
                       )
                     )
                   },
-                  onBackClick = {
+                  onBackPressClick = {
                     findNavController().popBackStack()
                   },
                   onLocationClick = {
@@ -95,10 +95,10 @@ class AccountPhotoAddFragment : Hilt_AccountPhotoAddFragment() {
                   onDateClick = { date ->
                     showDatePicker(date)
                   },
-                  onEmailClick = {
+                  onSuccess = {
                     navigateSafe(R.id.settingsAccountPhotoAddFragment_to_settingsFragment)
                   },
-                  onTvChanceClick = {
+                  onTipClick = {
                     activity.openUrlSafely(URL_TIP)
                   },
                   onTermsClick = {

@@ -122,14 +122,14 @@ class AccountPhotoAddViewModel @Inject constructor(
             }
 
             accountRepository.uploadPhoto(
-                accountUserPhotoVideoToUpload = uploadMapper.map(
-                    photoFileContentBase64 = baseString,
-                    location = location,
-                    date = dateTime,
-                    title = title,
-                    description = description,
-                    author = author,
-                    fileName = photoFileName,
+                photoVideoToUpload = uploadMapper.map(
+                    base64 = baseString,
+                    selectedLocation = location,
+                    selectedDate = dateTime,
+                    selectedTitle = title,
+                    selectedDescription = description,
+                    selectedAuthor = author,
+                    selectedFileName = photoFileName,
                     selectedTags = selectedTags
                 )
             ).onSuccess {
@@ -199,9 +199,9 @@ class AccountPhotoAddViewModel @Inject constructor(
             // 12.3000 and is shown as "12.4".
             _stepOneUiState.postValue(
                 AccountPhotoAddStepOneUiState.PhotoUploaded(
-                    bitmap = newPhoto,
-                    fileName = fileName,
-                    fileSize = context.getString(
+                    image = newPhoto,
+                    name = fileName,
+                    size = context.getString(
                         R.string.my_account_photo_add_mb,
                         numberFormatter.format(size.toFloat() / 1000000, 1, RoundingMode.UP)
                     )
@@ -293,15 +293,15 @@ class AccountPhotoAddViewModel @Inject constructor(
         viewModelScope.launch {
             _screenInfo.emit(
                 AccountPhotoAddStepTwoUiState.ShowUi(
-                    title = title,
-                    description = description,
-                    author = author,
-                    tags = selectedTags,
-                    location = location?.name,
-                    date = formatDate(),
-                    realDate = dateTime,
+                    selectedTitle = title,
+                    selectedDescription = description,
+                    selectedAuthor = author,
+                    selectedTags = selectedTags,
+                    selectedLocationName = location?.name,
+                    selectedDateText = formatDate(),
+                    selectedDate = dateTime,
                     error = errorType,
-                    success = success
+                    isSuccess = success
                 )
             )
         }

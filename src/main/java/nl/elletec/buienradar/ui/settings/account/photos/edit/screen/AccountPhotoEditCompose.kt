@@ -53,7 +53,7 @@ import org.threeten.bp.LocalDateTime
 fun AccountPhotoEditCompose(
     accountPhotoEditViewModel: AccountPhotoEditViewModel,
     onLocationClick: () -> Unit,
-    onDateClick: (LocalDateTime) -> Unit,
+    onDateClick: (LocalDateTime?) -> Unit,
     onBackPressClick: () -> Unit,
     onSuccess: () -> Unit
 ) {
@@ -96,7 +96,7 @@ private fun PhotoEditContent(
     model: AccountPhotoEditViewModel,
     showUi: AccountPhotoEditUiState.ShowUI,
     onLocationClick: () -> Unit,
-    onDateClick: (LocalDateTime) -> Unit,
+    onDateClick: (LocalDateTime?) -> Unit,
     onSuccess: () -> Unit
 ) {
     // The text fields are remembered without keys, so they are seeded from the first ShowUI only.
@@ -234,7 +234,7 @@ private fun LazyListScope.buildFormItems(
     descriptionValue: MutableState<TextFieldValue>,
     authorValue: MutableState<TextFieldValue>,
     onLocationClick: () -> Unit,
-    onDateClick: (LocalDateTime) -> Unit,
+    onDateClick: (LocalDateTime?) -> Unit,
     tagList: SnapshotStateList<AccountUserPhotoVideoType>
 ) {
     // This leading item shifts every field index by one, which the scroll-to-error step depends
@@ -338,7 +338,7 @@ private fun LazyListScope.buildFormItems(
             isError = showUi.error == AccountPhotoAddEditErrorType.DATE,
             enabled = false,
             onDisabledClick = {
-                onDateClick(showUi.photoVideo.created)
+                onDateClick(showUi.photoVideo.created?.let { LocalDateTime.parse(it.toString()) })
             }
         )
     }

@@ -122,7 +122,7 @@ class AccountPhotoEditViewModel @Inject constructor(
     fun updateDate(newDateTime: LocalDateTime) {
         viewModelScope.launch {
             photoVideo?.let { item ->
-                photoVideo = item.copy(created = newDateTime)
+                photoVideo = item.copy(created = java.time.LocalDateTime.parse(newDateTime.toString()))
                 photoVideo?.let {
                     uiStateFlow.emit(AccountPhotoEditUiState.ShowUI(it, formatCreated()))
                 }
@@ -139,8 +139,8 @@ class AccountPhotoEditViewModel @Inject constructor(
                     location = AccountUserPhotoVideoLocation(
                         name = location.name,
                         id = location.id.toString(),
-                        latitude = location.latitude,
-                        longitude = location.longitude
+                        lat = location.latitude,
+                        lon = location.longitude
                     )
                 )
                 photoVideo?.let {
@@ -156,7 +156,7 @@ class AccountPhotoEditViewModel @Inject constructor(
      * Returns null when created is unset.
      */
     private fun formatCreated() =
-        photoVideo?.created?.format(DateTimeFormatter.ofPattern(TimeFormats.FORMAT_LONG_MONTH))
+        photoVideo?.created?.format(java.time.format.DateTimeFormatter.ofPattern(TimeFormats.FORMAT_LONG_MONTH))
 
     fun updateScreenInfo(
         error: AccountPhotoAddEditErrorType? = null,
@@ -166,10 +166,10 @@ class AccountPhotoEditViewModel @Inject constructor(
             photoVideo?.let {
                 uiStateFlow.emit(
                     AccountPhotoEditUiState.ShowUI(
-                        item = it,
-                        formattedCreatedDate = formatCreated(),
-                        confirmError = error,
-                        success = success
+                        photoVideo = it,
+                        displayDate = formatCreated(),
+                        error = error,
+                        isSuccess = success
                     )
                 )
             } ?: run {
