@@ -194,7 +194,7 @@ private fun LazyListScope.buildItems(
  * At three, a new tag replaces OTHER if it is selected, otherwise nothing changes. For example,
  * [A, B, OTHER] plus C gives [A, B, C], and [A, B, D] plus C stays as it is.
  */
-private fun toggleTag(
+internal fun toggleTag(
     accountPhotoAddViewModel: AccountPhotoAddViewModel,
     list: MutableList<AccountUserPhotoVideoType>,
     category: AccountUserPhotoVideoType
@@ -217,7 +217,7 @@ private fun toggleTag(
 }
 
 @Composable
-private fun CheckBoxRow(
+internal fun CheckBoxRow(
     checked: Boolean,
     text: String,
     onCheckChanged: (newValue: Boolean) -> Unit

@@ -24,13 +24,13 @@ class AuthorFieldItem(
         // Of the typed fields here, only this one sets ImeAction.Done. The author is checked
         // against the PHOTOGRAPHER error type.
         BREditText(
-            labelText = stringResource(R.string.my_account_photo_edit_author_label),
-            hintText = stringResource(R.string.my_account_photo_edit_author_hint),
+            title = stringResource(R.string.my_account_photo_edit_author_label),
+            placeholder = stringResource(R.string.my_account_photo_edit_author_hint),
             value = itemAuthor.value,
             isError = showUi.error == AccountPhotoAddEditErrorType.PHOTOGRAPHER,
-            errorText = stringResource(R.string.my_account_photo_information_generic_error),
+            supportingText = stringResource(R.string.my_account_photo_information_generic_error),
             imeAction = ImeAction.Done,
-            onValueChanged = {
+            onValueChange = {
                 onAuthorChanged(viewModel, showUi, itemAuthor, it)
             },
         )

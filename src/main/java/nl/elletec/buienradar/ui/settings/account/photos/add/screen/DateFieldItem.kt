@@ -22,14 +22,14 @@ class DateFieldItem(
         // Shows selectedDateText from the UI state. No local state is kept, so the text changes
         // only when showUi changes.
         BREditText(
-            labelText = stringResource(R.string.my_account_photo_edit_date_label),
-            hintText = stringResource(R.string.my_account_photo_edit_date_hint),
+            title = stringResource(R.string.my_account_photo_edit_date_label),
+            placeholder = stringResource(R.string.my_account_photo_edit_date_hint),
             value = showUi.selectedDateText.getTextFieldValue(),
             // The date is picked elsewhere, so the field itself is not typed into
-            isEditable = false,
+            enabled = false,
             isError = showUi.error == AccountPhotoAddEditErrorType.DATE,
-            errorText = stringResource(R.string.my_account_photo_information_generic_error),
-            onEditClick = {
+            supportingText = stringResource(R.string.my_account_photo_information_generic_error),
+            onDisabledClick = {
                 onDateClicked(onDateClick, showUi)
             }
         )

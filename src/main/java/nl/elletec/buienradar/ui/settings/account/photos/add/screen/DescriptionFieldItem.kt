@@ -21,12 +21,12 @@ class DescriptionFieldItem(
     @Composable
     fun LazyItemScope.renderDescriptionField() {
         BREditText(
-            labelText = stringResource(R.string.my_account_photo_edit_description_label),
-            hintText = stringResource(R.string.my_account_photo_edit_description_hint),
+            title = stringResource(R.string.my_account_photo_edit_description_label),
+            placeholder = stringResource(R.string.my_account_photo_edit_description_hint),
             value = itemDescription.value,
             isError = showUi.error == AccountPhotoAddEditErrorType.DESCRIPTION,
-            errorText = stringResource(R.string.my_account_photo_information_generic_error),
-            onValueChanged = {
+            supportingText = stringResource(R.string.my_account_photo_information_generic_error),
+            onValueChange = {
                 onDescriptionChanged(viewModel, showUi, itemDescription, it)
             }
         )

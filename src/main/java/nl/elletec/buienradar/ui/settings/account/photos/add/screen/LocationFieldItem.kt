@@ -20,14 +20,14 @@ class LocationFieldItem(
         // Shows the selected location name from the UI state. No local state is kept, so the field
         // changes only when showUi changes.
         BREditText(
-            labelText = stringResource(R.string.my_account_photo_edit_location_label),
-            hintText = stringResource(R.string.my_account_photo_edit_location_hint),
+            title = stringResource(R.string.my_account_photo_edit_location_label),
+            placeholder = stringResource(R.string.my_account_photo_edit_location_hint),
             value = showUi.selectedLocationName.getTextFieldValue(),
             // The location is picked elsewhere, so the field itself is not typed into
-            isEditable = false,
+            enabled = false,
             isError = showUi.error == AccountPhotoAddEditErrorType.LOCATION,
-            errorText = stringResource(R.string.my_account_photo_information_generic_error),
-            onEditClick = {
+            supportingText = stringResource(R.string.my_account_photo_information_generic_error),
+            onDisabledClick = {
                 onLocationClicked(onLocationClick)
             }
         )

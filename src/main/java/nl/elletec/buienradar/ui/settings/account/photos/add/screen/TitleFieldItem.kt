@@ -21,12 +21,12 @@ class TitleFieldItem(
     @Composable
     fun LazyItemScope.renderTitleField() {
         BREditText(
-            labelText = stringResource(R.string.my_account_photo_edit_title_label),
-            hintText = stringResource(R.string.my_account_photo_edit_title_hint),
+            title = stringResource(R.string.my_account_photo_edit_title_label),
+            placeholder = stringResource(R.string.my_account_photo_edit_title_hint),
             value = itemTitle.value,
             isError = showUi.error == AccountPhotoAddEditErrorType.TITLE,
-            errorText = stringResource(R.string.my_account_photo_information_generic_error),
-            onValueChanged = {
+            supportingText = stringResource(R.string.my_account_photo_information_generic_error),
+            onValueChange = {
                 onTitleChanged(viewModel, showUi, itemTitle, it)
             }
         )
