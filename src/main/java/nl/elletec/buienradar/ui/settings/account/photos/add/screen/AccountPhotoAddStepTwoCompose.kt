@@ -88,7 +88,7 @@ fun AccountPhotoAddStepTwoCompose(
 }
 
 @Composable
-private fun PhotoUploadedItem(uploaded: AccountPhotoAddStepOneUiState.PhotoUploaded) {
+internal fun PhotoUploadedItem(uploaded: AccountPhotoAddStepOneUiState.PhotoUploaded) {
     Box(
         modifier = Modifier
             .fillMaxWidth()

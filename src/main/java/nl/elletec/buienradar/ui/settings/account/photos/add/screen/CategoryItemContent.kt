@@ -155,77 +155,77 @@ internal class CategoryItemContent(
         model: AccountPhotoAddViewModel,
         tagList: SnapshotStateList<AccountUserPhotoVideoType>,
         checked: Boolean
-    ) = toggleTag(model = model, tagList = tagList, accountTag = AccountUserPhotoVideoType.ZONSOPKOMST)
+    ) = toggleTag(accountPhotoAddViewModel = model, list = tagList, category = AccountUserPhotoVideoType.ZONSOPKOMST)
 
     private fun toggleSpring(
         model: AccountPhotoAddViewModel,
         tagList: SnapshotStateList<AccountUserPhotoVideoType>,
         checked: Boolean
-    ) = toggleTag(model = model, tagList = tagList, accountTag = AccountUserPhotoVideoType.LENTE)
+    ) = toggleTag(accountPhotoAddViewModel = model, list = tagList, category = AccountUserPhotoVideoType.LENTE)
 
     private fun toggleSummer(
         model: AccountPhotoAddViewModel,
         tagList: SnapshotStateList<AccountUserPhotoVideoType>,
         checked: Boolean
-    ) = toggleTag(model = model, tagList = tagList, accountTag = AccountUserPhotoVideoType.ZOMER)
+    ) = toggleTag(accountPhotoAddViewModel = model, list = tagList, category = AccountUserPhotoVideoType.ZOMER)
 
     private fun toggleSunset(
         model: AccountPhotoAddViewModel,
         tagList: SnapshotStateList<AccountUserPhotoVideoType>,
         checked: Boolean
-    ) = toggleTag(model = model, tagList = tagList, accountTag = AccountUserPhotoVideoType.ZONSONDERGANG)
+    ) = toggleTag(accountPhotoAddViewModel = model, list = tagList, category = AccountUserPhotoVideoType.ZONSONDERGANG)
 
     private fun togglePollen(
         model: AccountPhotoAddViewModel,
         tagList: SnapshotStateList<AccountUserPhotoVideoType>,
         checked: Boolean
-    ) = toggleTag(model = model, tagList = tagList, accountTag = AccountUserPhotoVideoType.POLLEN)
+    ) = toggleTag(accountPhotoAddViewModel = model, list = tagList, category = AccountUserPhotoVideoType.POLLEN)
 
     private fun toggleAnimals(
         model: AccountPhotoAddViewModel,
         tagList: SnapshotStateList<AccountUserPhotoVideoType>,
         checked: Boolean
-    ) = toggleTag(model = model, tagList = tagList, accountTag = AccountUserPhotoVideoType.DIEREN)
+    ) = toggleTag(accountPhotoAddViewModel = model, list = tagList, category = AccountUserPhotoVideoType.DIEREN)
 
     private fun toggleAutumn(
         model: AccountPhotoAddViewModel,
         tagList: SnapshotStateList<AccountUserPhotoVideoType>,
         checked: Boolean
-    ) = toggleTag(model = model, tagList = tagList, accountTag = AccountUserPhotoVideoType.HERFST)
+    ) = toggleTag(accountPhotoAddViewModel = model, list = tagList, category = AccountUserPhotoVideoType.HERFST)
 
     private fun toggleWinter(
         model: AccountPhotoAddViewModel,
         tagList: SnapshotStateList<AccountUserPhotoVideoType>,
         checked: Boolean
-    ) = toggleTag(model = model, tagList = tagList, accountTag = AccountUserPhotoVideoType.WINTER)
+    ) = toggleTag(accountPhotoAddViewModel = model, list = tagList, category = AccountUserPhotoVideoType.WINTER)
 
     private fun toggleSun(
         model: AccountPhotoAddViewModel,
         tagList: SnapshotStateList<AccountUserPhotoVideoType>,
         checked: Boolean
-    ) = toggleTag(model = model, tagList = tagList, accountTag = AccountUserPhotoVideoType.ZON)
+    ) = toggleTag(accountPhotoAddViewModel = model, list = tagList, category = AccountUserPhotoVideoType.ZON)
 
     private fun toggleRain(
         model: AccountPhotoAddViewModel,
         tagList: SnapshotStateList<AccountUserPhotoVideoType>,
         checked: Boolean
-    ) = toggleTag(model = model, tagList = tagList, accountTag = AccountUserPhotoVideoType.REGEN)
+    ) = toggleTag(accountPhotoAddViewModel = model, list = tagList, category = AccountUserPhotoVideoType.REGEN)
 
     private fun toggleClouds(
         model: AccountPhotoAddViewModel,
         tagList: SnapshotStateList<AccountUserPhotoVideoType>,
         checked: Boolean
-    ) = toggleTag(model = model, tagList = tagList, accountTag = AccountUserPhotoVideoType.WOLKEN)
+    ) = toggleTag(accountPhotoAddViewModel = model, list = tagList, category = AccountUserPhotoVideoType.WOLKEN)
 
     private fun toggleWind(
         model: AccountPhotoAddViewModel,
         tagList: SnapshotStateList<AccountUserPhotoVideoType>,
         checked: Boolean
-    ) = toggleTag(model = model, tagList = tagList, accountTag = AccountUserPhotoVideoType.WIND)
+    ) = toggleTag(accountPhotoAddViewModel = model, list = tagList, category = AccountUserPhotoVideoType.WIND)
 
     private fun toggleStorm(
         model: AccountPhotoAddViewModel,
         tagList: SnapshotStateList<AccountUserPhotoVideoType>,
         checked: Boolean
-    ) = toggleTag(model = model, tagList = tagList, accountTag = AccountUserPhotoVideoType.ONWEER)
+    ) = toggleTag(accountPhotoAddViewModel = model, list = tagList, category = AccountUserPhotoVideoType.ONWEER)
 }

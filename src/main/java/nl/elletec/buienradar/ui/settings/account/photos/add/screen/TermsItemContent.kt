@@ -50,7 +50,7 @@ class TermsItemContent(
             horizontalArrangement = Arrangement.Start
         ) {
             CheckBoxButton(
-                isChecked = termsDelegate.value,
+                checked = termsDelegate.value,
                 onCheckChanged = {
                     onTermsChecked(model, ui, termsDelegate, it)
                 }
