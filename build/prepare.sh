@@ -54,9 +54,9 @@ cat parts/*.txt | sed -e 's/#.*//' -e 's/[[:space:]]*$//' | grep -v '^$' | sort 
 RES_ARGS=(-S src/main/res)
 PKGS=""
 for dir in $T/aar/*/; do
-  # The support library's res/ repeats androidx's under other formats: only its classes are taken.
-  case $(basename "$dir") in com.android.support.*) continue;; esac
-  [ -d "$dir/res-aapt" ] && RES_ARGS+=(-S "$dir/res-aapt")
+  # The support library's res/ repeats androidx's under other formats: only its classes are taken, and its
+  # packages get an R class of the same names, which its classes read.
+  case $(basename "$dir") in com.android.support.*) ;; *) [ -d "$dir/res-aapt" ] && RES_ARGS+=(-S "$dir/res-aapt");; esac
   if [ -d "$dir/res" ] && [ -f "$dir/AndroidManifest.xml" ]; then   # an AAR without res/ reads no R
     p=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)
     [ -n "$p" ] && PKGS="$PKGS:$p"
