@@ -10,7 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import dagger.hilt.android.AndroidEntryPoint
 import nl.elletec.buienradar.domain.analytics.models.RadarSelectedButtonClick
 import nl.elletec.buienradar.domain.analytics.models.RadarSelectorDismissed
@@ -61,7 +61,7 @@ class RadarPickerDialogFragment : Hilt_RadarPickerDialogFragment() {
             analyticsViewModel.trackEvent(
                 RadarSelectorDismissed(
                     pickerViewModel.getRadarSelectorDismissed(selectedRadarViewModel.selectedRadar.value?.radar),
-                    radarViewModel.snowPlowRadarData
+                    radarViewModel.getSnowPlowRadarData()
                 )
             )
         }
@@ -107,7 +107,7 @@ class RadarPickerDialogFragment : Hilt_RadarPickerDialogFragment() {
             )
         } else {
             analyticsViewModel.trackEvent(
-                RadarSelectedButtonClick(pickerViewModel.getRadarSelectedEventInfo(item, resources), radarViewModel.snowPlowRadarData)
+                RadarSelectedButtonClick(pickerViewModel.getRadarSelectedEventInfo(item, resources), radarViewModel.getSnowPlowRadarData())
             )
 
             pickerViewModel.itemSelected(item)
