@@ -51,7 +51,7 @@ class WeatherReportMapper @Inject constructor(
                 TResult.success(
                     WeatherReport.Detail(
                         title = title,
-                        publishDate = java.time.OffsetDateTime.parse(pubDate.toString()),
+                        publishDate = pubDate,
                         paragraphs = paragraphs,
                         creator = creator,
                         imageDetails = toImageDetails(entity).getOrNull()
