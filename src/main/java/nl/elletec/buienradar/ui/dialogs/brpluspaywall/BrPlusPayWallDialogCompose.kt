@@ -100,7 +100,7 @@ fun BrPlusPayWallDialogCompose(
                     Modifier
                         .fillMaxWidth()
                         .padding(top = BRTheme.dimens.normal),
-                    textValue = stringResource(R.string.br_plus_dialog_text, pricing.yearlyValue),
+                    text = stringResource(R.string.br_plus_dialog_text, pricing.yearlyValue),
                     align = TextAlign.Center
                 )
             }

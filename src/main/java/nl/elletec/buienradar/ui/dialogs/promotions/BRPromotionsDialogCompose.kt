@@ -132,7 +132,7 @@ private fun PromotionsContent(
             modifier =
                 Modifier
                     .padding(top = BRTheme.dimens.normal),
-            localizedText = buttonText,
+            text = buttonText,
             onClick = { onSelect(buttonText) }
         )
 

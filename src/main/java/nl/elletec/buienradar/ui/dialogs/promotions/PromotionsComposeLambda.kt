@@ -26,9 +26,9 @@ class PromotionsComposeLambda(val fragment: BRPromotionsDialogFragment) {
         fragment.analyticsViewModel.trackEvent(
             SpecialPromotionDialogButtonClick(
                 SnowPlowEventInfo(
-                    buttonPosition = "primary",
+                    elementStyle = "primary",
                     eventProperty = BRPromotionsDialogFragment.PROMOTION_TYPE,
-                    componentId = text
+                    elementLabel = text
                 )
             )
         )

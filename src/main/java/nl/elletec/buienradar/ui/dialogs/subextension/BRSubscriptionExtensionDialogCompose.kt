@@ -104,7 +104,7 @@ private fun SubscriptionExtensionContent(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(vertical = BRTheme.dimens.normal),
-            textStr = title,
+            text = title,
             align = TextAlign.Center,
         )
 
@@ -122,7 +122,7 @@ private fun SubscriptionExtensionContent(
 
             TextRegularBody(
                 modifier = Modifier.fillMaxWidth(),
-                annotatedString = text,
+                text = text,
                 align = TextAlign.Center,
             )
 
@@ -140,8 +140,8 @@ private fun SubscriptionExtensionContent(
                 modifier = Modifier
                     .padding(top = BRTheme.dimens.small)
                     .padding(horizontal = BRTheme.dimens.normal),
-                textStr = caption,
-                colorOverride = BRTheme.colors.textDefault,
+                text = caption,
+                color = BRTheme.colors.textDefault,
                 align = TextAlign.Center,
             )
 

@@ -85,11 +85,11 @@ private fun PayOrOkSubscriptionContent(
         TextH3(
             text = stringResource(R.string.pay_or_ok_subscription_title)
         )
-        VerticalSpacer(dimen = BRTheme.dimens.small)
+        VerticalSpacer(height = BRTheme.dimens.small)
         TextH3(
             text = stringResource(R.string.pay_or_ok_subscription_subtitle)
         )
-        VerticalSpacer(dimen = BRTheme.dimens.small)
+        VerticalSpacer(height = BRTheme.dimens.small)
         // The first option is the yearly plan, with or without a trial. Its selected state comes
         // from == against state.subscriptionType, so it is highlighted only when the state's type
         // equals this newly built instance.
@@ -103,7 +103,7 @@ private fun PayOrOkSubscriptionContent(
         ) {
             TrialOptionText(state)
         }
-        VerticalSpacer(dimen = BRTheme.dimens.small)
+        VerticalSpacer(height = BRTheme.dimens.small)
         // The monthly option never offers a trial, whatever isTrialAvailable is.
         SubscriptionOption(
             selectedType = state.subscriptionType,
@@ -112,7 +112,7 @@ private fun PayOrOkSubscriptionContent(
         ) {
             MonthlyOptionText(state)
         }
-        VerticalSpacer(dimen = BRTheme.dimens.normal)
+        VerticalSpacer(height = BRTheme.dimens.normal)
         // The label follows the selected type. The same text goes to onPurchaseClick, so the
         // caller receives the label the user saw.
         val buttonText = stringResource(

@@ -29,7 +29,7 @@ data class SubscriptionPricing(
 
     }
 
-    fun getMonthlyValue(): String {
+    val monthlyValue: String get() {
         return if (monthlyAmount != null) {
             // Amounts are micro-units: 4990000 / 1000000 gives 4.99.
             val convertedPrice = monthlyAmount.toDouble() / 1000000
@@ -39,7 +39,7 @@ data class SubscriptionPricing(
             "${getCurrencySymbol()} 0,-"
     }
 
-    fun getMonthlyValueFromYearlySub(): String {
+    val monthlyValueFromYearlySub: String get() {
         return if (yearlyAmount != null) {
             val convertedPrice = yearlyAmount.toDouble() / 1000000
             // The yearly price is spread over twelve months: 47880000 micro-units gives 47.88 / 12
@@ -60,7 +60,7 @@ data class SubscriptionPricing(
         }
     }
 
-    fun getYearlyValue(): String {
+    val yearlyValue: String get() {
         return if (yearlyAmount != null) {
             val convertedPrice = yearlyAmount.toDouble() / 1000000
             val roundedOfPrice = roundOffDecimal(convertedPrice)

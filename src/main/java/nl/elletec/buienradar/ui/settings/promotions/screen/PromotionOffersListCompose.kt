@@ -375,7 +375,7 @@ private fun SubscriptionOption(
                     is SubscriptionType.PlusWithTrial -> when (subscriptionType.subscriptionTime) {
                         SubscriptionTime.MONTHLY -> stringResource(
                             R.string.promotion_offers_list_subscription_monthly_cost,
-                            subscriptionPricing.getMonthlyValue()
+                            subscriptionPricing.monthlyValue
                         )
 
                         SubscriptionTime.YEARLY -> stringResource(
@@ -387,12 +387,12 @@ private fun SubscriptionOption(
                     is SubscriptionType.PlusWithoutTrial -> when (subscriptionType.subscriptionTime) {
                         SubscriptionTime.MONTHLY -> stringResource(
                             R.string.promotion_offers_list_subscription_monthly_cost,
-                            subscriptionPricing.getMonthlyValue()
+                            subscriptionPricing.monthlyValue
                         )
 
                         SubscriptionTime.YEARLY -> stringResource(
                             R.string.promotion_offers_list_subscription_yealy_cost,
-                            subscriptionPricing.getYearlyValue()
+                            subscriptionPricing.yearlyValue
                         )
                     }
                 }
@@ -410,7 +410,7 @@ private fun SubscriptionOption(
                             .padding(top = BRTheme.dimens.xSmall),
                         text = stringResource(
                             R.string.promotion_offers_list_plus_with_trial_body,
-                            subscriptionPricing.getYearlyValue()
+                            subscriptionPricing.yearlyValue
                         )
                     )
                 }

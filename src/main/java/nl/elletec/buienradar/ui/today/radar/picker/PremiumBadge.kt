@@ -35,7 +35,7 @@ internal object PremiumBadge {
             TextCaption(
                 text = stringResource(id = R.string.premium),
                 color = BRTheme.colors.buttonTabTextActive,
-                fontOnly = TextType.BOLD,
+                type = TextType.BOLD,
             )
         }
     }

@@ -18,7 +18,7 @@ class RadarPickerController(
                 id(item.name)
                 item(item)
                 index(index)
-                callback(onItemClicked)
+                callback(this@RadarPickerController.onItemClicked)
             }
         }
     }

@@ -324,7 +324,7 @@ private fun RadarPickerRow(radarPickerItemDisplay: RadarPickerItemDisplay, index
 }
 
 @Composable
-private fun SectionTitle(
+internal fun SectionTitle(
     @StringRes titleResource: Int
 ) {
     TextH3(
