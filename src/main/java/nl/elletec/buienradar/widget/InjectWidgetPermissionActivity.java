@@ -1,15 +1,19 @@
 package nl.elletec.buienradar.widget;
 
-import unnamed.BaseWidgetPermissionActivity;
-import unnamed.CallbackPermissionRequester;
-import unnamed.ObjectUtils;
-import unnamed.PermissionRequester;
-import unnamed.SuspendFunction2;
-import unnamed.WidgetPermissionCompanion;
+import android.content.Context;
+import android.content.Intent;
 
-public final class InjectWidgetPermissionActivity extends BaseWidgetPermissionActivity {
+import kotlin.jvm.internal.Intrinsics;
+
+import nl.elletec.buienradar.domain.permission.PermissionRequester;
+
+public final class InjectWidgetPermissionActivity extends Hilt_InjectWidgetPermissionActivity {
     private static final String APP_WIDGET_IDS = "APP_WIDGET_IDS";
-    public static final WidgetPermissionCompanion Companion = new WidgetPermissionCompanion();
+
+    /** Opens the activity for the given widgets, whose ids getWidgetIds hands back. */
+    public static Intent newIntent(Context context, int[] widgetIds) {
+        return new Intent(context, InjectWidgetPermissionActivity.class).putExtra(APP_WIDGET_IDS, widgetIds);
+    }
 
     public PermissionRequester permissionRequester;
 
@@ -30,13 +34,8 @@ public final class InjectWidgetPermissionActivity extends BaseWidgetPermissionAc
         Integer orNull = grantResults.length == 0 ? null : Integer.valueOf(grantResults[0]);
         // 0 is the grant value, so any other code is a denial.
         boolean granted = orNull != null && orNull.intValue() == 0;
-        // The pending callback is taken and cleared before it is invoked, so it runs at most once
-        CallbackPermissionRequester callbackRequester = (CallbackPermissionRequester) permissionRequester;
-        SuspendFunction2 callback = callbackRequester.callback;
-        callbackRequester.callback = null;
-        if (callback != null) {
-            callback.invoke(requestCode, granted);
-        }
+        // The requester hands the result to the callback that the pending request set.
+        permissionRequester.onPermissionResult(requestCode, granted);
     }
 
     public final PermissionRequester getPermissionRequester() {
@@ -46,7 +45,7 @@ public final class InjectWidgetPermissionActivity extends BaseWidgetPermissionAc
         }
         // Reading the requester before setPermissionRequester has run fails here instead of
         // returning null.
-        ObjectUtils.throwUninitializedPropertyAccessException("permissionRequester");
+        Intrinsics.throwUninitializedPropertyAccessException("permissionRequester");
         throw null;
     }
 
