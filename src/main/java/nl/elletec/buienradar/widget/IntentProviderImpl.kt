@@ -12,7 +12,7 @@ class IntentProviderImpl @Inject constructor(
     private val context: Context
 ) : IntentProvider {
 
-    override fun getMainActivityIntent(): Intent = Intent(context, MainActivity::class.java)
+    override val mainActivityIntent: Intent get() = Intent(context, MainActivity::class.java)
 
     /**
      * The widget ids are handed to the permission activity through its newIntent factory.

@@ -21,6 +21,7 @@ import nl.elletec.buienradar.ui.widget.model.CurrentWeatherWidgetDisplay
 import nl.elletec.buienradar.ui.widget.model.ForecastWidgetDisplay
 import nl.elletec.buienradar.ui.widget.model.GraphWidgetDisplay
 import nl.elletec.buienradar.ui.widget.model.WidgetWeatherDisplay
+import nl.elletec.buienradar.widget.IntentProviderImpl
 import nl.elletec.radargraph.ui.view.graph.model.GraphForecastDisplay
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -33,7 +34,8 @@ import org.threeten.bp.OffsetDateTime
 
 /**
  * C5, C6, C7: each home-screen widget draws the state its presenter gives, and a tap on the
- * current-weather and forecast widgets opens the app's deep link.
+ * current-weather and forecast widgets opens the app's deep link; C9: a widget without location
+ * permission opens the permission activity for all its widgets.
  */
 @RunWith(RobolectricTestRunner::class)
 class WidgetsTest {
@@ -104,5 +106,26 @@ class WidgetsTest {
         val view = shadowOf(manager).getViewFor(id)
         assertEquals("12°", view.findViewById<TextView>(R.id.widget_degrees)!!.text.toString())
         assertNotNull(view.findViewById<ImageView>(R.id.widget_graph_image)!!.drawable)
+    }
+
+    @Test
+    fun aWidgetWithoutLocationPermissionOpensThePermissionActivityForItsWidgets() {
+        val id = placed(GraphWidgetProvider::class.java)
+        val provider = GraphWidgetProvider()
+        // IntentProviderImpl is what the Hilt graph injects for IntentProvider.
+        provider.setIntentProvider(IntentProviderImpl(context))
+        provider.updateWidgetUI(
+            context, manager, id, RemoteViews(context.packageName, R.layout.widget_graph),
+            GraphWidgetDisplay.WidgetPermissionDisplay(R.string.widget_no_permission_message),
+            updateIntent(), kotlin.Pair(400, 200)
+        )
+        shadowOf(manager).getViewFor(id).findViewById<android.view.View>(R.id.widget_permission_container)!!.performClick()
+        val intent = shadowOf(context).nextStartedActivity
+        assertEquals("nl.elletec.buienradar.widget.InjectWidgetPermissionActivity", intent.component?.className)
+        assertEquals(listOf(id), intent.getIntArrayExtra("APP_WIDGET_IDS")?.toList())
+        assertEquals(
+            "nl.elletec.buienradar.widget.InjectWidgetPermissionActivity",
+            context.packageManager.resolveActivity(intent, 0)?.activityInfo?.name
+        )
     }
 }
