@@ -10,7 +10,7 @@ import nl.elletec.buienradar.domain.permission.PermissionRequester;
 public final class InjectWidgetPermissionActivity extends Hilt_InjectWidgetPermissionActivity {
     private static final String APP_WIDGET_IDS = "APP_WIDGET_IDS";
 
-    /** Opens the activity for the given widgets, whose ids getWidgetIds hands back. */
+    /** The intent that opens this activity for the given widgets. */
     public static Intent newIntent(Context context, int[] widgetIds) {
         return new Intent(context, InjectWidgetPermissionActivity.class).putExtra(APP_WIDGET_IDS, widgetIds);
     }
@@ -34,7 +34,6 @@ public final class InjectWidgetPermissionActivity extends Hilt_InjectWidgetPermi
         Integer orNull = grantResults.length == 0 ? null : Integer.valueOf(grantResults[0]);
         // 0 is the grant value, so any other code is a denial.
         boolean granted = orNull != null && orNull.intValue() == 0;
-        // The requester hands the result to the callback that the pending request set.
         permissionRequester.onPermissionResult(requestCode, granted);
     }
 

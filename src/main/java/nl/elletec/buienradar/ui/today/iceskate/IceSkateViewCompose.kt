@@ -24,7 +24,7 @@ import nl.elletec.buienradar.shared.compose.ui.TextRegularBody
 import nl.elletec.buienradar.shared.compose.ui.TextType
 import nl.elletec.buienradar.shared.extensions.getActivity
 import nl.elletec.buienradar.shared.extensions.noRippleClickable
-import nl.elletec.buienradar.shared.extensions.openUrlSafely
+import nl.elletec.buienradar.extensions.openUrlSafely
 import nl.elletec.buienradar.utils.compose.VerticalSpacer
 
 @Composable
@@ -65,7 +65,7 @@ fun IceSkateViewCompose(display: IceSkateDisplay.Success) {
                 modifier = Modifier.fillMaxWidth(),
                 text = stringResource(R.string.ice_skate_more),
                 type = TextType.BOLD,
-                textAlign = TextAlign.End,
+                align = TextAlign.End,
                 color = BRTheme.colors.textCtaDefault,
             )
         }
