@@ -16,7 +16,7 @@ class PhotoStateItem(private val viewModel: AccountPhotoAddViewModel) {
         // PhotoUploaded renders anything; error and init states leave this slot empty.
         when (val state = viewModel.photoState.observeAsState(initial = AccountPhotoAddStepOneUiState.InitState(true)).value) {
             is AccountPhotoAddStepOneUiState.ErrorPhotoUpload -> doNothing
-            is AccountPhotoAddStepOneUiState.PhotoUploaded -> PhotoUploadedItem(state = state)
+            is AccountPhotoAddStepOneUiState.PhotoUploaded -> PhotoUploadedItem(uploaded = state)
             is AccountPhotoAddStepOneUiState.InitState -> doNothing
         }
     }
