@@ -10,8 +10,8 @@ class LocationBarModelMapper @Inject constructor() {
      * Only the name and the GPS and favourite flags are copied into the bar model.
      */
     fun mapGpsLocation(location: Location) = LocationBarModel(
-        locationName = location.name,
+        location = location.name,
         isGpsLocation = location.isGpsLocation,
-        isFavourite = location.isFavorite
+        isFavorite = location.isFavorite
     )
 }

@@ -15,12 +15,12 @@ class SearchLocationModelMapper @Inject constructor(
      */
     fun mapList(locations: List<Location>) = locations.map {
         SearchLocationModel(
-            locationId = it.id,
-            cityName = locationFormatter.formatCityName(it),
+            id = it.id,
+            city = locationFormatter.formatCityName(it),
             province = locationFormatter.formatProvince(it),
-            countryName = it.countryName,
+            country = it.countryName,
             countryCode = it.countryCode,
-            isFavourite = it.isFavorite
+            isFavorite = it.isFavorite
         )
     }
 }
