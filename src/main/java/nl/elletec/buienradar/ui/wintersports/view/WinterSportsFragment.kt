@@ -6,7 +6,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import dagger.hilt.android.AndroidEntryPoint
 import nl.elletec.buienradar.R
 import nl.elletec.buienradar.databinding.FragmentWinterSportsBinding
@@ -15,7 +15,7 @@ import nl.elletec.buienradar.shared.extensions.hide
 import nl.elletec.buienradar.shared.extensions.loadImage
 import nl.elletec.buienradar.shared.extensions.navigateSafe
 import nl.elletec.buienradar.shared.extensions.observeNonNull
-import nl.elletec.buienradar.shared.extensions.openUrlSafely
+import nl.elletec.buienradar.extensions.openUrlSafely
 import nl.elletec.buienradar.shared.extensions.show
 import nl.elletec.buienradar.shared.extensions.viewBinding
 import nl.elletec.buienradar.shared.ui.analytics.AnalyticsViewModel

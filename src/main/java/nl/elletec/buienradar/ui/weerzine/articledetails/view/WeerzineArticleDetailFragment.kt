@@ -15,7 +15,7 @@ import nl.elletec.buienradar.shared.compose.theme.BRTheme
 import nl.elletec.buienradar.shared.extensions.contentView
 import nl.elletec.buienradar.shared.extensions.doNothing
 import nl.elletec.buienradar.shared.extensions.observeNonNull
-import nl.elletec.buienradar.shared.extensions.openUrlSafely
+import nl.elletec.buienradar.extensions.openUrlSafely
 import nl.elletec.buienradar.shared.ui.analytics.AnalyticsViewModel
 import nl.elletec.buienradar.ui.weerzine.articledetails.screen.WeerzineArticleDetailCompose
 import nl.elletec.buienradar.ui.weerzine.articledetails.viewmodel.WeerzineArticleDetailViewModel
