@@ -29,7 +29,7 @@ public class AppStart {
             Activity activity = AppStarter.start(System.getProperty("link", ""), System.getProperty("destination", ""));
             File png = new File(System.getProperty("screenshot", "target/start/screen.png"));
             AppStarter.screenshot(activity, png);
-            System.out.println("== " + activity.getClass().getName() + " ==");
+            System.out.println("== " + activity.getClass().getName() + ": " + AppStarter.screen(activity) + " ==");
             System.out.print(AppStarter.visibleText(activity));
             System.out.println("== screenshot: " + png.getAbsolutePath());
         } finally {

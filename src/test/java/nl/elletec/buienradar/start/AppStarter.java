@@ -3,11 +3,17 @@ package nl.elletec.buienradar.start;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ContentProvider;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -18,18 +24,25 @@ import androidx.compose.ui.platform.ViewRootForTest;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.text.AnnotatedString;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.NavDeepLinkBuilder;
+import androidx.navigation.fragment.NavHostFragment;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.nio.file.Path;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import nl.elletec.buienradar.R;
 
@@ -57,8 +70,10 @@ final class AppStarter {
      * the link resolves to; with a destination (an id of main_navigation_graph), the launcher with the
      * intent that NavDeepLinkBuilder makes for it, as the widgets and notifications do.
      */
-    static Activity start(String link, String destination) throws ClassNotFoundException {
+    static Activity start(String link, String destination) throws Exception {
         Context context = RuntimeEnvironment.getApplication();
+        startProviders(context);
+        connect(context);
         Intent intent;
         if (destination != null && !destination.isEmpty()) {
             int id = context.getResources().getIdentifier(destination, "id", context.getPackageName());
@@ -81,6 +96,27 @@ final class AppStarter {
         return controller.get();
     }
 
+    /**
+     * Creates the manifest's content providers, as Android does when it starts the app's process
+     * (Robolectric creates none): androidx.startup's provider, for one, starts the process lifecycle.
+     */
+    static void startProviders(Context context) throws Exception {
+        PackageInfo info = context.getPackageManager().getPackageInfo(context.getPackageName(), PackageManager.GET_PROVIDERS);
+        if (info.providers == null) return;
+        for (ProviderInfo provider : info.providers) {
+            Robolectric.setupContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class), provider.authority);
+        }
+    }
+
+    /** The device is online: Robolectric's active network gets the internet capability. */
+    static void connect(Context context) {
+        ConnectivityManager connectivity = context.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+        shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
+    }
+
     /** Lets the screens load: background work runs on real threads, the main looper on its clock. */
     static void settle() {
         for (int i = 0; i < 30; i++) {
@@ -94,10 +130,49 @@ final class AppStarter {
         }
     }
 
-    /** The text that the screen shows: text views, and the text of Compose content. */
+    /** The fragments that the navigation hosts show, outermost first, e.g. "MainFragment > NewTodayFragment". */
+    static String screen(Activity activity) {
+        StringBuilder names = new StringBuilder();
+        if (activity instanceof FragmentActivity) {
+            Fragment fragment = ((FragmentActivity) activity).getSupportFragmentManager().getPrimaryNavigationFragment();
+            while (fragment != null) {
+                Fragment shown = fragment instanceof NavHostFragment
+                    ? fragment.getChildFragmentManager().getPrimaryNavigationFragment() : fragment;
+                if (shown == null) break;
+                if (names.length() > 0) names.append(" > ");
+                names.append(shown.getClass().getSimpleName());
+                fragment = shown.getChildFragmentManager().getPrimaryNavigationFragment();
+            }
+            for (Fragment f : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
+                if (f instanceof DialogFragment) names.append(" + ").append(f.getClass().getSimpleName());
+            }
+        }
+        return names.toString();
+    }
+
+    /** The windows on screen, the activity's first: its decor view and the dialogs' over it. */
+    @SuppressWarnings("unchecked")
+    static List<View> windows(Activity activity) {
+        List<View> views = new ArrayList<>();
+        View decor = activity.getWindow().getDecorView();
+        views.add(decor);
+        try {
+            Object global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
+            Field field = global.getClass().getDeclaredField("mViews");
+            field.setAccessible(true);
+            for (View view : (List<View>) field.get(global)) {
+                if (view != decor && view.isShown()) views.add(view);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        return views;
+    }
+
+    /** The text that the screen shows: text views, and the text of Compose content, in each window. */
     static String visibleText(Activity activity) {
         StringBuilder text = new StringBuilder();
-        collect(activity.getWindow().getDecorView(), text);
+        for (View window : windows(activity)) collect(window, text);
         return text.toString();
     }
 
@@ -126,11 +201,20 @@ final class AppStarter {
         if (s != null && s.toString().trim().length() > 0) text.append(s.toString().trim()).append('\n');
     }
 
-    /** Draws the activity's window into a PNG file. */
+    /** Draws the activity's window, and any dialog dimmed over it and centred, into a PNG file. */
     static void screenshot(Activity activity, File file) throws IOException {
-        View root = activity.getWindow().getDecorView();
+        List<View> windows = windows(activity);
+        View root = windows.get(0);
         Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
+        Canvas canvas = new Canvas(bitmap);
+        root.draw(canvas);
+        for (View dialog : windows.subList(1, windows.size())) {
+            canvas.drawColor(0x99000000);
+            int save = canvas.save();
+            canvas.translate((bitmap.getWidth() - dialog.getWidth()) / 2f, (bitmap.getHeight() - dialog.getHeight()) / 2f);
+            dialog.draw(canvas);
+            canvas.restoreToCount(save);
+        }
         File dir = file.getAbsoluteFile().getParentFile();
         if (dir != null) dir.mkdirs();
         try (FileOutputStream out = new FileOutputStream(file)) {
