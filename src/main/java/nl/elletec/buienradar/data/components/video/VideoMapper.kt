@@ -21,9 +21,9 @@ class VideoMapper @Inject constructor(
             Video(
                 title = MapperFailureCatcher.requireNotNull(video.title),
                 image = MapperFailureCatcher.requireNotNull(video.image),
-                timestamp = MapperFailureCatcher.getOrReturn(
+                timestamp = java.time.LocalDateTime.parse(MapperFailureCatcher.getOrReturn(
                     localDateTimeMapper.map(MapperFailureCatcher.requireNotNull(video.timestamp))
-                ),
+                ).toString()),
                 uuid = MapperFailureCatcher.requireNotNull(video.uuid)
             )
         )

@@ -50,7 +50,7 @@ class WinterSportsMapper @Inject constructor(
                         snowReportSnowDepthTopCm = it.snowReportSnowDepthBaseCm,
                         snowReportSnowCondition = it.snowReportSnowCondition,
                         snowReportLastSnowDate = it.snowReportLastSnowDate?.let { date ->
-                            localDateTimeMapper.map(date).getOrNull()
+                            localDateTimeMapper.map(date).getOrNull()?.let { java.time.LocalDateTime.parse(it.toString()) }
                         },
                         snowReportSlopesTotalKmOpen = it.snowReportSlopesTotalKmOpen,
                     )
