@@ -39,12 +39,12 @@ class PayOrOkFragment : Hilt_PayOrOkFragment() {
     ): View? = contentView {
         BRTheme {
             PayOrOkCompose(
-                viewModel = payOrOkViewModel,
-                onContinueWithLimitedAds = ::navigateToMain,
-                onPrivacyPolicyClicked = ::openPrivacyPolicy,
-                onLoginClicked = ::startLogin,
-                onButtonClicked = ::onPayOrOkOptionClicked,
-                onRetry = ::checkConsentForced,
+                payOrOkViewModel = payOrOkViewModel,
+                onNavigateForward = ::navigateToMain,
+                onTermsClick = ::openPrivacyPolicy,
+                onLoginClick = ::startLogin,
+                onButtonClick = ::onPayOrOkOptionClicked,
+                onVendorListClick = ::checkConsentForced,
             )
         }
     }
@@ -55,7 +55,7 @@ class PayOrOkFragment : Hilt_PayOrOkFragment() {
         listenForPurchaseResult()
         analyticsViewModel.trackEvent(
             OnBoardingPayOrOkView(
-                funnelInfo = onboardingViewModel.getFunnelInfo(OnboardingPage.PAY_OR_OK),
+                onboardingViewModel.getFunnelInfo(OnboardingPage.PAY_OR_OK),
             ),
         )
     }
@@ -113,7 +113,7 @@ class PayOrOkFragment : Hilt_PayOrOkFragment() {
                 authenticationViewModel.evaluateAuthenticationResponse(result.data)
                 // After a successful login, reloads the screen from the network without showing
                 // the progress bar.
-                payOrOkViewModel.fetchScreenInfo(refreshFromNetwork = true, hideProgressBar = true)
+                payOrOkViewModel.fetchScreenInfo(isFromLogin = true)
             }
         }
 
@@ -128,12 +128,11 @@ class PayOrOkFragment : Hilt_PayOrOkFragment() {
     private fun startLogin() {
         analyticsViewModel.trackEvent(
             OnBoardingPayOrOkLoginClick(
-                snowPlowEventInfo =
                     onboardingViewModel.getSnowPlowEventInfo(
-                        label = "login",
-                        action = "select-login",
+                        elementLabel = "login",
+                        eventLabel = "select-login",
                     ),
-                funnelInfo = onboardingViewModel.getFunnelInfo(OnboardingPage.PAY_OR_OK),
+                onboardingViewModel.getFunnelInfo(OnboardingPage.PAY_OR_OK),
             ),
         )
         authenticationViewModel.startAuthentication(
@@ -143,8 +142,8 @@ class PayOrOkFragment : Hilt_PayOrOkFragment() {
 
     private fun checkConsentForced() {
         activity?.let {
-            // A retry passes force = true, unlike the check after a purchase.
-            payOrOkViewModel.checkConsent(activity = it, force = true)
+            // A retry passes forceDialog = true, unlike the check after a purchase.
+            payOrOkViewModel.checkConsent(activity = it, forceDialog = true)
         }
     }
 
