@@ -62,7 +62,7 @@ class VideoListFragment : Hilt_VideoListFragment() {
     }
 
     private fun openWeerzineMenu() {
-        analyticsViewModel.trackEvent(WeerzineMenuClick(weerzineOverviewViewModel.getMenuClickSnowPlowInfo()))
+        analyticsViewModel.trackEvent(WeerzineMenuClick(weerzineOverviewViewModel.menuClickSnowPlowInfo))
         // The menu receives VIDEOS under the key "item", so the receiving side must read that same
         // key.
         navigateSafe(

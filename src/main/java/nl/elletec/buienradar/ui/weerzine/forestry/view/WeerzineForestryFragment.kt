@@ -85,8 +85,8 @@ class WeerzineForestryFragment : Hilt_WeerzineForestryFragment(R.layout.fragment
         // then the monthly price derived from the yearly subscription.
         fifthSectionText.text = getString(
             R.string.weerzine_forestry_fifth_section_text,
-            uiState.pricing.yearlyValue,
-            uiState.pricing.monthlyValueFromYearlySub,
+            uiState.pricing.getYearlyValue(),
+            uiState.pricing.getMonthlyValueFromYearlySub(),
         )
     }
 
@@ -122,7 +122,7 @@ class WeerzineForestryFragment : Hilt_WeerzineForestryFragment(R.layout.fragment
      */
     private fun onBurgerClicked(it: View?) {
         analyticsViewModel.trackEvent(
-            WeerzineMenuClick(overviewViewModel.getMenuClickSnowPlowInfo()),
+            WeerzineMenuClick(overviewViewModel.menuClickSnowPlowInfo),
         )
         // The menu receives FORESTRY under the "item" key as the screen it was opened from.
         navigateSafe(

@@ -55,7 +55,7 @@ class WeerzineOverviewViewModel @Inject constructor(
      * The first state shows the provider's list as it stands, before any section has loaded.
      */
     private val uiState = MutableLiveData<WeerzineOverviewUiState>(
-        WeerzineOverviewUiState.ShowUi(provider.list)
+        WeerzineOverviewUiState.ShowUi(provider.getList())
     )
 
     val uiObservable: LiveData<WeerzineOverviewUiState>
@@ -302,14 +302,14 @@ class WeerzineOverviewViewModel @Inject constructor(
         uiState.postValue(
             kClass?.let {
                 val index = provider.getItemIndex(it)
-                WeerzineOverviewUiState.ShowUi(provider.list, index)
-            } ?: WeerzineOverviewUiState.ShowUi(provider.list, -1)
+                WeerzineOverviewUiState.ShowUi(provider.getList(), index)
+            } ?: WeerzineOverviewUiState.ShowUi(provider.getList(), -1)
         )
     }
 
     val menuClickSnowPlowInfo: SnowPlowEventInfo
         get() = SnowPlowEventInfo(
-            eventCategory = "visible",
+            elementState = "visible",
             eventAction = "toggle",
         )
 }

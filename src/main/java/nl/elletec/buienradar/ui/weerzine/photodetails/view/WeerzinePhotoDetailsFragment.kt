@@ -94,7 +94,7 @@ class WeerzinePhotoDetailsFragment : Hilt_WeerzinePhotoDetailsFragment(R.layout.
             backButtonWeerzine.show()
             backButtonWeerzine.setOnClickListener { findNavController().popBackStack() }
             weerzineBurgerButton.setOnClickListener {
-                analytics.trackEvent(WeerzineMenuClick(overviewViewModel.getMenuClickSnowPlowInfo()))
+                analytics.trackEvent(WeerzineMenuClick(overviewViewModel.menuClickSnowPlowInfo))
                 navigateSafe(
                     R.id.action_weerzinePhotoDetailFragment_to_weerzineMenuFragment,
                     bundleOf("item" to WeerzineMenuItem.PHOTOS)
