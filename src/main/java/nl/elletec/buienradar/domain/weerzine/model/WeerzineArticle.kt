@@ -1,6 +1,6 @@
 package nl.elletec.buienradar.domain.weerzine.model
 
-import java.time.LocalDateTime
+import org.threeten.bp.LocalDateTime
 
 /**
  * Represents a weerzine article.

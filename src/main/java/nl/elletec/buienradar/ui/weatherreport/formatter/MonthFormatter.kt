@@ -3,7 +3,7 @@ package nl.elletec.buienradar.ui.weatherreport.formatter
 import android.content.Context
 import javax.inject.Inject
 import nl.elletec.buienradar.R
-import java.time.Month
+import org.threeten.bp.Month
 
 class MonthFormatter @Inject constructor(
     private val context: Context,

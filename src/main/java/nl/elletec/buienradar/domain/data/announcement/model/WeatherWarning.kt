@@ -1,6 +1,6 @@
 package nl.elletec.buienradar.domain.data.announcement.model
 
-import java.time.LocalDateTime
+import org.threeten.bp.LocalDateTime
 
 /**
  * LocalDateTime carries no zone or offset, so both times are zone-less wall-clock values.

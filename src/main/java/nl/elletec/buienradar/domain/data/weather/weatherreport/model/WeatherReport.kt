@@ -1,6 +1,6 @@
 package nl.elletec.buienradar.domain.data.weather.weatherreport.model
 
-import java.time.OffsetDateTime
+import org.threeten.bp.OffsetDateTime
 
 /**
  * detail may be null, leaving only description.
