@@ -1,6 +1,6 @@
 package nl.elletec.buienradar.domain.video.model
 
-import org.threeten.bp.LocalDateTime
+import java.time.LocalDateTime
 
 /**
  * Represents a video item.

@@ -1,6 +1,6 @@
 package nl.elletec.buienradar.domain.weerzine.model
 
-import org.threeten.bp.LocalDateTime
+import java.time.LocalDateTime
 
 /**
  * Only id is required; every other field defaults to null. created is a LocalDateTime, so it

@@ -5,7 +5,7 @@ import nl.elletec.buienradar.domain.video.model.Video
 import nl.elletec.buienradar.shared.ui.mapping.formatter.TimeFormats
 import nl.elletec.buienradar.shared.ui.mapping.formatter.TimeFormatter
 import nl.elletec.buienradar.ui.video.model.VideoDisplay
-import org.threeten.bp.LocalDateTime
+import java.time.LocalDateTime
 
 class VideoDisplayMapper @Inject constructor(
     private val timeFormatter: TimeFormatter

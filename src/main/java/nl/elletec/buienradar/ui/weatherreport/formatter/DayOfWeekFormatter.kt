@@ -3,7 +3,7 @@ package nl.elletec.buienradar.ui.weatherreport.formatter
 import android.content.Context
 import javax.inject.Inject
 import nl.elletec.buienradar.R
-import org.threeten.bp.DayOfWeek
+import java.time.DayOfWeek
 
 class DayOfWeekFormatter @Inject constructor(
     private val context: Context,

@@ -3,7 +3,7 @@ package nl.elletec.buienradar.ui.weatherreport.formatter
 import android.content.Context
 import javax.inject.Inject
 import nl.elletec.buienradar.R
-import org.threeten.bp.Month
+import java.time.Month
 
 class MonthFormatter @Inject constructor(
     private val context: Context,

@@ -1,8 +1,8 @@
 package nl.elletec.buienradar.ui.weatherreport.formatter
 
 import javax.inject.Inject
-import org.threeten.bp.OffsetDateTime
-import org.threeten.bp.format.DateTimeFormatter
+import java.time.OffsetDateTime
+import java.time.format.DateTimeFormatter
 
 class WeatherReportDateFormatter @Inject constructor(
     private val dayOfWeekFormatter: DayOfWeekFormatter,

@@ -2,8 +2,8 @@ package nl.elletec.buienradar.ui.weatherreport.formatter
 
 import javax.inject.Inject
 import nl.elletec.buienradar.shared.ui.mapping.formatter.TimeFormats
-import org.threeten.bp.OffsetDateTime
-import org.threeten.bp.format.DateTimeFormatter
+import java.time.OffsetDateTime
+import java.time.format.DateTimeFormatter
 
 class WeatherReportTimeFormatter @Inject constructor() {
 

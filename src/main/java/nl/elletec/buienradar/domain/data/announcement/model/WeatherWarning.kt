@@ -1,6 +1,6 @@
 package nl.elletec.buienradar.domain.data.announcement.model
 
-import org.threeten.bp.LocalDateTime
+import java.time.LocalDateTime
 
 /**
  * LocalDateTime carries no zone or offset, so both times are zone-less wall-clock values.

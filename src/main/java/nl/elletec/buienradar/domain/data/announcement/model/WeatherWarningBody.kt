@@ -1,6 +1,6 @@
 package nl.elletec.buienradar.domain.data.announcement.model
 
-import org.threeten.bp.LocalDate
+import java.time.LocalDate
 
 /**
  * daySummaries defaults to null, so callers may omit it; today and tomorrow may be empty.

@@ -14,9 +14,9 @@ class TimeFormatter @Inject constructor() {
      * Treats the input as UTC and shows Amsterdam wall time, e.g. 12:00 UTC in summer becomes
      * 14:00.
      */
-    fun formatDutchTime(time: LocalDateTime, timeformat: String) =
-        time.atZone(ZoneId.of("UTC")).withZoneSameInstant(ZoneId.of("Europe/Amsterdam")).format(
-            DateTimeFormatter.ofPattern(timeformat))
+    fun formatDutchTime(time: java.time.LocalDateTime, timeformat: String): String =
+        time.atZone(java.time.ZoneId.of("UTC")).withZoneSameInstant(java.time.ZoneId.of("Europe/Amsterdam")).format(
+            java.time.format.DateTimeFormatter.ofPattern(timeformat))
 
     /**
      * The pattern is parsed on every call; an invalid pattern or a time field on a date throws.
@@ -27,8 +27,8 @@ class TimeFormatter @Inject constructor() {
     /**
      * Formats the value as given, with no zone conversion, unlike formatDutchTime.
      */
-    fun formatLocalTime(time: LocalDateTime, timeformat: String) = time.format(
-            DateTimeFormatter.ofPattern(timeformat))
+    fun formatLocalTime(time: java.time.LocalDateTime, timeformat: String): String = time.format(
+            java.time.format.DateTimeFormatter.ofPattern(timeformat))
 
     fun formatOffsetTime(time: OffsetTime, timeformat: String) = time.format(
             DateTimeFormatter.ofPattern(timeformat))

@@ -3,9 +3,9 @@ package nl.elletec.buienradar.ui.announcement.weatherwarning.formatter
 import android.content.res.Resources
 import javax.inject.Inject
 import nl.elletec.buienradar.R
-import org.threeten.bp.LocalDateTime
-import org.threeten.bp.ZoneId
-import org.threeten.bp.format.DateTimeFormatter
+import java.time.LocalDateTime
+import java.time.ZoneId
+import java.time.format.DateTimeFormatter
 
 class AlertTimeFormatter @Inject constructor(
     private val resources: Resources

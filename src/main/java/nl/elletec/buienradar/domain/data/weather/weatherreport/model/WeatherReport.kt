@@ -1,6 +1,6 @@
 package nl.elletec.buienradar.domain.data.weather.weatherreport.model
 
-import org.threeten.bp.OffsetDateTime
+import java.time.OffsetDateTime
 
 /**
  * detail may be null, leaving only description.

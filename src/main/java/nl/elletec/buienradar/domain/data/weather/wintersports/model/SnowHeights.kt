@@ -1,6 +1,6 @@
 package nl.elletec.buienradar.domain.data.weather.wintersports.model
 
-import org.threeten.bp.LocalDateTime
+import java.time.LocalDateTime
 
 /**
  * Open slope and lift counts are never null, but depths, condition, last snow date and open
