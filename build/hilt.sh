@@ -20,7 +20,10 @@ SEL=$T/selected-sources
 REQUIRED=${2:-false}
 # App cannot start without its component: until the component is made, Robolectric gives the tests a
 # plain Application (package-level robolectric.properties for the test packages, gone once it is made).
+# The start test (AppStartTest) needs the component too: it stays out of the test run until it is made.
 FALLBACK="com nl"
+EXCLUDES=$T/hilt-test-excludes.txt
+echo '**/AppStartTest.java' > $EXCLUDES
 skip() {
   echo "hilt: $1" >&2
   [ "$REQUIRED" = true ] && exit 1
@@ -39,7 +42,7 @@ for p in $FALLBACK; do rm -f $T/generated-test-resources/$p/robolectric.properti
 STAMP=$T/hilt.stamp
 if [ -f $STAMP ] && [ -f $T/classes/$APP/DaggerApp_HiltComponents_SingletonC.class ] \
    && [ -z "$(find $T/classes -name '*.class' -newer $STAMP | head -1)" ]; then
-  echo "hilt: component up to date"; exit 0
+  : > $EXCLUDES; echo "hilt: component up to date"; exit 0
 fi
 
 rm -rf $OUT; mkdir -p $OUT/scratch $OUT/generated $OUT/dagger
@@ -95,4 +98,5 @@ if ! javac "${OPTS[@]}" -cp "$PCP" -processorpath "$PROC" -processor dagger.inte
   skip "the Dagger component did not compile (target/hilt/component.log)"
 fi
 touch $STAMP
+: > $EXCLUDES
 echo "hilt: made $(find $OUT/generated $OUT/dagger -name '*.java' | wc -l) files, DaggerApp_HiltComponents_SingletonC among them"
