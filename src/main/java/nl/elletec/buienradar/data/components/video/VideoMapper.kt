@@ -23,7 +23,7 @@ class VideoMapper @Inject constructor(
                 image = MapperFailureCatcher.requireNotNull(video.image),
                 timestamp = MapperFailureCatcher.getOrReturn(
                     localDateTimeMapper.map(MapperFailureCatcher.requireNotNull(video.timestamp))
-                ),
+                ).let { java.time.LocalDateTime.parse(it.toString()) },
                 uuid = MapperFailureCatcher.requireNotNull(video.uuid)
             )
         )

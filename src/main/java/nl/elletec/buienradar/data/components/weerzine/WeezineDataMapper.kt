@@ -81,7 +81,7 @@ class WeezineDataMapper @Inject constructor(
                         videoUri = videoUri,
                         description = description,
                         views = views,
-                        created = created?.let { localDateTimeMapper.map(it).getOrReturn() },
+                        created = created?.let { localDateTimeMapper.map(it).getOrReturn() }?.let { java.time.LocalDateTime.parse(it.toString()) },
                         tags = tags,
                         user = WeerzineUser(
                             id = user?.id,
@@ -122,7 +122,7 @@ class WeezineDataMapper @Inject constructor(
                             ),
                             authorAvatar = authorAvatarMedium,
                             authorName = authorName,
-                            publicationDate = publicationDate?.let { localDateTimeMapper.map(it).getOrReturn() },
+                            publicationDate = publicationDate?.let { localDateTimeMapper.map(it).getOrReturn() }?.let { java.time.LocalDateTime.parse(it.toString()) },
                             contentItems = contentItems?.mapTo(arrayListOf()) { item ->
                                 mapContentItem(item).getOrReturn()
                             },

@@ -68,7 +68,7 @@ class AnnouncementMapper @Inject constructor(
         // their alerts are filtered by, so each location appears in both.
         val day2 = day1.plusDays(1)
         WeatherWarningBody(
-            day1,
+            java.time.LocalDate.parse(day1.toString()),
             weather.title.requireNotNull(),
             weather.summary.requireNotNull(),
             today = mapLocations(weather.locations, day1).getOrReturn(),
@@ -147,8 +147,8 @@ class AnnouncementMapper @Inject constructor(
         WeatherWarning(
             code = warning.code.requireNotNull(),
             icon = iconMapper.map(warning.type.requireNotNull(), warning.color.requireNotNull()),
-            startTime = warning.starttime?.let { localDateTimeMapper.map(it).getOrReturn() }.requireNotNull(),
-            endTime = warning.endtime?.let { localDateTimeMapper.map(it).getOrReturn() }.requireNotNull(),
+            startTime = java.time.LocalDateTime.parse(warning.starttime?.let { localDateTimeMapper.map(it).getOrReturn() }.requireNotNull().toString()),
+            endTime = java.time.LocalDateTime.parse(warning.endtime?.let { localDateTimeMapper.map(it).getOrReturn() }.requireNotNull().toString()),
             text = warning.text.requireNotNull(),
             typeName = warning.typename.requireNotNull()
         )

@@ -51,7 +51,7 @@ class WeatherReportMapper @Inject constructor(
                 TResult.success(
                     WeatherReport.Detail(
                         title = title,
-                        publishDate = pubDate,
+                        publishDate = java.time.OffsetDateTime.parse(pubDate.toString()),
                         paragraphs = paragraphs,
                         creator = creator,
                         imageDetails = toImageDetails(entity).getOrNull()

@@ -51,7 +51,7 @@ class WinterSportsMapper @Inject constructor(
                         snowReportSnowCondition = it.snowReportSnowCondition,
                         snowReportLastSnowDate = it.snowReportLastSnowDate?.let { date ->
                             localDateTimeMapper.map(date).getOrNull()
-                        },
+                        }?.let { java.time.LocalDateTime.parse(it.toString()) },
                         snowReportSlopesTotalKmOpen = it.snowReportSlopesTotalKmOpen,
                     )
                 }

@@ -48,6 +48,6 @@ class CurrentWeatherDisplayMapper @Inject constructor(
         humidity = humidityFormatter.format(model.humidity),
         windGusts = windGustFormatter.format(model.windGusts),
         visibility = visibilityFormatter.format(model.visibility),
-        lastMeasurement = model.timestamp?.let { timeFormatter.formatLocalTime(org.threeten.bp.LocalDateTime.parse(it.toString()), TimeFormats.SHORT_FORMAT) } ?: "-"
+        lastMeasurement = model.timestamp?.let { timeFormatter.formatLocalTime(it, TimeFormats.SHORT_FORMAT) } ?: "-"
     )
 }
