@@ -147,8 +147,8 @@ class AnnouncementMapper @Inject constructor(
         WeatherWarning(
             code = warning.code.requireNotNull(),
             icon = iconMapper.map(warning.type.requireNotNull(), warning.color.requireNotNull()),
-            startTime = java.time.LocalDateTime.parse(warning.starttime?.let { localDateTimeMapper.map(it).getOrReturn() }.requireNotNull().toString()),
-            endTime = java.time.LocalDateTime.parse(warning.endtime?.let { localDateTimeMapper.map(it).getOrReturn() }.requireNotNull().toString()),
+            startTime = warning.starttime?.let { java.time.LocalDateTime.parse(localDateTimeMapper.map(it).getOrReturn().toString()) }.requireNotNull(),
+            endTime = warning.endtime?.let { java.time.LocalDateTime.parse(localDateTimeMapper.map(it).getOrReturn().toString()) }.requireNotNull(),
             text = warning.text.requireNotNull(),
             typeName = warning.typename.requireNotNull()
         )
