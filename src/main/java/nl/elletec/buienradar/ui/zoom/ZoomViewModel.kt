@@ -206,8 +206,8 @@ class ZoomViewModel @Inject constructor(
 
         viewModelScope.launch {
             val advertisements = advertisementProvider.getAdvertisement(
-                position = AdvertisementPosition.ZOOM,
-                page = ZoomPage()
+                advertisementPosition = AdvertisementPosition.ZOOM,
+                analyticsEvent = ZoomPage()
             )
 
             // The update is posted from the coroutine. Only the first advertisement is shown, and
