@@ -92,15 +92,15 @@ fun OnboardingFragmentCompose(
             when (pages[page]) {
                 OnboardingPage.WELCOME -> {
                     WelcomeFragmentCompose(
-                        onNextClick = {
+                        onContinueClick = {
                             onboardingViewModel.onOnboardingNextClicked()
                         },
                     )
                 }
                 OnboardingPage.PAY_OR_OK -> {
                     PayOrOkCompose(
-                        subscriptionViewModel = payOrOkViewModel,
-                        popView = onNavigateForward,
+                        payOrOkViewModel = payOrOkViewModel,
+                        onNavigateForward = onNavigateForward,
                         onTermsClick = onTermsClick,
                         onLoginClick = onLoginClick,
                         onButtonClick = onButtonClick,
@@ -116,24 +116,24 @@ fun OnboardingFragmentCompose(
                 // does not move the pager itself. Decline tracks the click, then advances.
                 OnboardingPage.LOCATION_PERMISSION -> {
                     OnboardingPermissionCompose(
-                        promptDescription = stringResource(R.string.onboarding_location_permission_prominent_disclosure),
-                        promptTitle = stringResource(R.string.onboarding_location_permission_title2),
-                        agreeButton = stringResource(R.string.onboarding_location_permission_agree),
-                        illustration = "onboarding_location_permission.json",
-                        onAgreeClick = {
+                        subtitle = stringResource(R.string.onboarding_location_permission_prominent_disclosure),
+                        title = stringResource(R.string.onboarding_location_permission_title2),
+                        buttonText = stringResource(R.string.onboarding_location_permission_agree),
+                        animationJson = "onboarding_location_permission.json",
+                        onPermissionGiven = {
                             analyticsViewModel.trackEvent(
                                 OnBoardingLocationPermissionClick(
-                                    eventInfo = onboardingViewModel.getSnowPlowEventInfo(it, "Allow location sharing"),
-                                    funnelInfo = onboardingViewModel.getFunnelInfo(OnboardingPage.LOCATION_PERMISSION)
+                                    snowPlowEventInfo = onboardingViewModel.getSnowPlowEventInfo(it, "Allow location sharing"),
+                                    snowPlowFunnelInfo = onboardingViewModel.getFunnelInfo(OnboardingPage.LOCATION_PERMISSION)
                                 )
                             )
                             activity?.let { permissionViewModel.requestLocationPermission(it) }
                         },
-                        onDeclineClick = {
+                        onPermissionDenied = {
                             analyticsViewModel.trackEvent(
                                 OnBoardingLocationPermissionClick(
-                                    eventInfo = onboardingViewModel.getSnowPlowEventInfo(it, "Not now, maybe later"),
-                                    funnelInfo = onboardingViewModel.getFunnelInfo(OnboardingPage.LOCATION_PERMISSION)
+                                    snowPlowEventInfo = onboardingViewModel.getSnowPlowEventInfo(it, "Not now, maybe later"),
+                                    snowPlowFunnelInfo = onboardingViewModel.getFunnelInfo(OnboardingPage.LOCATION_PERMISSION)
                                 )
                             )
                             onboardingViewModel.onOnboardingNextClicked()
@@ -144,25 +144,25 @@ fun OnboardingFragmentCompose(
                 // is tracked.
                 OnboardingPage.ALERT_PERMISSION -> {
                     OnboardingPermissionCompose(
-                        promptDescription = stringResource(R.string.onboarding_location_permission_prominent_disclosure),
-                        promptTitle = stringResource(R.string.onboarding_alert_permission_title),
-                        agreeButton = stringResource(R.string.onboarding_alert_permission_agree),
-                        illustration = "onboarding_alert_permission.json",
-                        onAgreeClick = {
+                        subtitle = stringResource(R.string.onboarding_location_permission_prominent_disclosure),
+                        title = stringResource(R.string.onboarding_alert_permission_title),
+                        buttonText = stringResource(R.string.onboarding_alert_permission_agree),
+                        animationJson = "onboarding_alert_permission.json",
+                        onPermissionGiven = {
                             analyticsViewModel.trackEvent(
                                 OnBoardingNotificationPermissionClick(
-                                    eventInfo = onboardingViewModel.getSnowPlowEventInfo(it, "Allow notifications"),
-                                    funnelInfo = onboardingViewModel.getFunnelInfo(OnboardingPage.ALERT_PERMISSION)
+                                    snowPlowEventInfo = onboardingViewModel.getSnowPlowEventInfo(it, "Allow notifications"),
+                                    snowPlowFunnelInfo = onboardingViewModel.getFunnelInfo(OnboardingPage.ALERT_PERMISSION)
                                 )
                             )
                             activity?.let { permissionViewModel.onAlertPermission(it) }
                         },
-                        onDeclineClick = {
+                        onPermissionDenied = {
                             onboardingViewModel.onOnboardingNextClicked()
                             analyticsViewModel.trackEvent(
                                 OnBoardingNotificationPermissionClick(
-                                    eventInfo = onboardingViewModel.getSnowPlowEventInfo(it, "Not now, maybe later"),
-                                    funnelInfo = onboardingViewModel.getFunnelInfo(OnboardingPage.ALERT_PERMISSION)
+                                    snowPlowEventInfo = onboardingViewModel.getSnowPlowEventInfo(it, "Not now, maybe later"),
+                                    snowPlowFunnelInfo = onboardingViewModel.getFunnelInfo(OnboardingPage.ALERT_PERMISSION)
                                 )
                             )
                         }

@@ -119,7 +119,7 @@ fun OnboardingPermissionCompose(
                     onPermissionDenied.invoke(declineText)
                 },
             AnnotatedString.fromHtml(declineText),
-            textType = TextType.NORMAL,
+            type = TextType.NORMAL,
             align = TextAlign.Center
         )
     }

@@ -32,7 +32,7 @@ internal class OptionLabelLambda(
 
         TextRegularBody(
             text = string,
-            textType = textType,
+            type = textType,
             color = color,
         )
     }

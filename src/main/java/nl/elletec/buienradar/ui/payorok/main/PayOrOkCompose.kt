@@ -121,9 +121,9 @@ private fun BackConfirmationDialog() {
 
         BRAlertDialogSingleButton(
             title = title,
-            buttonText = continueText,
+            confirmButtonText = continueText,
             onButtonClick = { showDialog.closeDialog() },
-            onDismissRequest = { showDialog.closeDialog() },
+            onDismiss = { showDialog.closeDialog() },
         )
     }
 }
@@ -185,7 +185,7 @@ private fun BulletItem(
 
         TextRegularBody(
             modifier = Modifier.padding(start = BRTheme.dimens.xSmall),
-            annotatedText = annotatedStringWithLinks,
+            text = annotatedStringWithLinks,
         )
     }
 
@@ -246,8 +246,7 @@ private fun PayOrOkOption(
                 )
                 .padding(BRTheme.dimens.small)
                 .noRippleClickable(onClick = {
-                    viewModel.getPlanFromOption(optionType, trialAvailable, alsoNotify = true)
-                    viewModel.selectOption(optionType)
+                    viewModel.setSelectedOptionType(optionType, trialAvailable)
                 }),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start,
@@ -265,10 +264,9 @@ private fun PayOrOkOption(
                     contentAlignment = Alignment.TopStart,
                 ) {
                     BRRadioButton(
-                        isSelected = selectedType == optionType,
+                        checked = selectedType == optionType,
                     ) {
-                        viewModel.getPlanFromOption(optionType, trialAvailable, alsoNotify = true)
-                        viewModel.selectOption(optionType)
+                        viewModel.setSelectedOptionType(optionType, trialAvailable)
                     }
                 }
                 Column {
@@ -282,10 +280,10 @@ private fun PayOrOkOption(
         AssistChip(
             onClick = {},
             label = {
-                OptionComposeLabel(
-                    optionType = optionType,
-                    subscriptionPricing = subscriptionPricing,
-                ).renderLabel()
+                OptionLabelLambda(
+                    type = optionType,
+                    pricing = subscriptionPricing,
+                )()
             },
             modifier = Modifier
                 .constrainAs(chip) {
@@ -397,7 +395,7 @@ private fun PayOrOkContent(
         PayOrOkOption(
             selectedType, PayOrOkOptionType.ADS, viewModel, success.isTrialAvailable, success.subscriptionPricing,
         ) {
-            PayOrOkComposeUtils.ProductFreeTitle()
+            with(HeaderContentLambda) { invoke() }
         }
 
         VerticalSpacer(BRTheme.dimens.normal)
@@ -407,8 +405,8 @@ private fun PayOrOkContent(
         val buttonText = stringResource(success.buttonText)
         PrimaryButton(
             text = buttonText,
-            isEnabled = success.selectedOptionType != null,
-            onClicked = {
+            enabled = success.selectedOptionType != null,
+            onClick = {
                 success.selectedOptionType?.let { selectedOptionType ->
                     onButtonClick(selectedOptionType, success.isTrialAvailable, buttonText)
                 }
@@ -471,7 +469,7 @@ private fun PayOrOkContent(
                     )
                     PromotionOffersViewCompose(
                         modifier = Modifier.fillMaxWidth(),
-                        promotionOffersDisplay = success.promotionOffersDisplay,
+                        display = success.promotionOffersDisplay,
                     )
                 }
             }
@@ -484,7 +482,7 @@ private fun PayOrOkContent(
 
         TextInterface(
             text = stringResource(R.string.pay_or_ok_legal_title),
-            textType = TextType.BOLD,
+            type = TextType.BOLD,
         )
         // The vendor count is formatted into the legal text before the HTML is parsed.
         TextInterface(
@@ -495,7 +493,7 @@ private fun PayOrOkContent(
                 .padding(top = BRTheme.dimens.small)
                 .noRippleClickable(onClick = onVendorListClick),
             text = stringResource(R.string.pay_or_ok_legal_partners),
-            applyUnderline = true,
+            withUnderline = true,
         )
     }
 }

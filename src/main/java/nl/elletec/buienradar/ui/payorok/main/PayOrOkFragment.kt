@@ -69,7 +69,7 @@ class PayOrOkFragment : Hilt_PayOrOkFragment() {
                     // The main screen opens only once consents are given.
                     payOrOkViewModel.checkConsent(
                         activity = it,
-                        onConsentsGiven = {
+                        onConsentResult = {
                             navigateSafe(R.id.action_payOrOkFragment_to_mainFragment)
                         },
                     )
@@ -87,8 +87,8 @@ class PayOrOkFragment : Hilt_PayOrOkFragment() {
         activity?.let { activity ->
             analyticsViewModel.trackEvent(
                 onboardingViewModel.getPayOrOkButtonClickEvent(
-                    type = type,
-                    trialBtnTxt = btnTxt,
+                    payOrOkOptionType = type,
+                    buttonText = btnTxt,
                 ),
             )
 

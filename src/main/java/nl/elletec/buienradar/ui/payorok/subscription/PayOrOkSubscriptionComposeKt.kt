@@ -156,7 +156,7 @@ private fun SubscriptionOption(
                 }
             )
             .noRippleClickable {
-                model.selectedSubscriptionType = type
+                model.setSelectedSubscriptionType(type)
             }
             .padding(BRTheme.dimens.small),
         horizontalArrangement = Arrangement.Start,
@@ -167,8 +167,8 @@ private fun SubscriptionOption(
                 .fillMaxHeight()
                 .padding(end = BRTheme.dimens.small)
         ) {
-            BRRadioButton(selected = type == selectedType, onClick = {
-                model.selectedSubscriptionType = type
+            BRRadioButton(checked = type == selectedType, onUpdate = {
+                model.setSelectedSubscriptionType(type)
             })
         }
         Column {
@@ -185,7 +185,7 @@ private fun ColumnScope.TrialOptionText(state: PayOrOkSubscriptionUiState.ShowUi
         true ->
             stringResource(
                 R.string.pay_or_ok_subscription_with_trial_title,
-                getTrialPeriodString(state.subscriptionPrice),
+                state.subscriptionPrice.getTrialPeriodString(),
                 state.subscriptionPrice.yearlyValue
             )
         else ->
@@ -196,7 +196,7 @@ private fun ColumnScope.TrialOptionText(state: PayOrOkSubscriptionUiState.ShowUi
     }
     TextRegularBody(
         text = text,
-        textType = TextType.BOLD
+        type = TextType.BOLD
     )
     // The trial subtitle appears only when a trial exists, in step with the title choice above.
     if (state.isTrialAvailable) {
@@ -214,6 +214,6 @@ private fun ColumnScope.MonthlyOptionText(state: PayOrOkSubscriptionUiState.Show
             R.string.pay_or_ok_subscription_monthly,
             state.subscriptionPrice.monthlyValue
         ),
-        textType = TextType.BOLD
+        type = TextType.BOLD
     )
 }
