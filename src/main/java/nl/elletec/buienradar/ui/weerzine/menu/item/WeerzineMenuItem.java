@@ -2,22 +2,18 @@ package nl.elletec.buienradar.ui.weerzine.menu.item;
 
 import com.sytanex.Buienradar.R;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.EnumSerializer;
 
-import unnamed.WeerzineMenuItemCompanion;
-import unnamed.SerializerProvider;
-import unnamed.SerializableType;
-import unnamed.EnumEntriesFactory;
-import unnamed.CoroutineLaunches;
-import unnamed.LazyMode;
-import unnamed.EnumEntryList;
-import unnamed.LazyValue;
-import unnamed.EnumValuesSerializer;
 
 /**
  * Prefix and suffix are string resource ids that together form the title.
  */
-@SerializableType
 public enum WeerzineMenuItem {
     /**
      * NEWS, PHOTOS, VIDEOS and TIPS share one prefix and differ only by suffix. PARTNERS reuses
@@ -34,9 +30,8 @@ public enum WeerzineMenuItem {
      */
     FORESTRY(R.string.weerzine_forestry_title, R.string.weerzine_forestry_title_2, "forest");
     
-    public static final WeerzineMenuItemCompanion Companion = new WeerzineMenuItemCompanion();
-    private static final EnumEntryList $ENTRIES = EnumEntriesFactory.create(values());
-    public static final LazyValue $cachedSerializer$delegate = CoroutineLaunches.lazyOf(LazyMode.PUBLICATION, new SerializerProvider(12));
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
+    public static final Lazy $cachedSerializer$delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, WeerzineMenuItem::createSerializer);
     private final String analytics;
     private final int prefix;
     private final int suffix;
@@ -53,14 +48,14 @@ public enum WeerzineMenuItem {
     private static final KSerializer _init_$_anonymous_() {
         // The serial name is fixed in this string, so it does not follow the class if it is moved
         // or renamed.
-        return new EnumValuesSerializer("nl.elletec.buienradar.ui.weerzine.menu.item.WeerzineMenuItem", values());
+        return new EnumSerializer("nl.elletec.buienradar.ui.weerzine.menu.item.WeerzineMenuItem", values());
     }
 
     public static KSerializer createSerializer() {
         return _init_$_anonymous_();
     }
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 

@@ -1,30 +1,25 @@
 package nl.elletec.buienradar.ui.weerzine.articlelist.viewmodel.binding;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.EnumSerializer;
 
-import unnamed.SerializerProvider;
-import unnamed.SerializableType;
-import unnamed.EnumEntriesFactory;
-import unnamed.CoroutineLaunches;
-import unnamed.WeerzineArticleListTypeCompanion;
-import unnamed.LazyMode;
-import unnamed.EnumEntryList;
-import unnamed.LazyValue;
-import unnamed.EnumValuesSerializer;
 
 /**
  * Constants are serialized through the string-named serializer below, so renaming a constant may
  * change the stored form.
  */
-@SerializableType
 public enum WeerzineArticleListType {
     NEWS("WeatherNews", "news", "weernieuws"),
     TIPS("WeatherTips", "tips", "weertips"),
     PARTNERS("PartnerNews", "partners", "partnernieuws");
     
-    public static final WeerzineArticleListTypeCompanion Companion = new WeerzineArticleListTypeCompanion();
-    private static final EnumEntryList $ENTRIES = EnumEntriesFactory.create(values());
-    public static final LazyValue $cachedSerializer$delegate = CoroutineLaunches.lazyOf(LazyMode.PUBLICATION, new SerializerProvider(11));
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
+    public static final Lazy $cachedSerializer$delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, WeerzineArticleListType::createSerializer);
     private final String analytics;
     private final String deepLinkType;
     private final String query;
@@ -43,14 +38,14 @@ public enum WeerzineArticleListType {
     private static final KSerializer _init_$_anonymous_() {
         // The serial name is fixed in this string, so it does not follow the class if it is moved
         // or renamed.
-        return new EnumValuesSerializer("nl.elletec.buienradar.ui.weerzine.articlelist.viewmodel.binding.WeerzineArticleListType", values());
+        return new EnumSerializer("nl.elletec.buienradar.ui.weerzine.articlelist.viewmodel.binding.WeerzineArticleListType", values());
     }
 
     public static KSerializer createSerializer() {
         return _init_$_anonymous_();
     }
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 
