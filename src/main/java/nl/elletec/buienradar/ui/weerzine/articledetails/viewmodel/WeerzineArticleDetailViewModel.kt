@@ -72,9 +72,9 @@ class WeerzineArticleDetailViewModel @Inject constructor(
    * resource string.
    */
   fun getSnowPlowPublicationInfo(resources: Resources, article: WeerzineArticle) = SnowPlowPublicationInfo(
-    id = article.id,
-    publisher = article.id.getPublisherStringRes()?.let { resources.getString(it) } ?: RTL_TAG,
-    title = article.title
+    publicationId = article.id,
+    publicationRepository = article.id.getPublisherStringRes()?.let { resources.getString(it) } ?: RTL_TAG,
+    titleCurrent = article.title
   )
 
   fun initScreen(id: String?, publisherName: String?) {

@@ -11,11 +11,11 @@ import javax.inject.Inject
 
 import kotlinx.coroutines.launch
 
-import nl.elletec.buienradar.domain.advertisement.Advertisement
+import nl.elletec.buienradar.ui.advertisement.model.AdvertisementItemDisplay
 import nl.elletec.buienradar.domain.advertisement.AdvertisementPosition
 import nl.elletec.buienradar.domain.analytics.models.WeerzineMorePage
 import nl.elletec.buienradar.domain.utils.common.TResult
-import nl.elletec.buienradar.domain.weerzine.models.WeerzineArticle
+import nl.elletec.buienradar.domain.weerzine.model.WeerzineArticle
 import nl.elletec.buienradar.domain.weerzine.repository.WeerzineRepository
 import nl.elletec.buienradar.ui.advertisement.AdvertisementProvider
 import nl.elletec.buienradar.ui.weerzine.articlelist.provider.WeerzineArticleListProvider
@@ -58,7 +58,7 @@ class WeerzineArticleListViewModel @Inject constructor(
     private fun showArticles(
         type: WeerzineArticleListType,
         list: List<WeerzineArticle>,
-        ads: List<Advertisement?>
+        ads: List<AdvertisementItemDisplay>
     ) {
         val uiState = provider.getArticleList(type, list, ads)
         // postValue can be called from any thread; if two values are posted before the main thread

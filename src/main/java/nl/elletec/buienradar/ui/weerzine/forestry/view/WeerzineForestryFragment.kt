@@ -85,8 +85,8 @@ class WeerzineForestryFragment : Hilt_WeerzineForestryFragment(R.layout.fragment
         // then the monthly price derived from the yearly subscription.
         fifthSectionText.text = getString(
             R.string.weerzine_forestry_fifth_section_text,
-            uiState.pricing.getYearlyValue(),
-            uiState.pricing.getMonthlyValueFromYearlySub(),
+            uiState.pricing.yearlyValue,
+            uiState.pricing.monthlyValueFromYearlySub,
         )
     }
 

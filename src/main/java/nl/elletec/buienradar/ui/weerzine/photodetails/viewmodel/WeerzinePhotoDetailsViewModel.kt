@@ -66,7 +66,7 @@ class WeerzinePhotoDetailsViewModel @Inject constructor(
                         if (clickedPosition != -1 && clickedPosition < list.size) {
                             // Out-of-range indexes are skipped too, so the list still shows with
                             // nothing expanded.
-                            list[clickedPosition].expanded = true
+                            list[clickedPosition].isExpanded = true
                         }
                         // The provider turns the photo index into a scroll position using the
                         // advertisement list.

@@ -45,6 +45,15 @@ public enum WeerzineArticleListType {
         return _init_$_anonymous_();
     }
 
+    public static WeerzineArticleListType getFromDeepLink(String deepLinkType) {
+        for (WeerzineArticleListType type : values()) {
+            if (type.deepLinkType.equals(deepLinkType)) {
+                return type;
+            }
+        }
+        return NEWS;
+    }
+
     public static EnumEntries getEntries() {
         return $ENTRIES;
     }
