@@ -149,10 +149,10 @@ class WeerzinePhotoDetailsAdapter : ListAdapter<WeerzinePhotoDetailsListItem, Re
             list?.forEach { exif ->
                 if (exif.key != null && exif.value != null) {
                     val rowView = binding.root.inflateView(R.layout.item_weerzine_photo_details_row, attachToRoot = false)
-                    rowView.findViewById<TextView>(R.id.title).text = "${exif.key}:"
-                    rowView.findViewById<TextView>(R.id.value).text = exif.value
+                    rowView.requireViewById<TextView>(R.id.title).text = "${exif.key}:"
+                    rowView.requireViewById<TextView>(R.id.value).text = exif.value
                     // Only the last row shows its separator
-                    rowView.findViewById<View>(R.id.separator).showIf { list.last() == exif }
+                    rowView.requireViewById<View>(R.id.separator).showIf { list.last() == exif }
                     binding.expandableLayout.addView(rowView)
                 }
             }

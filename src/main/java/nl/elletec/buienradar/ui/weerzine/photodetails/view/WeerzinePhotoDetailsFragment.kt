@@ -6,7 +6,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -24,6 +24,7 @@ import nl.elletec.buienradar.shared.ui.analytics.AnalyticsViewModel
 import nl.elletec.buienradar.ui.weerzine.menu.item.WeerzineMenuItem
 import nl.elletec.buienradar.ui.weerzine.overview.viewmodel.WeerzineOverviewViewModel
 import nl.elletec.buienradar.ui.weerzine.photodetails.adapter.WeerzinePhotoDetailsAdapter
+import nl.elletec.buienradar.ui.weerzine.photodetails.adapter.provider.WeerzinePhotoDetailsListItem
 import nl.elletec.buienradar.ui.weerzine.photodetails.viewmodel.WeerzinePhotoDetailsViewModel
 import nl.elletec.buienradar.ui.weerzine.photodetails.viewmodel.binding.WeerzinePhotoDetailsListUiState
 
@@ -49,7 +50,7 @@ class WeerzinePhotoDetailsFragment : Hilt_WeerzinePhotoDetailsFragment(R.layout.
     private fun observeUiState() {
         // Observing on viewLifecycleOwner removes the observer when the view is destroyed. This
         // avoids stacking observers when the fragment returns from the back stack.
-        viewModel.uiObservable.observe(viewLifecycleOwner) { uiState ->
+        viewModel.getUiObservable().observe(viewLifecycleOwner) { uiState ->
             when (uiState) {
                 is WeerzinePhotoDetailsListUiState.Loading -> showLoader()
                 is WeerzinePhotoDetailsListUiState.ShowUi -> showList(uiState.list, uiState.positionToScroll)
@@ -59,7 +60,7 @@ class WeerzinePhotoDetailsFragment : Hilt_WeerzinePhotoDetailsFragment(R.layout.
     }
 
     private fun showList(
-        list: List<PhotoDetailsListItem>,
+        list: List<WeerzinePhotoDetailsListItem>,
         positionToScroll: Int
     ) {
         binding.loader.root.hide()
