@@ -116,7 +116,7 @@ private fun SuccessScreen(
         indicator = {
             BRPullToRefreshIndicator(
                 isRefreshing = isRefreshing.value,
-                state = state
+                pullToRefreshState = state
             )
         },
         content = {
@@ -156,8 +156,8 @@ private fun SuccessScreen(
                                         WeerzineBigArticle(
                                             title = title,
                                             imageUrl = imageUrl,
-                                            publisherUrl = publisherUrl,
-                                            isFollowedByAd = notFollowedByAd,
+                                            brandLogoUrl = publisherUrl,
+                                            showDivider = notFollowedByAd,
                                             onClick = onClick
                                         )
                                     } else {
@@ -169,7 +169,7 @@ private fun SuccessScreen(
                                         WeerzineSmallArticle(
                                             title = title,
                                             imageUrl = imageUrl,
-                                            isFollowedByAd = isLastOrFollowedByAd,
+                                            showDivider = isLastOrFollowedByAd,
                                             onClick = onClick
                                         )
                                     }
@@ -179,8 +179,8 @@ private fun SuccessScreen(
                                     WeerzineBigArticle(
                                         title = title,
                                         imageUrl = imageUrl,
-                                        publisherUrl = publisherUrl,
-                                        isFollowedByAd = notFollowedByAd,
+                                        brandLogoUrl = publisherUrl,
+                                        showDivider = notFollowedByAd,
                                         onClick = onClick
                                     )
                                 }

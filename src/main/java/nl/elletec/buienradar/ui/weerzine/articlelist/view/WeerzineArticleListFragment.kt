@@ -46,22 +46,22 @@ class WeerzineArticleListFragment : Hilt_WeerzineArticleListFragment() {
             // The menu click sends its analytics event before navigating, and the menu gets the
             // menu type derived from this list's type.
             WeerzineArticleListCompose(
-                articleListViewModel = articleListViewModel,
+                viewModel = articleListViewModel,
                 type = args.type,
-                deepLinkType = args.deepLinkType,
-                backClick = { findNavController().popBackStack() },
-                menuClick = {
+                publisherId = args.deepLinkType,
+                onNavigationClick = { findNavController().popBackStack() },
+                onInfoClick = {
                     analyticsViewModel.trackEvent(
                         WeerzineMenuClick(overviewViewModel.menuClickSnowPlowInfo),
                     )
                     navigateSafe(
-                        actionId = R.id.action_weerzineArticleListFragment_to_weerzineMenuFragment,
+                        resId = R.id.action_weerzineArticleListFragment_to_weerzineMenuFragment,
                         args = bundleOf("item" to articleListViewModel.getMenuType(args.type)),
                     )
                 },
-                articleItemClick = { articleArgs ->
+                onArticleClick = { articleArgs ->
                     navigateSafe(
-                        actionId = R.id.action_weerzineArticleListFragment_to_weerzineArticleDetailFragment,
+                        resId = R.id.action_weerzineArticleListFragment_to_weerzineArticleDetailFragment,
                         args = articleArgs,
                     )
                 },

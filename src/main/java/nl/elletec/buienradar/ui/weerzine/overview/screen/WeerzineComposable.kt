@@ -73,6 +73,7 @@ fun WeerzineBigArticle(
                 .clip(BRTheme.shapes.roundedCornerLarge)
                 .background(BRTheme.colors.transparent),
             url = imageUrl,
+            contentDescription = null,
         )
 
         // The caller's modifier goes on the title text, not on the outer Column, and the top
@@ -84,7 +85,7 @@ fun WeerzineBigArticle(
                 )
             ),
             text = title,
-            textType = TextType.BOLD
+            type = TextType.BOLD
         )
         Row(
             modifier = Modifier
@@ -102,7 +103,8 @@ fun WeerzineBigArticle(
                 BRUrlAsyncImage(
                     modifier = Modifier.height(25.dp),
                     url = brandLogoUrl,
-                    contentScale = ContentScale.Fit,
+                    scale = ContentScale.Fit,
+                    contentDescription = null,
                 )
             }
         }
@@ -228,7 +230,8 @@ fun WeerzineSmallArticle(
                     .clip(BRTheme.shapes.roundedCornerLarge)
                     .background(BRTheme.colors.transparent)
                     .weight(1f),
-                url = imageUrl
+                url = imageUrl,
+                contentDescription = null,
             )
 
             HorizontalSpacer(width = dimensionResource(id = R.dimen.small))
@@ -236,7 +239,7 @@ fun WeerzineSmallArticle(
             TextRegularBody(
                 modifier = Modifier.weight(2f),
                 text = title,
-                textType = TextType.BOLD
+                type = TextType.BOLD
             )
         }
         if (showDivider) {
