@@ -112,19 +112,19 @@ class SearchViewModel @Inject constructor(
         val region = searchLocationModel.province
         val country = searchLocationModel.country
         return SnowPlowEventInfo(
-            name = "search-result-${index + 1}",
-            elementType = if (searchLocationModel.isFavorite) "remove" else "add",
-            description = searchLocationModel.city + ", " + (if (region.isNullOrEmpty()) "" else "${searchLocationModel.province}, ") + (country ?: ""),
-            action = if (searchLocationModel.isFavorite) "remove-from-favorite" else "add-to-favorite"
+            elementName = "search-result-${index + 1}",
+            elementStyle = if (searchLocationModel.isFavorite) "remove" else "add",
+            elementLabel = searchLocationModel.city + ", " + (if (region.isNullOrEmpty()) "" else "${searchLocationModel.province}, ") + (country ?: ""),
+            eventAction = if (searchLocationModel.isFavorite) "remove-from-favorite" else "add-to-favorite"
         )
     }
 
     fun getSearchLocationClickSnowPlowInfo(locationMap: Triple<Location, LocationType, Int>): SnowPlowEventInfo {
         return SnowPlowEventInfo(
-            name = "search-result-${locationMap.third + 1}",
-            elementType = "select-${if (locationMap.first.isFavorite) "favorite" else "no-favorite"}",
-            description = locationMap.first.name + ", " + (if (locationMap.first.province?.name?.isNullOrEmpty() != false) "" else "${locationMap.first.province?.name}, ") + (locationMap.first.countryName ?: ""),
-            type = locationType(locationMap.second)
+            elementName = "search-result-${locationMap.third + 1}",
+            elementStyle = "select-${if (locationMap.first.isFavorite) "favorite" else "no-favorite"}",
+            elementLabel = locationMap.first.name + ", " + (if (locationMap.first.province?.name?.isNullOrEmpty() != false) "" else "${locationMap.first.province?.name}, ") + (locationMap.first.countryName ?: ""),
+            eventProperty = locationType(locationMap.second)
         )
     }
 
@@ -225,7 +225,7 @@ class SearchViewModel @Inject constructor(
         // Only latitude and longitude are replaced with the latest fix. Without a fix, the
         // selected location is returned unchanged.
         val gps = getSingleLatLong().getOrNull() ?: return selectedLocation
-        return selectedLocation.copy(lat = gps.lat, lon = gps.lon)
+        return selectedLocation.copy(latitude = gps.lat, longitude = gps.lon)
     }
 
     private fun addToSearchHistory(location: Location?) {
@@ -262,7 +262,7 @@ class SearchViewModel @Inject constructor(
                     _gpsPermission.postValue(CurrentLocationStatus.GENERAL_ERROR)
                 }
             } else {
-                if (requestLocationService(activity)) {
+                if (requestLocationService(activity) == true) {
                     fetchCurrentLocation(locationType)
                 } else {
                     _gpsPermission.postValue(CurrentLocationStatus.LOCATION_DISABLED)
@@ -334,13 +334,13 @@ class SearchViewModel @Inject constructor(
         _viewState.postValue(
             if (searchActive || searchResults.isNotEmpty()) {
                 ViewState.Results(
-                    searchResults = searchLocationModelMapper.mapList(searchResults),
-                    favoriteResults = searchLocationModelMapper.mapList(favoriteLocations)
+                    results = searchLocationModelMapper.mapList(searchResults),
+                    favoriteLocations = searchLocationModelMapper.mapList(favoriteLocations)
                 )
             } else {
                 ViewState.InitialState(
-                    historyResults = searchLocationModelMapper.mapList(historyLocations),
-                    favoriteResults = searchLocationModelMapper.mapList(favoriteLocations)
+                    lastSearched = searchLocationModelMapper.mapList(historyLocations),
+                    favoriteLocations = searchLocationModelMapper.mapList(favoriteLocations)
                 )
             }
         )
