@@ -56,7 +56,7 @@ class SearchFragment : Hilt_SearchFragment() {
      *
      * @param locationMap   Location which was selected, with location type
      */
-    private fun handleLocationClick(locationMap: Triple<Location, LocationType, String?>) {
+    private fun handleLocationClick(locationMap: Triple<Location, LocationType, Int>) {
         val location = locationMap.first
 
         // A current-location pick and a searched pick are tracked as separate event types.
@@ -64,8 +64,8 @@ class SearchFragment : Hilt_SearchFragment() {
             analyticsViewModel.trackEvent(
                 analyticsEvent = CurrentLocationClicked(
                     location = location,
-                    searchLocationSnowPlowClickInfo = searchViewModel.getSearchLocationClickSnowPlowInfo(
-                        chosenLocation = locationMap
+                    snowPlowEventInfo = searchViewModel.getSearchLocationClickSnowPlowInfo(
+                        locationMap = locationMap
                     )
                 )
             )
@@ -73,8 +73,8 @@ class SearchFragment : Hilt_SearchFragment() {
             analyticsViewModel.trackEvent(
                 analyticsEvent = SearchLocationClicked(
                     location = location,
-                    searchLocationSnowPlowClickInfo = searchViewModel.getSearchLocationClickSnowPlowInfo(
-                        chosenLocation = locationMap
+                    snowPlowEventInfo = searchViewModel.getSearchLocationClickSnowPlowInfo(
+                        locationMap = locationMap
                     )
                 )
             )
@@ -101,11 +101,11 @@ class SearchFragment : Hilt_SearchFragment() {
             SearchCompose(
                 searchViewModel,
                 analyticsViewModel,
-                onDismissFragment = {
+                onExitFragment = {
                     findNavController().popBackStack()
                     hideKeyBoard()
                 },
-                onCurrentLocationClicked = {
+                onPermissionDenied = {
                     navigateSafe(R.id.action_searchFragment_to_LocationPermissionDialogFragment)
                 }
             )

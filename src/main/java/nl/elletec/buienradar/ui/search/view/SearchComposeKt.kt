@@ -74,7 +74,7 @@ fun SearchCompose(
         ) {
             // searchText is shared with the search field, and its changes drive the scroll reset
             // below.
-            SearchFieldContent(focusRequester = focusRequester, searchText = searchText, searchViewModel, onExitFragment).renderSearchField()
+            SearchFieldContent(focusRequester, searchText, searchViewModel, onExitFragment)
         }
     }, snackbarHost = {
         SnackbarHost(hostState = snackbarHostState, snackbar = { Snackbar(it) })
@@ -141,7 +141,7 @@ fun HandleGpsErrors(
         // a later change of gpsStatus restarts the effect without cancelling a snackbar that is
         // already showing.
         scope.launch {
-            showGpsErrorSnackbar(
+            showGpsError(
                 gpsStatus,
                 onPermissionDenied,
                 snackBarHostState,
@@ -299,7 +299,7 @@ private fun currentLocationButton(searchViewModel: SearchViewModel, shouldShowGp
     ) {
         TextRegularBody(
             text = stringResource(id = R.string.search_current_location),
-            textType = TextType.BOLD,
+            type = TextType.BOLD,
             modifier = Modifier.weight(1f)
         )
         Image(painter = painterResource(id = R.drawable.ic_search_current_location), contentDescription = null)
@@ -318,8 +318,8 @@ private fun locationItem(
 ) {
     MAnchoredDraggableBox(
         modifier = Modifier.fillMaxWidth(),
-        onDelete = { searchViewModel.deleteLocation(locationType, index) },
-        content = { modifier ->
+        onSecondLayoutClick = { searchViewModel.deleteLocation(locationType, index) },
+        firstContent = { modifier ->
             Row(
                 modifier = modifier
                     .fillMaxWidth()
@@ -333,7 +333,7 @@ private fun locationItem(
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 Row(modifier = Modifier.weight(1f), verticalAlignment = Alignment.CenterVertically) {
-                    TextRegularBody(text = searchLocationModel.city, textType = TextType.BOLD)
+                    TextRegularBody(text = searchLocationModel.city, type = TextType.BOLD)
                     searchLocationModel.province?.let {
                         TextRegularBody(text = it, maxLines = 1)
                     }
@@ -358,7 +358,7 @@ private fun locationItem(
                             // requested.
                             val event = SearchFavoriteClicked(
                                 country = searchLocationModel.country,
-                                city = searchLocationModel.city,
+                                name = searchLocationModel.city,
                                 searchViewModel.getFavouriteClickSnowPlowInfo(searchLocationModel, index)
                             )
                             analyticsViewModel.trackEvent(event)
@@ -382,10 +382,10 @@ private fun locationItem(
                 )
             }
         },
-        backgroundContent = {
+        secondContent = {
             Image(painter = painterResource(id = R.drawable.ic_delete), contentDescription = null)
         },
-        distance = BRTheme.dimens.swipeToDeleteDistance,
+        endOffset = BRTheme.dimens.swipeToDeleteDistance,
     )
 }
 
@@ -413,7 +413,7 @@ private fun searchLocationItem(
         verticalAlignment = Alignment.CenterVertically
     ) {
         Row(modifier = Modifier.weight(1f), verticalAlignment = Alignment.CenterVertically) {
-            TextRegularBody(text = searchLocationModel.city, textType = TextType.BOLD)
+            TextRegularBody(text = searchLocationModel.city, type = TextType.BOLD)
             searchLocationModel.province?.let {
                 TextRegularBody(text = it, maxLines = 1)
             }
@@ -436,7 +436,7 @@ private fun searchLocationItem(
                 .noRippleClickable {
                     val event = SearchFavoriteClicked(
                         country = searchLocationModel.country,
-                        city = searchLocationModel.city,
+                        name = searchLocationModel.city,
                         searchViewModel.getFavouriteClickSnowPlowInfo(searchLocationModel, index)
                     )
                     analyticsViewModel.trackEvent(event)

@@ -32,7 +32,7 @@ import nl.elletec.buienradar.ui.search.SearchViewModel
  * the model as a search query.
  */
 @Composable
-private fun SearchFieldContent(
+internal fun SearchFieldContent(
     requester: FocusRequester,
     state: MutableState<String>,
     model: SearchViewModel,
