@@ -1,9 +1,7 @@
 package nl.elletec.buienradar.ui.announcement
 
 import android.app.Application
-import com.google.gson.Gson
 import java.io.File
-import kotlinx.coroutines.runBlocking
 import nl.elletec.buienradar.data.components.ResponseMapper
 import nl.elletec.buienradar.data.components.data.announcement.AnnouncementApi
 import nl.elletec.buienradar.data.components.data.announcement.AnnouncementDataRepository
@@ -13,26 +11,8 @@ import nl.elletec.buienradar.data.components.data.announcement.mapper.WeatherWar
 import nl.elletec.buienradar.data.components.data.announcement.mapper.WeatherWarningTypeMapper
 import nl.elletec.buienradar.data.components.date.DateMapper
 import nl.elletec.buienradar.data.components.date.LocalDateTimeMapper
-import nl.elletec.buienradar.data.components.device.ScreenDataRepository
-import nl.elletec.buienradar.data.components.location.LocationApi
-import nl.elletec.buienradar.data.components.location.LocationDataMapper
-import nl.elletec.buienradar.data.components.location.LocationDataRepository
-import nl.elletec.buienradar.data.components.location.LocationMapper
-import nl.elletec.buienradar.data.components.location.gps.FusedLocationProviderClientFactory
-import nl.elletec.buienradar.data.components.location.gps.GpsDataRepository
-import nl.elletec.buienradar.data.components.location.gps.GpsMapper
-import nl.elletec.buienradar.data.components.location.gps.LocationManagerFactory
-import nl.elletec.buienradar.data.components.location.selectedlocation.SelectedLocationDataRepository
-import nl.elletec.buienradar.data.components.migration.DatabaseMigration
-import nl.elletec.buienradar.data.components.preferences.PreferenceService
 import nl.elletec.buienradar.domain.data.announcement.usecases.GetAnnouncements
-import nl.elletec.buienradar.domain.location.gps.usecases.GetSingleLatLong
-import nl.elletec.buienradar.domain.location.model.SelectedLocation
-import nl.elletec.buienradar.domain.location.usecases.GetGpsLocation
-import nl.elletec.buienradar.domain.location.usecases.GetLocation
-import nl.elletec.buienradar.domain.location.usecases.GetLocationByLatLon
-import nl.elletec.buienradar.domain.location.usecases.GetLocationFallback
-import nl.elletec.buienradar.domain.location.usecases.GetSelectedLocation
+import nl.elletec.buienradar.selectedUtrechtOn
 import nl.elletec.buienradar.ui.announcement.weatherwarning.WeatherWarningViewModel
 import nl.elletec.buienradar.ui.announcement.weatherwarning.formatter.AlertTimeFormatter
 import nl.elletec.buienradar.ui.announcement.weatherwarning.mapper.AlertDisplayMapper
@@ -46,8 +26,6 @@ import nl.elletec.buienradar.ui.announcement.weatherwarning.mapper.WeatherWarnin
 import nl.elletec.buienradar.ui.announcement.weatherwarning.mapper.WeatherWarningDisplayMapper
 import nl.elletec.buienradar.ui.announcement.weatherwarning.mapper.WeatherWarningIconDisplayMapper
 import nl.elletec.buienradar.ui.announcement.weatherwarning.model.WeatherWarningDayType
-import nl.elletec.radargraph.domain.location.Location
-import nl.elletec.radargraph.domain.location.Province
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -93,20 +71,7 @@ class WeatherWarningTest {
     private fun viewModelOnTheDataApi(): WeatherWarningViewModel {
         // RetrofitFactory's Retrofit: the base URL and Gson, here without the app's header interceptors.
         val retrofit = Retrofit.Builder().baseUrl(server.url() + "/").addConverterFactory(GsonConverterFactory.create()).build()
-        val preferences = PreferenceService(context, DatabaseMigration(context), Gson())
-        val selected = SelectedLocationDataRepository(preferences, LocationMapper(), LocationDataMapper())
-        runBlocking {
-            selected.setSelectedLocation(
-                SelectedLocation.Static(Location(1, "Utrecht", "Nederland", "NL", 52.09f, 5.12f, null, Province("Utrecht", "UT"), false, false, null))
-            )
-        }
-        val locations = LocationDataRepository(retrofit.create(LocationApi::class.java), preferences, ResponseMapper(), LocationMapper(), LocationDataMapper())
-        val gps = GpsDataRepository(context, LocationManagerFactory(context).create(), GpsMapper(), FusedLocationProviderClientFactory(context).create())
-        val byLatLon = GetLocationByLatLon(locations)
-        val getSelectedLocation = GetSelectedLocation(
-            selected, GetLocation(byLatLon, GetSingleLatLong(gps), GetLocationFallback(locations)), GetGpsLocation(byLatLon, gps),
-            ScreenDataRepository(context.resources),
-        )
+        val getSelectedLocation = selectedUtrechtOn(context, retrofit)
         val styleMapper = WeatherWarningStyleMapper()
         val announcementMapper = AnnouncementMapper(
             styleMapper, DateMapper(), LocalDateTimeMapper(), WeatherWarningIconMapper(WeatherWarningTypeMapper(), styleMapper),
