@@ -47,7 +47,7 @@ class WinterSportsMapper @Inject constructor(
                         snowReportLiftsTotalNrOpen = it.snowReportLiftsTotalNrOpen
                             ?: 0,
                         snowReportSnowDepthBaseCm = it.snowReportSnowDepthBaseCm,
-                        snowReportSnowDepthTopCm = it.snowReportSnowDepthBaseCm,
+                        snowReportSnowDepthTopCm = it.snowReportSnowDepthTopCm,
                         snowReportSnowCondition = it.snowReportSnowCondition,
                         snowReportLastSnowDate = it.snowReportLastSnowDate?.let { date ->
                             localDateTimeMapper.map(date).getOrNull()?.let { java.time.LocalDateTime.parse(it.toString()) }
