@@ -1,6 +1,6 @@
 package nl.elletec.buienradar.domain.analytics.models
 
-import nl.elletec.buienradar.domain.forecast.forecast.model.ForecastType
+import nl.elletec.buienradar.domain.forecast.model.ForecastType
 
 /**
  * Holds only the clicked forecast type, without SnowPlowEventInfo.

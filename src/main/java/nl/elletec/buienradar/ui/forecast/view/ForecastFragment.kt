@@ -226,9 +226,9 @@ class ForecastFragment : Hilt_ForecastFragment(R.layout.fragment_forecast) {
         binding.fragmentForecastLocationbarView.setContent {
             BRTheme {
                 LocationBarViewCompose(
-                    locationBarModel = locationHeaderViewModel.locationBarData.observeAsState().value,
-                    weatherBar = todayViewModel.weatherBar.observeAsState().value,
-                    openLocationSearch = {
+                    model = locationHeaderViewModel.locationBarData.observeAsState().value,
+                    display = todayViewModel.weatherBar.observeAsState().value,
+                    listener = {
                         openLocationSearch()
                     })
             }
@@ -243,6 +243,6 @@ class ForecastFragment : Hilt_ForecastFragment(R.layout.fragment_forecast) {
     override fun onStart() {
         super.onStart()
         // Tells the ad it is active again each time the fragment starts.
-        binding.forecastAd.onInViewportChange(isActive = true)
+        binding.forecastAd.onInViewportChange(isInViewport = true)
     }
 }

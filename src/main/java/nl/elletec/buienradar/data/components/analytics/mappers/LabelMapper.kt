@@ -139,7 +139,7 @@ import nl.elletec.buienradar.domain.analytics.models.ZoomButtonClicked
 import nl.elletec.buienradar.domain.analytics.models.ZoomPage
 import nl.elletec.buienradar.domain.analytics.usecases.AlertTypeBreadcrumbMapper
 import nl.elletec.buienradar.domain.darkmode.model.DarkMode
-import nl.elletec.buienradar.domain.forecast.forecast.model.ForecastType
+import nl.elletec.buienradar.domain.forecast.model.ForecastType
 import nl.elletec.buienradar.domain.forecast.forecast.model.WeatherItem
 import nl.elletec.buienradar.domain.language.LanguageType
 
