@@ -1,6 +1,7 @@
 package nl.elletec.radargraph.domain.analytics
 
 import javax.inject.Inject
+import nl.elletec.buienradar.domain.analytics.models.SnowPlowRadarInfo
 
 import nl.elletec.radargraph.domain.location.Location
 import nl.elletec.radargraph.domain.radar.enums.Radar

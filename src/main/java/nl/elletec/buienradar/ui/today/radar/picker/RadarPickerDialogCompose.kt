@@ -243,7 +243,7 @@ private fun RadarPickerItem(radarPickerItemDisplay: RadarPickerItemDisplay, onIt
             TextInterface(
                 modifier = Modifier.padding(top = BRTheme.dimens.xxSmall),
                 text = stringResource(id = radarPickerItemDisplay.name),
-                textType = if (radarPickerItemDisplay.isSelected) TextType.BOLD else TextType.NORMAL
+                type = if (radarPickerItemDisplay.isSelected) TextType.BOLD else TextType.NORMAL
             )
         }
 }
@@ -296,7 +296,7 @@ private fun RadarPickerRow(radarPickerItemDisplay: RadarPickerItemDisplay, index
                 .padding(horizontal = BRTheme.dimens.small2)
                 .weight(1f),
             text = stringResource(id = radarPickerItemDisplay.name),
-            textType = if (radarPickerItemDisplay.isSelected)
+            type = if (radarPickerItemDisplay.isSelected)
                 TextType.BOLD else TextType.NORMAL
         )
         // The trailing icon appears only for selected or blocked items that have a stateIcon. The

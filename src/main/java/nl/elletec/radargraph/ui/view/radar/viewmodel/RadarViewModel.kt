@@ -13,7 +13,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import nl.elletec.radargraph.domain.analytics.GetSnowPlowRadarInfo
-import nl.elletec.radargraph.domain.analytics.SnowPlowRadarInfo
+import nl.elletec.buienradar.domain.analytics.models.SnowPlowRadarInfo
 import nl.elletec.radargraph.domain.graph.model.Graph
 import nl.elletec.radargraph.domain.graph.usecases.GetForecastGraph
 import nl.elletec.radargraph.domain.graph.usecases.GetForecastGraphOnSpecificDates
