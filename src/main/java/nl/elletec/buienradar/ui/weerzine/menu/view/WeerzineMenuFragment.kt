@@ -9,7 +9,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -42,20 +42,20 @@ class WeerzineMenuFragment : Hilt_WeerzineMenuFragment() {
     ): View = contentView {
         BRTheme {
             WeerzineMenuCompose(
-                menuAdapterItems = menuViewModel.getAdapterList(navArgs.item),
-                onMenuItemClicked = { item, name ->
+                list = menuViewModel.getAdapterList(navArgs.item),
+                onMenuItemClick = { item, name ->
                     analyticsViewModel.trackEvent(
                         WeerzineMenuItemClicked(
-                            menuItemName = item.item.analytics,
-                            snowPlowInfo = menuViewModel.getMenuItemSnowPlowInfo(item.item, name),
+                            type = item.item.analytics,
+                            snowPlowEventInfo = menuViewModel.getMenuItemSnowPlowInfo(item.item, name),
                         ),
                     )
                     navigateToItem(item)
                 },
-                onBackClick = {
+                doNothing = {
                     analyticsViewModel.trackEvent(
                         WeerzineMenuBackClick(
-                            snowPlowInfo = menuViewModel.getBackClickSnowPlowInfo(),
+                            snowPlowEventInfo = menuViewModel.getBackClickSnowPlowInfo(),
                         ),
                     )
                     findNavController().popBackStack()
@@ -76,8 +76,8 @@ class WeerzineMenuFragment : Hilt_WeerzineMenuFragment() {
         // navigating anywhere.
         menuViewModel.getDirection(item)?.let {
             navigateSafe(
-                id = it,
-                bundle = bundleOf(
+                resId = it,
+                args = bundleOf(
                     "type" to menuViewModel.getArticleListType(item),
                 ),
             )

@@ -42,8 +42,8 @@ class WeerzineMenuViewModel @Inject constructor() : ViewModel() {
     }
 
     fun getBackClickSnowPlowInfo() = SnowPlowEventInfo(
-        screenName = "hidden",
-        buttonTarget = "icon",
+        elementName = "hidden",
+        elementStyle = "icon",
     )
 
     /**
@@ -69,11 +69,11 @@ class WeerzineMenuViewModel @Inject constructor() : ViewModel() {
      * constant.
      */
     fun getMenuItemSnowPlowInfo(menuItem: WeerzineMenuItem, label: String) = SnowPlowEventInfo(
-        screenCategory = when (menuItem) {
+        elementName = when (menuItem) {
             WeerzineMenuItem.FORESTRY -> "forest"
             else -> menuItem.toString().lowercase()
         },
-        label = label,
+        elementLabel = label,
     )
 
     companion object {
