@@ -164,8 +164,8 @@ private fun showNewsItem(
                 0, 1 ->
                     WeerzineBigArticle(
                         title = article.title ?: "",
-                        imageUri = article.imageUri ?: "",
-                        logoUri = article.publisher?.logoUri ?: "",
+                        imageUrl = article.imageUri ?: "",
+                        brandLogoUrl = article.publisher?.logoUri ?: "",
                         onClick = {
                             onArticleClicked(article)
                         },
@@ -176,7 +176,7 @@ private fun showNewsItem(
                 // header.
                 2 -> WeerzineSmallArticle(
                     title = article.title ?: "",
-                    imageUri = article.imageUri ?: "",
+                    imageUrl = article.imageUri ?: "",
                     onClick = {
                         onArticleClicked(article)
                         model.trackEvent(WeerzineMoreClicked(news.menuItem.analytics))
@@ -219,8 +219,8 @@ private fun showPartnersItem(
             when (index) {
                 0 -> WeerzineBigArticle(
                     title = article.title ?: "",
-                    imageUri = article.imageUri ?: "",
-                    logoUri = article.publisher?.logoUri ?: "",
+                    imageUrl = article.imageUri ?: "",
+                    brandLogoUrl = article.publisher?.logoUri ?: "",
                     onClick = {
                         onArticleClicked(article)
                     },
@@ -228,7 +228,7 @@ private fun showPartnersItem(
                 // The trailing gap is drawn only under the last small card (index 2).
                 1, 2 -> WeerzineSmallArticle(
                     title = article.title ?: "",
-                    imageUri = article.imageUri ?: "",
+                    imageUrl = article.imageUri ?: "",
                     showDivider = index == 2,
                     onClick = {
                         onArticleClicked(article)
@@ -267,8 +267,8 @@ private fun showTipsItem(
             when (index) {
                 0 -> WeerzineBigArticle(
                     title = article.title ?: "",
-                    imageUri = article.imageUri ?: "",
-                    logoUri = article.publisher?.logoUri ?: "",
+                    imageUrl = article.imageUri ?: "",
+                    brandLogoUrl = article.publisher?.logoUri ?: "",
                     onClick = {
                         onArticleClicked(article)
                     },
@@ -277,7 +277,7 @@ private fun showTipsItem(
                 // WeerzineMoreClicked with the tips menu analytics.
                 1, 2 -> WeerzineSmallArticle(
                     title = article.title ?: "",
-                    imageUri = article.imageUri ?: "",
+                    imageUrl = article.imageUri ?: "",
                     showDivider = index == 2,
                     onClick = {
                         onArticleClicked(article)
@@ -334,142 +334,6 @@ fun WeerzineArticleItem(
     }
 }
 
-/**
- * The modifier parameter is applied only to the title text, not to the root Column.
- */
-@Preview
-@Composable
-fun WeerzineBigArticle(
-    modifier: Modifier = Modifier,
-    title: String = "",
-    imageUri: String = "",
-    logoUri: String = "",
-    showDivider: Boolean = true,
-    onClick: () -> Unit = {},
-) {
-    // Padding comes before background and clickable, so the padded margin is neither tinted nor
-    // tappable.
-    Column(
-        modifier = Modifier
-            .padding(
-                start = BRTheme.dimens.small,
-                top = BRTheme.dimens.small,
-                end = BRTheme.dimens.small,
-            )
-            .background(BRTheme.colors.backgroundTintPrimary).clickable {
-                onClick()
-            },
-        verticalArrangement = Arrangement.Top,
-        horizontalAlignment = Alignment.Start,
-    ) {
-        BRUrlAsyncImage(
-            modifier = Modifier
-                .fillMaxWidth()
-                .height(180.dp)
-                .clip(BRTheme.shapes.roundedCornerLarge)
-                .background(BRTheme.colors.transparent),
-            imageUri = imageUri,
-            contentDescription = null,
-        )
-        TextRegularBody(
-            modifier = modifier.padding(top = BRTheme.dimens.small),
-            text = title,
-            type = TextType.BOLD,
-        )
-        Row(
-            modifier = Modifier
-                .fillMaxWidth()
-                .padding(top = BRTheme.dimens.small),
-            horizontalArrangement = Arrangement.Start,
-            verticalAlignment = Alignment.Top,
-        ) {
-            TextCtaBody(text = stringResource(R.string.weerzine_read_article))
-            Spacer(modifier = Modifier.weight(1f))
-            // A null publisher or logo arrives here as "", which hides the logo while keeping the
-            // read-article label on the left.
-            if (logoUri.isNotEmpty()) {
-                BRUrlAsyncImage(
-                    modifier = Modifier.height(25.dp),
-                    imageUri = logoUri,
-                    contentDescription = null,
-                    contentScale = ContentScale.Fit,
-                )
-            }
-        }
-        // No caller in this file passes showDivider, so big cards always end with a divider.
-        if (showDivider) {
-            HorizontalDivider(
-                modifier = Modifier
-                    .fillMaxWidth()
-                    .padding(top = BRTheme.dimens.small),
-                color = BRTheme.colors.dividerPrimary,
-            )
-        }
-    }
-}
-
-@Preview
-@Composable
-fun WeerzineSmallArticle(
-    modifier: Modifier = Modifier,
-    title: String = "",
-    imageUri: String = "",
-    showDivider: Boolean = true,
-    onClick: () -> Unit = {},
-) {
-    Column(
-        modifier = Modifier
-            .wrapContentHeight()
-            .clickable {
-                onClick()
-            },
-        verticalArrangement = Arrangement.Top,
-        horizontalAlignment = Alignment.Start,
-    ) {
-        Row(
-            modifier =
-                modifier.padding(
-                    start = BRTheme.dimens.small,
-                    top = BRTheme.dimens.small,
-                    end = BRTheme.dimens.small,
-                ),
-            horizontalArrangement = Arrangement.Start,
-            verticalAlignment = Alignment.Top,
-        ) {
-            // The weights split the width left after the spacer: one third goes to the image and
-            // two thirds to the title.
-            BRUrlAsyncImage(
-                modifier =
-                    Modifier
-                        .height(75.dp)
-                        .clip(BRTheme.shapes.roundedCornerLarge)
-                        .background(BRTheme.colors.transparent)
-                        .weight(1f),
-                imageUri = imageUri,
-                contentDescription = null,
-            )
-            HorizontalSpacer(width = dimensionResource(R.dimen.small))
-            TextRegularBody(
-                modifier =
-                    Modifier.weight(2f),
-                text = title,
-                type = TextType.BOLD,
-            )
-        }
-        // This divider is transparent with a thickness of BRTheme.dimens.small, so it only adds
-        // vertical space below the row.
-        if (showDivider) {
-            HorizontalDivider(
-                modifier =
-                    Modifier
-                        .fillMaxWidth(),
-                thickness = BRTheme.dimens.small,
-                color = BRTheme.colors.transparent,
-            )
-        }
-    }
-}
-
 @Composable
 fun WeerzineEnergyItem(
     item: WeerzineOverviewAdapterItem.WeerEnergy,
@@ -509,13 +373,13 @@ fun WeerzineEnergyItem(
             if (item.videoDisplay != null) {
                 VideoCompose(
                     modifier = Modifier.padding(BRTheme.dimens.small),
-                    videoDisplay = item.videoDisplay,
+                    item = item.videoDisplay,
                     onVideoClick = onVideoClick,
                 ) {
-                    // Both texts in the video slot are taken from channelTitle, and a null title
+                    // Both texts in the video slot are taken from the title, and a null title
                     // becomes "".
                     TextH2(
-                        text = item.videoDisplay.channelTitle ?: "",
+                        text = item.videoDisplay.title ?: "",
                         modifier =
                             Modifier
                                 .fillMaxWidth()
@@ -524,8 +388,8 @@ fun WeerzineEnergyItem(
                         type = TextType.NORMAL,
                     )
                     TextH2(
-                        text = item.videoDisplay.channelTitle ?: "",
-                        type = TextType.NORMAL_UNDERLINED,
+                        text = item.videoDisplay.title ?: "",
+                        type = TextType.NORMAL,
                         color = BRTheme.colors.grey,
                     )
                 }
@@ -566,7 +430,7 @@ fun WeerzineVideosItem(
             if (item.videoDisplay?.title != null) {
                 VideoCompose(
                     modifier = Modifier.padding(BRTheme.dimens.small),
-                    videoDisplay = item.videoDisplay,
+                    item = item.videoDisplay,
                     onVideoClick = onMoreVideosClicked,
                 ) {
                     TextH2(
@@ -676,8 +540,8 @@ fun WeerzinePhotosItem(
                                         // section header calls the same callback with null.
                                         onPhotosClick(index)
                                     },
-                            imageUri = photo.imageId,
-                            contentDescription = photo.caption,
+                            url = photo.thumbnailUrl,
+                            contentDescription = photo.altText,
                         )
                     }
                 }
@@ -720,7 +584,7 @@ fun WeerzineTopItem(header: WeerzineOverviewAdapterItem.Header) {
             is WeatherBarDisplay.Success -> {
                 BRUrlAsyncImage(
                     modifier = Modifier.matchParentSize(),
-                    imageUri = header.headerImage,
+                    url = header.headerImage,
                     contentDescription = null,
                 )
                 // An 80dp band along the bottom edge fades from transparent to black so the white

@@ -9,6 +9,7 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.pulltorefresh.PullToRefreshBox
+import androidx.compose.material3.pulltorefresh.PullToRefreshState
 import androidx.compose.material3.pulltorefresh.rememberPullToRefreshState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
@@ -44,9 +45,9 @@ fun WeerzineOverviewCompose(
     analyticsViewModel: AnalyticsViewModel,
     onArticleClickedEvent: (article: WeerzineArticle) -> Unit,
     onMoreArticlesClickedEvent: (weerzineArticleListType: WeerzineArticleListType) -> Unit,
-    onMoreVideosClickedEvent: (videosUrl: String) -> Unit,
+    onMoreVideosClickedEvent: (videosUrl: String?) -> Unit,
     onHamburgerMenuClickEvent: () -> Unit,
-    onPhotosClickEvent: (currentPosition: Int) -> Unit,
+    onPhotosClickEvent: (currentPosition: Int?) -> Unit,
 ) {
     val uiState = observeUiState(weerzineOverviewViewModel)
     val eventHandlers = rememberEventHandlers(
@@ -79,7 +80,7 @@ fun WeerzineOverviewCompose(
                 .padding(padding),
             state = pullState.state,
             indicator = {
-                BRPullToRefreshIndicator(this, pullState.isRefreshing, pullState.state)
+                BRPullToRefreshIndicator(pullState.isRefreshing, pullState.state)
             },
         ) {
             WeerzineContentList(
@@ -90,7 +91,7 @@ fun WeerzineOverviewCompose(
                 // The retry from an error row sends OnRefreshErrorItems, which is separate from
                 // the pull-to-refresh event.
                 weerzineOverviewViewModel.dispatch(
-                    evt = WeerzineOverviewUiEvent.OnRefreshErrorItems,
+                    event = WeerzineOverviewUiEvent.OnRefreshErrorItems,
                 )
             }
         }
@@ -204,7 +205,7 @@ private fun WeerzineItem(
             // Error rows take the same horizontal inset as loading rows.
             ErrorItem(
                 modifier = Modifier.padding(horizontal = BRTheme.dimens.xSmall),
-                onRefreshError = onRefreshError,
+                onClick = onRefreshError,
             )
         }
         is WeerzineOverviewAdapterItem.WeerEnergy -> {
@@ -237,9 +238,9 @@ private fun WeerzineOverviewAdapterItem.itemKey(): Any = when (this) {
 private fun rememberEventHandlers(
     onArticleClickedEvent: (WeerzineArticle) -> Unit,
     onMoreArticlesClickedEvent: (WeerzineArticleListType) -> Unit,
-    onMoreVideosClickedEvent: (String) -> Unit,
+    onMoreVideosClickedEvent: (String?) -> Unit,
     onHamburgerMenuClickEvent: () -> Unit,
-    onPhotosClickEvent: (Int) -> Unit,
+    onPhotosClickEvent: (Int?) -> Unit,
 ): WeerzineEventHandlers {
     // Each callback is wrapped in updated state, so the latest lambda passed by the caller is the
     // one read.
@@ -309,3 +310,18 @@ private fun rememberPullState(model: WeerzineOverviewViewModel): PullRefreshHold
         )
     }
 }
+
+private class WeerzineEventHandlers(
+    val articleClick: (WeerzineArticle) -> Unit,
+    val moreArticlesClick: (WeerzineArticleListType) -> Unit,
+    val moreVideosClick: (String?) -> Unit,
+    val hamburgerMenuClick: () -> Unit,
+    val photosClick: (Int?) -> Unit,
+)
+
+@OptIn(ExperimentalMaterial3Api::class)
+private class PullRefreshHolder(
+    val state: PullToRefreshState,
+    val isRefreshing: Boolean,
+    val onRefresh: () -> Unit,
+)

@@ -15,13 +15,13 @@ internal class WeerzineOverviewContentLambda(private val fragment: WeerzineOverv
     @Composable
     fun renderContent() {
         WeerzineOverviewCompose(
-            viewModel = fragment.viewModel,
+            weerzineOverviewViewModel = fragment.viewModel,
             analyticsViewModel = fragment.analyticsViewModel,
-            onOpenArticle = ::openArticle,
-            onOpenArticles = ::openArticleList,
-            onOpenVideo = ::openVideo,
-            onOpenMenu = ::openMenu,
-            onOpenPhotoDetail = ::openPhotoDetail,
+            onArticleClickedEvent = ::openArticle,
+            onMoreArticlesClickedEvent = ::openArticleList,
+            onMoreVideosClickedEvent = ::openVideo,
+            onHamburgerMenuClickEvent = ::openMenu,
+            onPhotosClickEvent = ::openPhotoDetail,
         )
     }
 
@@ -30,7 +30,7 @@ internal class WeerzineOverviewContentLambda(private val fragment: WeerzineOverv
      */
     private fun openArticle(article: WeerzineArticle) {
         fragment.navigateSafe(
-            actionId = R.id.action_weerzineFragment_to_weerzineArticleDetailFragment,
+            resId = R.id.action_weerzineFragment_to_weerzineArticleDetailFragment,
             args = bundleOf(
                 "id" to article.id,
                 "publisherName" to article.publisher?.name,
@@ -40,7 +40,7 @@ internal class WeerzineOverviewContentLambda(private val fragment: WeerzineOverv
 
     private fun openArticleList(type: WeerzineArticleListType) {
         fragment.navigateSafe(
-            actionId = R.id.action_weerzineFragment_to_weerzineArticleListFragment,
+            resId = R.id.action_weerzineFragment_to_weerzineArticleListFragment,
             args = bundleOf(
                 "type" to type
             ),
@@ -62,10 +62,10 @@ internal class WeerzineOverviewContentLambda(private val fragment: WeerzineOverv
      * The click is tracked before navigating, so it is logged whatever navigateSafe then does.
      */
     private fun openMenu() {
-        fragment.analyticsViewModel.trackEvent(WeerzineMenuClick(snowPlowInfo = fragment.viewModel.menuClickSnowPlowInfo))
+        fragment.analyticsViewModel.trackEvent(WeerzineMenuClick(snowPlowEventInfo = fragment.viewModel.menuClickSnowPlowInfo))
 
         fragment.navigateSafe(
-            actionId = R.id.action_weerzineFragment_to_weerzineMenuFragment,
+            resId = R.id.action_weerzineFragment_to_weerzineMenuFragment,
             args = bundleOf("item" to WeerzineMenuItem.OVERVIEW)
         )
     }
@@ -75,7 +75,7 @@ internal class WeerzineOverviewContentLambda(private val fragment: WeerzineOverv
      */
     private fun openPhotoDetail(photoId: Int?) {
         fragment.navigateSafe(
-            actionId = R.id.action_weerzineFragment_to_weerzinePhotoDetailFragment,
+            resId = R.id.action_weerzineFragment_to_weerzinePhotoDetailFragment,
             args = bundleOf("selectedPosition" to (photoId ?: -1))
         )
     }
