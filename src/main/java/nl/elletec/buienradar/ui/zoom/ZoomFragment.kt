@@ -85,7 +85,7 @@ class ZoomFragment : Hilt_ZoomFragment(R.layout.fragment_zoom) {
             )
 
             // Prefer the live GPS position when the current location is the GPS one
-            locationViewModel.gpsLocationIfCurrentIsGps?.let { gpsLocation ->
+            locationViewModel.getGpsLocationIfCurrentIsGps()?.let { gpsLocation ->
                 binding.zoomRadar.setLocation(
                     latitude = gpsLocation.lat,
                     longitude = gpsLocation.lon,
@@ -110,9 +110,9 @@ class ZoomFragment : Hilt_ZoomFragment(R.layout.fragment_zoom) {
         binding.osmText.setOnClickListener {
             activity.openUrlSafely("https://www.openstreetmap.org/copyright")
         }
-        // Each location reported by the map is recorded with addToUndo = true.
+        // Each location reported by the map is a place the user moved to, not the GPS position.
         binding.zoomRadar.setLocationListener { lat, lon ->
-            zoomViewModel.updateLatLon(lat, lon, addToUndo = true)
+            zoomViewModel.updateLatLon(lat, lon, isGpsLocation = false)
         }
     }
 
@@ -239,6 +239,6 @@ class ZoomFragment : Hilt_ZoomFragment(R.layout.fragment_zoom) {
         bindListeners()
         observeViewModels()
         zoomViewModel.initScreen(args.radar, args.timeSpan)
-        binding.zoomGraph.setGraphHapticEffectEnabled(radarViewModel.isVibrationEffectEnabled)
+        binding.zoomGraph.setGraphHapticEffectEnabled(radarViewModel.isVibrationEffectEnabled())
     }
 }

@@ -8,7 +8,7 @@ import nl.elletec.radargraph.ui.event.LiveEvent
  * Accepts a function to be invoked with a non-null value of a nullable [LiveData] instance when
  * there is a new edge that transitions into an active state.
  */
-fun <T> LiveData<T>.observeNonNull(
+fun <T : Any> LiveData<out T?>.observeNonNull(
     owner: LifecycleOwner, fn: (T) -> Unit
 ) = observe(owner) { it?.run(fn) }
 

@@ -74,7 +74,7 @@ class ZoomRadarView(
         setupTileSource()
         // The built-in zoom buttons stay hidden. Zooming goes through pinch gestures or the public
         // zoomIn/zoomOut methods.
-        zoomController.visibility = CustomZoomButtonsController.Visibility.NEVER
+        zoomController.setVisibility(CustomZoomButtonsController.Visibility.NEVER)
         setupLocationOverlay()
         controller.setZoom(11.0)
         // The tile source serves levels 0 to 11 only, so levels 12 and 13 have no tiles of their
@@ -140,7 +140,7 @@ class ZoomRadarView(
 
     private fun setupTileSource() {
         // Tiles are 512 px PNGs for zoom levels 0 to 11, fetched from the single base URL.
-        tileSource = XYTileSource(
+        setTileSource(XYTileSource(
             "Buienradar",
             0,
             11,
@@ -148,7 +148,7 @@ class ZoomRadarView(
             ".png",
             arrayOf("https://tiles.maptiles.example/tiles-eu-v2/"),
             "© OpenStreetMap contributors",
-        )
+        ))
     }
 
     /**
@@ -191,8 +191,8 @@ class ZoomRadarView(
         }
     }
 
-    fun setLocation(lat: Double, lon: Double, bounds: Bounds) {
-        location = GeoPoint(lat, lon)
+    fun setLocation(latitude: Float, longitude: Float, bounds: Bounds) {
+        location = GeoPoint(latitude.toDouble(), longitude.toDouble())
         // New bounds apply to overlays built by later setData calls. The existing overlay is not
         // moved here.
         updateBounds(bounds)
@@ -204,8 +204,8 @@ class ZoomRadarView(
     }
 
     fun updateBounds(bounds: Bounds) {
-        topLeft = GeoPoint(bounds.topLeft.lat, bounds.topLeft.lon)
-        bottomRight = GeoPoint(bounds.bottomRight.lat, bounds.bottomRight.lon)
+        topLeft = GeoPoint(bounds.topLeft.latitude.toDouble(), bounds.topLeft.longitude.toDouble())
+        bottomRight = GeoPoint(bounds.bottomRight.latitude.toDouble(), bounds.bottomRight.longitude.toDouble())
     }
 
     fun zoomIn() {

@@ -10,8 +10,8 @@ import nl.elletec.radargraph.ui.view.graph.view.models.FlagPosition
 import nl.elletec.radargraph.ui.view.graph.view.models.GraphItem
 
 class GraphRenderer(
-    private val context: Context,
-    private val graphDimensions: GraphDimensions
+    val context: Context,
+    val graphDimensions: GraphDimensions
 ) {
 
     companion object {

@@ -16,67 +16,61 @@ import android.view.View;
 import com.sytanex.Buienradar.R;
 
 import java.time.Instant;
-import java.time.OffsetDateTime;
 import java.time.ZoneId;
 import java.time.ZonedDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
-import java.util.WeakHashMap;
+import java.util.NoSuchElementException;
+
+import androidx.core.view.ViewCompat;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
 
 import nl.elletec.radargraph.domain.graph.model.GraphType;
+import nl.elletec.radargraph.ui.view.graph.model.BorderDisplay;
+import nl.elletec.radargraph.ui.view.graph.model.GraphDisplay;
+import nl.elletec.radargraph.ui.view.graph.model.GraphForecastDisplay;
+import nl.elletec.radargraph.ui.view.graph.model.GraphTouchEvent;
+import nl.elletec.radargraph.ui.view.graph.view.models.FlagPosition;
+import nl.elletec.radargraph.ui.view.graph.view.models.GraphItem;
+import nl.elletec.radargraph.ui.view.graph.view.models.LegendItem;
 
-import unnamed.BranchErrors;
-import unnamed.CollectionsHelper;
-import unnamed.DefaultGraphPaints;
-import unnamed.EmptyIterableErrors;
-import unnamed.EmptyList;
-import unnamed.Equality;
-import unnamed.EventCallback;
-import unnamed.Flag;
+import org.threeten.bp.OffsetDateTime;
+
 import unnamed.FlagLayout;
 import unnamed.GraphAnimationUpdateListener;
 import unnamed.GraphAnimatorListener;
-import unnamed.GraphData;
-import unnamed.GraphPaints;
-import unnamed.GraphPathBuilder;
-import unnamed.GraphPoint;
 import unnamed.GraphTouchListener;
-import unnamed.GridLine;
-import unnamed.IterableHelper;
-import unnamed.LegendItem;
-import unnamed.ListHelper;
-import unnamed.PlotArea;
-import unnamed.PlotBounds;
-import unnamed.PlotPoint;
-import unnamed.PlotPointInterpolator;
-import unnamed.RangeHelper;
-import unnamed.TimeLabel;
-import unnamed.TimelineReleasedEvent;
-import unnamed.TimelineSelectedEvent;
-import unnamed.TitleLabel;
-import unnamed.ViewApi29Helper;
-import unnamed.ViewCompatHelper;
+
 
 public final class GraphView extends View {
     public static final int defaultIndex = 0;
 
     public VibrationEffect hapticEffect;
-    public GraphData graph;
-    public TitleLabel centerLabel;
-    public PlotArea plot;
+    public GraphDisplay graph;
+    public OverlayText centerLabel;
+    public GraphDimensions plot;
     public Float touchX;
-    public GraphPathBuilder pathBuilder;
+    public GraphRenderer pathBuilder;
     public Rect dirtyRect;
-    public EventCallback timelineListener;
+    public Function1<GraphTouchEvent, Unit> timelineListener;
     public int lastHapticIndex;
+    public int selectedIndex = defaultIndex;
     public List timeline;
     public Path linePath;
-    public LinkedHashMap barPaths;
+    public Map barPaths;
     public Path selectionPath;
     public Path markerPath;
     public final ArrayList leaderLines;
@@ -93,7 +87,7 @@ public final class GraphView extends View {
 
     public GraphView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet, 0);
-        EmptyList empty = EmptyList.INSTANCE;
+        List empty = Collections.emptyList();
         timeline = empty;
         linePath = new Path();
         barPaths = new LinkedHashMap<>();
@@ -104,7 +98,7 @@ public final class GraphView extends View {
         plotPoints = empty;
         timeLabels = empty;
         flags = empty;
-        paints = new DefaultGraphPaints(context, 1);
+        paints = new DefaultGraphPaints(context);
         seriesNames = new ArrayList<>();
         seriesValues = new ArrayList<>();
         seriesFlags = new ArrayList<>();
@@ -117,22 +111,22 @@ public final class GraphView extends View {
     }
 
     public static void handleTouch(GraphView view, View touchedView, MotionEvent event) {
-        PlotArea plot = view.plot;
-        PlotBounds bounds = plot.bounds;
+        GraphDimensions plot = view.plot;
+        GraphDimensions.Bounds bounds = plot.getBounds();
         float x = event.getX();
-        float left = bounds.left;
-        PlotArea currentPlot = view.plot;
+        float left = bounds.getLeft();
+        GraphDimensions currentPlot = view.plot;
         // Touch x is converted to a slot of width plot.width / flags.size(). With no flags the
         // float division gives infinity, so index is 0, and the size check below stops any use of
         // it. This reads plot directly, so touches are expected only after onSizeChanged has built
         // it.
-        int index = (int) ((x - left) / (currentPlot.width / view.flags.size()));
+        int index = (int) ((x - left) / (currentPlot.getDrawWidth() / view.flags.size()));
         // The touch must be inside the plot's horizontal bounds. A drag (anything but ACTION_UP)
-        // counts only within 100 px either side of the first flag, so it has to start on the flag.
+        // counts only within 100 px either side of the selected flag, so it has to start on the flag.
         // A lift selects wherever it lands inside the plot.
-        if (event.getX() > left && event.getX() < bounds.right && index < view.flags.size() && view.flags.size() > 0 && (event.getAction() == 1
-                || event.getX() > ((Flag) view.flags.get(0)).x - 100.0F + left
-                && event.getX() < ((Flag) view.flags.get(0)).x + 100.0F + left)) {
+        if (event.getX() > left && event.getX() < bounds.getRight() && index < view.flags.size() && view.flags.size() > 0 && (event.getAction() == 1
+                || event.getX() > ((FlagPosition) view.flags.get(view.selectedIndex)).getX() - 100.0F + left
+                && event.getX() < ((FlagPosition) view.flags.get(view.selectedIndex)).getX() + 100.0F + left)) {
             // Vibrates once per slot change, not on every move. lastHapticIndex starts at 0, so
             // the first touch on slot 0 stays silent.
             if (view.hapticEnabled && Build.VERSION.SDK_INT >= 29) {
@@ -146,26 +140,28 @@ public final class GraphView extends View {
                 }
             }
 
+            view.selectedIndex = index;
+
             // Disallow scroll manager in parent from interrupting event
             touchedView.getParent().requestDisallowInterceptTouchEvent(true);
 
-            EventCallback listener = view.timelineListener;
+            Function1<GraphTouchEvent, Unit> listener = view.timelineListener;
             if (listener != null) {
-                listener.invoke(new TimelineSelectedEvent(((Flag) view.flags.get(index)).time));
+                listener.invoke(new GraphTouchEvent.Moving(((FlagPosition) view.flags.get(index)).getTimelineTime()));
             }
 
             // A position is kept only while moving (ACTION_MOVE). On down or up it is null, and
             // the selection and marker snap to the flag's own x.
             view.touchX = event.getAction() == 2 ? Float.valueOf(event.getX()) : null;
-            GraphPathBuilder builder = view.pathBuilder;
+            GraphRenderer builder = view.pathBuilder;
             if (builder != null) {
-                view.selectionPath = builder.buildSelectionPath((Flag) view.flags.get(index), view.touchX, view.getFlagWidth());
-                view.markerPath = builder.buildMarkerPath((Flag) view.flags.get(index), view.touchX);
+                view.selectionPath = builder.renderFlag((FlagPosition) view.flags.get(index), view.touchX, view.getFlagWidth());
+                view.markerPath = builder.renderLineFlag((FlagPosition) view.flags.get(index), view.touchX);
                 // The strip spans one flag width either side of the flag and the full view height.
                 // onDraw and onLayout hand it to the system as a gesture exclusion area on API 29
                 // and up.
-                view.dirtyRect = new Rect((int) ((Flag) view.flags.get(index)).x - (int) view.getFlagWidth(), 0,
-                        (int) ((Flag) view.flags.get(index)).x + (int) view.getFlagWidth(), view.getHeight());
+                view.dirtyRect = new Rect((int) ((FlagPosition) view.flags.get(index)).getX() - (int) view.getFlagWidth(), 0,
+                        (int) ((FlagPosition) view.flags.get(index)).getX() + (int) view.getFlagWidth(), view.getHeight());
             }
             view.invalidate();
         }
@@ -174,16 +170,16 @@ public final class GraphView extends View {
         if (event.getAction() == 1 || event.getAction() == 3) {
             view.performClick();
             view.touchX = null;
-            EventCallback listener = view.timelineListener;
+            Function1<GraphTouchEvent, Unit> listener = view.timelineListener;
             if (listener != null) {
-                listener.invoke(TimelineReleasedEvent.INSTANCE);
+                listener.invoke(GraphTouchEvent.Up.INSTANCE);
             }
         }
     }
 
     private final float getFlagWidth() {
         // Sized for a sample sub-label. Longer sub-labels can be wider than the flag.
-        float textWidth = paints.subTextPaint().measureText("10.0 mm/h");
+        float textWidth = paints.getFlagSubTextPaint().measureText("10.0 mm/h");
         return getResources().getDimension(R.dimen.flag_horizontal_padding) + textWidth;
     }
 
@@ -206,11 +202,10 @@ public final class GraphView extends View {
                     pointCount = conditions.size();
                     break;
                 default:
-                    BranchErrors.noWhenBranchMatched();
-                    return null;
+                    throw new NoWhenBranchMatchedException();
             }
-            float plotPointRatio = plot.width / pointCount;
-            ArrayList result = new ArrayList<>(IterableHelper.collectionSizeOrDefault(conditions, 10));
+            float plotPointRatio = plot.getDrawWidth() / pointCount;
+            ArrayList result = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(conditions, 10));
             Iterator iterator = conditions.iterator();
             int index = 0;
             while (iterator.hasNext()) {
@@ -218,17 +213,17 @@ public final class GraphView extends View {
                 int nextIndex = index + 1;
                 // Guards against the index wrapping past Integer.MAX_VALUE.
                 if (index < 0) {
-                    CollectionsHelper.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
-                GraphPoint condition = (GraphPoint) item;
-                float y = condition.value * plot.height;
-                result.add(new PlotPoint(index * plotPointRatio, y, condition.category));
+                GraphForecastDisplay condition = (GraphForecastDisplay) item;
+                float y = condition.getPercentageValue() * plot.getDrawHeight();
+                result.add(new GraphItem(index * plotPointRatio, y, condition.getColor()));
                 index = nextIndex;
             }
             return result;
         }
-        return EmptyList.INSTANCE;
+        return Collections.emptyList();
     }
 
     /**
@@ -242,7 +237,7 @@ public final class GraphView extends View {
                 case LINE: {
                     // Flags on a line graph share the point spacing of the timeline, not of the
                     // conditions.
-                    float plotPointRatio = plot.width / (flagsDateTimes.size() - 1);
+                    float plotPointRatio = plot.getDrawWidth() / (flagsDateTimes.size() - 1);
                     ArrayList result = new ArrayList<>();
                     Iterator iterator = flagsDateTimes.iterator();
                     int index = 0;
@@ -250,7 +245,7 @@ public final class GraphView extends View {
                         Object item = iterator.next();
                         int nextIndex = index + 1;
                         if (index < 0) {
-                            CollectionsHelper.throwIndexOverflow();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         OffsetDateTime flagTime = (OffsetDateTime) item;
@@ -263,22 +258,22 @@ public final class GraphView extends View {
                                 break;
                             }
                             element = conditionIterator.next();
-                        } while (!Equality.areEqual(((GraphPoint) element).time, flagTime));
-                        GraphPoint condition = (GraphPoint) element;
+                        } while (!Intrinsics.areEqual(((GraphForecastDisplay) element).getTimelineTime(), flagTime));
+                        GraphForecastDisplay condition = (GraphForecastDisplay) element;
                         float x = index * plotPointRatio;
-                        Flag flag;
+                        FlagPosition flag;
                         if (condition != null) {
-                            String temperature = condition.label;
+                            String temperature = condition.getTime();
                             Rect textFrameBounds = new Rect();
-                            paints.flagTextPaint().getTextBounds(temperature, 0, temperature.length(), textFrameBounds);
+                            paints.getFlagTextPaint().getTextBounds(temperature, 0, temperature.length(), textFrameBounds);
                             int textWidth = textFrameBounds.width();
                             int textHeight = textFrameBounds.height();
                             // Keeps the anchor inside the plot width.
-                            float clampedX = Math.max(0.0F, Math.min(x, plot.width));
-                            String subLabel = condition.subLabel;
-                            OffsetDateTime time = condition.time;
-                            float subLabelWidth = subLabel != null ? paints.subTextPaint().measureText(subLabel) : 0.0F;
-                            flag = new Flag(clampedX, temperature, subLabel, time, subLabelWidth, textWidth, textHeight);
+                            float clampedX = Math.max(0.0F, Math.min(x, plot.getDrawWidth()));
+                            String subLabel = condition.getDataValue();
+                            OffsetDateTime time = condition.getTimelineTime();
+                            float subLabelWidth = subLabel != null ? paints.getFlagSubTextPaint().measureText(subLabel) : 0.0F;
+                            flag = new FlagPosition(clampedX, temperature, subLabel, time, subLabelWidth, textWidth, textHeight);
                         } else {
                             flag = null;
                         }
@@ -297,7 +292,7 @@ public final class GraphView extends View {
                         Object item = iterator.next();
                         int nextIndex = index + 1;
                         if (index < 0) {
-                            CollectionsHelper.throwIndexOverflow();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         OffsetDateTime flagTime = (OffsetDateTime) item;
@@ -309,17 +304,17 @@ public final class GraphView extends View {
                                 break;
                             }
                             element = conditionIterator.next();
-                        } while (!Equality.areEqual(((GraphPoint) element).time, flagTime));
-                        GraphPoint condition = (GraphPoint) element;
+                        } while (!Intrinsics.areEqual(((GraphForecastDisplay) element).getTimelineTime(), flagTime));
+                        GraphForecastDisplay condition = (GraphForecastDisplay) element;
                         // Bar widths come from the path builder's plot. updateLayout creates that
                         // builder before it calls this method. Without a builder the width is 0, x
                         // becomes -1.5, and the clamp puts the flag at 0.
-                        GraphPathBuilder builder = this.pathBuilder;
+                        GraphRenderer builder = this.pathBuilder;
                         float pointWidth;
                         if (builder != null) {
                             // bar width with a small gap between the bars
                             int size = flagsDateTimes.size();
-                            double plotWidth = ((PlotArea) builder.plot).width;
+                            double plotWidth = builder.getGraphDimensions().getDrawWidth();
                             // With a 1000 px plot and 10 entries, the gap is about 6.43 and the
                             // bar width about (1000 - 64.3) / 10 = 93.57.
                             double gap = 0.0064308682 * plotWidth;
@@ -338,18 +333,18 @@ public final class GraphView extends View {
                         // Centers the flag on its bar and shifts it 1.5 px left. From the example,
                         // index 0 gives 45.28 and index 1 gives 148.5.
                         float x = pointWidth / 2.0F + index * pointWidth - 1.5F;
-                        Flag flag;
+                        FlagPosition flag;
                         if (condition != null) {
-                            String temperature = condition.label;
+                            String temperature = condition.getTime();
                             Rect textFrameBounds = new Rect();
-                            paints.flagTextPaint().getTextBounds(temperature, 0, temperature.length(), textFrameBounds);
+                            paints.getFlagTextPaint().getTextBounds(temperature, 0, temperature.length(), textFrameBounds);
                             int textWidth = textFrameBounds.width();
                             int textHeight = textFrameBounds.height();
-                            float clampedX = Math.max(0.0F, Math.min(x, plot.width));
-                            String subLabel = condition.subLabel;
-                            OffsetDateTime time = condition.time;
-                            float subLabelWidth = subLabel != null ? paints.subTextPaint().measureText(subLabel) : 0.0F;
-                            flag = new Flag(clampedX, temperature, subLabel, time, subLabelWidth, textWidth, textHeight);
+                            float clampedX = Math.max(0.0F, Math.min(x, plot.getDrawWidth()));
+                            String subLabel = condition.getDataValue();
+                            OffsetDateTime time = condition.getTimelineTime();
+                            float subLabelWidth = subLabel != null ? paints.getFlagSubTextPaint().measureText(subLabel) : 0.0F;
+                            flag = new FlagPosition(clampedX, temperature, subLabel, time, subLabelWidth, textWidth, textHeight);
                         } else {
                             flag = null;
                         }
@@ -361,11 +356,10 @@ public final class GraphView extends View {
                     return result;
                 }
                 default:
-                    BranchErrors.noWhenBranchMatched();
-                    return null;
+                    throw new NoWhenBranchMatchedException();
             }
         }
-        return EmptyList.INSTANCE;
+        return Collections.emptyList();
     }
 
     /**
@@ -374,8 +368,8 @@ public final class GraphView extends View {
      */
     public final List buildTimeLabels(List dataPoints) {
         if (plot != null && !dataPoints.isEmpty()) {
-            float timeLabelWidth = paints.timeLabelPaint().measureText("11:00");
-            float widthLength = plot.width / (dataPoints.size() - 1);
+            float timeLabelWidth = paints.getGraphTimeLegendTextPaint().measureText("11:00");
+            float widthLength = plot.getDrawWidth() / (dataPoints.size() - 1);
 
             float widthOfXLabels = 2.0F * timeLabelWidth;
             float spacing;
@@ -385,7 +379,7 @@ public final class GraphView extends View {
             for (spacing = 0.0F; spacing < widthOfXLabels; spacing += widthLength) {}
 
             // From the example, 300 / 75 = 4 label slots.
-            float spacingMultiplier = plot.width / spacing;
+            float spacingMultiplier = plot.getDrawWidth() / spacing;
 
             // Calculate how many of the data points we have to skip in order to
             // keep the spacing between the time labels sufficient
@@ -400,7 +394,7 @@ public final class GraphView extends View {
                 Object element = iterator.next();
                 int nextIndex = index + 1;
                 if (index < 0) {
-                    CollectionsHelper.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 // From the example, dataStep = rint(13 / 4) = 3, so the points at 0, 3, 6, 9 and
@@ -412,7 +406,7 @@ public final class GraphView extends View {
             }
 
             // Translate the points to time labels
-            ArrayList mapDestination = new ArrayList<>(IterableHelper.collectionSizeOrDefault(timeLabelSource, 10));
+            ArrayList mapDestination = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(timeLabelSource, 10));
             int size = timeLabelSource.size();
             int position = 0;
             while (position < size) {
@@ -420,19 +414,19 @@ public final class GraphView extends View {
                 position++;
                 int nextLabelIndex = labelIndex + 1;
                 if (labelIndex < 0) {
-                    CollectionsHelper.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
-                GraphPoint point = (GraphPoint) element;
+                GraphForecastDisplay point = (GraphForecastDisplay) element;
                 // Centers each label on its slot and keeps it inside the plot. From the example, x
                 // is 0 (clamped from -15), 60, 135, 210 and 270 (clamped from 285).
-                float pointPositionResult = RangeHelper.coerceIn(labelIndex * spacing - timeLabelWidth / 2.0F, 0.0F, plot.width - timeLabelWidth);
-                mapDestination.add(new TimeLabel(point.label, pointPositionResult));
+                float pointPositionResult = RangesKt.coerceIn(labelIndex * spacing - timeLabelWidth / 2.0F, 0.0F, plot.getDrawWidth() - timeLabelWidth);
+                mapDestination.add(new LegendItem(pointPositionResult, point.getTime()));
                 labelIndex = nextLabelIndex;
             }
             return mapDestination;
         }
-        return EmptyList.INSTANCE;
+        return Collections.emptyList();
     }
 
     /**
@@ -441,23 +435,23 @@ public final class GraphView extends View {
      * still null.
      */
     public final void updateLayout() {
-        GraphData graph = this.graph;
+        GraphDisplay graph = this.graph;
         if (graph != null) {
-            paints.graphPaint().setColor(graph.color);
+            paints.getGraphPaint().setColor(graph.getColor());
         }
-        pathBuilder = new GraphPathBuilder(Objects.requireNonNull(getContext()), Objects.requireNonNull(plot));
-        GraphData currentGraph = this.graph;
-        List empty = EmptyList.INSTANCE;
-        plotPoints = toPlotPoints(currentGraph != null ? currentGraph.points : empty, currentGraph != null ? currentGraph.type : null);
-        GraphData labelGraph = this.graph;
-        timeLabels = buildTimeLabels(labelGraph != null ? labelGraph.points : empty);
-        GraphData flagGraph = this.graph;
+        pathBuilder = new GraphRenderer(Objects.requireNonNull(getContext()), Objects.requireNonNull(plot));
+        GraphDisplay currentGraph = this.graph;
+        List empty = Collections.emptyList();
+        plotPoints = toPlotPoints(currentGraph != null ? currentGraph.getItems() : empty, currentGraph != null ? currentGraph.getGraphType() : null);
+        GraphDisplay labelGraph = this.graph;
+        timeLabels = buildTimeLabels(labelGraph != null ? labelGraph.getItems() : empty);
+        GraphDisplay flagGraph = this.graph;
         // Flags are built from the timeline set by setTimeLine. Until that is called the timeline
         // is empty and there are no flags.
-        flags = buildFlags(flagGraph != null ? flagGraph.points : empty, this.timeline, flagGraph != null ? flagGraph.type : null);
+        flags = buildFlags(flagGraph != null ? flagGraph.getItems() : empty, this.timeline, flagGraph != null ? flagGraph.getGraphType() : null);
     }
 
-    public final EventCallback getTimelineListener() {
+    public final Function1<GraphTouchEvent, Unit> getTimelineListener() {
         return timelineListener;
     }
 
@@ -469,26 +463,25 @@ public final class GraphView extends View {
     @Override
     public final void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        PlotArea plot = this.plot;
+        GraphDimensions plot = this.plot;
         if (plot != null) {
-            PlotBounds rect = plot.bounds;
-            float x0 = rect.left;
-            float y0 = rect.bottom;
-            GraphData graph = this.graph;
+            GraphDimensions.Bounds rect = plot.getBounds();
+            float x0 = rect.getLeft();
+            float y0 = rect.getBottom();
+            GraphDisplay graph = this.graph;
             if (graph != null) {
-                Iterable gridLines = graph.gridLines;
+                Iterable gridLines = graph.getBorders();
                 ArrayList labelWidths = new ArrayList<>();
                 // The label column is as wide as the widest grid label plus a small gap. Without
                 // grid lines a fixed width is used.
-                for (GridLine gridLine : (Iterable<GridLine>) gridLines) {
-                    labelWidths.add(Float.valueOf(paints.axisLabelPaint().measureText(gridLine.label)));
+                for (BorderDisplay gridLine : (Iterable<BorderDisplay>) gridLines) {
+                    labelWidths.add(Float.valueOf(paints.getSeparatorTextPaint().measureText(gridLine.getTitle())));
                 }
                 float textWidth;
                 if (!labelWidths.isEmpty()) {
                     Iterator iterator = labelWidths.iterator();
                     if (!iterator.hasNext()) {
-                        EmptyIterableErrors.throwEmpty();
-                        return;
+                        throw new NoSuchElementException();
                     }
                     float maxWidth = ((Number) iterator.next()).floatValue();
                     while (iterator.hasNext()) {
@@ -499,38 +492,38 @@ public final class GraphView extends View {
                     textWidth = getContext().getResources().getDimension(R.dimen.x_large);
                 }
                 // Draw the horizontal grid lines with their labels
-                for (GridLine gridLine : (Iterable<GridLine>) gridLines) {
-                    float value = gridLine.value;
-                    PlotArea currentPlot = this.plot;
+                for (BorderDisplay gridLine : (Iterable<BorderDisplay>) gridLines) {
+                    float value = gridLine.getPercentageValue();
+                    GraphDimensions currentPlot = this.plot;
                     // Grid values are fractions of the plot height measured from the bottom: 0 is
                     // the bottom edge and 1 the top.
-                    float lineHeight = value * currentPlot.height;
-                    float left = rect.left;
+                    float lineHeight = value * currentPlot.getDrawHeight();
+                    float left = rect.getLeft();
                     float lineY = y0 - lineHeight;
-                    canvas.drawLine(left, lineY, rect.right, lineY, paints.gridPaint());
-                    GraphData currentGraph = this.graph;
-                    if (currentGraph != null && !currentGraph.hideAxisLabels) {
+                    canvas.drawLine(left, lineY, rect.getRight(), lineY, paints.getSeparationPaint());
+                    GraphDisplay currentGraph = this.graph;
+                    if (currentGraph != null && !currentGraph.isWatch()) {
                         float labelY = lineY + getResources().getDimensionPixelOffset(R.dimen.xx_small);
                         // Labels sit in the column left of the plot, which onSizeChanged reserved.
-                        canvas.drawText(gridLine.label, x0 - textWidth, labelY, paints.axisLabelPaint());
+                        canvas.drawText(gridLine.getTitle(), x0 - textWidth, labelY, paints.getSeparatorTextPaint());
                     }
                 }
-                GraphData currentGraph = this.graph;
+                GraphDisplay currentGraph = this.graph;
                 // Only line graphs get a baseline. Bars stand on their own.
-                if ((currentGraph != null ? currentGraph.type : null) == GraphType.LINE) {
-                    float left = rect.left;
-                    float bottom = rect.bottom;
-                    canvas.drawLine(left, bottom, rect.right, bottom, paints.gridPaint());
+                if ((currentGraph != null ? currentGraph.getGraphType() : null) == GraphType.LINE) {
+                    float left = rect.getLeft();
+                    float bottom = rect.getBottom();
+                    canvas.drawLine(left, bottom, rect.getRight(), bottom, paints.getSeparationPaint());
                 }
             }
 
             // Draw the condition graph
-            GraphData graphValue = this.graph;
+            GraphDisplay graphValue = this.graph;
             if (graphValue != null) {
-                GraphType graphType = graphValue.type;
+                GraphType graphType = graphValue.getGraphType();
                 switch (graphType) {
                     case LINE:
-                        canvas.drawPath(linePath, paints.graphPaint());
+                        canvas.drawPath(linePath, paints.getGraphPaint());
                         break;
                     case BAR:
                         // Each path is drawn with its own paint. The LinkedHashMap keeps them in
@@ -542,20 +535,19 @@ public final class GraphView extends View {
                         }
                         break;
                     default:
-                        BranchErrors.noWhenBranchMatched();
-                        return;
+                        throw new NoWhenBranchMatchedException();
                 }
             }
 
-            TitleLabel label = this.centerLabel;
+            OverlayText label = this.centerLabel;
             if (label != null) {
-                canvas.drawText(label.text, label.x, label.y, paints.titlePaint());
+                canvas.drawText(label.getText(), label.getX(), label.getY(), paints.getTextPaint());
             }
 
-            for (TimeLabel timeLabel : (List<TimeLabel>) timeLabels) {
+            for (LegendItem timeLabel : (List<LegendItem>) timeLabels) {
                 // Time labels sit legendHeight below the plot bottom, in the strip onSizeChanged
                 // left free under the plot.
-                canvas.drawText(timeLabel.text, timeLabel.x + x0, legendHeight + y0, paints.timeLabelPaint());
+                canvas.drawText(timeLabel.getText(), timeLabel.getX() + x0, legendHeight + y0, paints.getGraphTimeLegendTextPaint());
             }
 
             flags.isEmpty();
@@ -576,18 +568,18 @@ public final class GraphView extends View {
                                 position++;
                                 int nextIndex = index + 1;
                                 if (index < 0) {
-                                    CollectionsHelper.throwIndexOverflow();
+                                    CollectionsKt.throwIndexOverflow();
                                     throw null;
                                 }
-                                canvas.drawPath((Path) leaderLine, paints.leaderLinePaint());
-                                Flag series = (Flag) seriesFlagList.get(index);
-                                float seriesX = series.x;
-                                PlotArea currentPlot = this.plot;
+                                canvas.drawPath((Path) leaderLine, paints.getDayFlagPaint());
+                                FlagPosition series = (FlagPosition) seriesFlagList.get(index);
+                                float seriesX = series.getX();
+                                GraphDimensions currentPlot = this.plot;
                                 // Centers the series name on its flag's x in view coordinates.
-                                float nameX = seriesX + currentPlot.bounds.left - series.textWidth / 2;
-                                PlotArea namePlot = this.plot;
-                                float nameY = namePlot.bounds.top + series.textHeight;
-                                canvas.drawText((String) names.get(index), nameX, nameY, paints.seriesLabelPaint());
+                                float nameX = seriesX + currentPlot.getBounds().getLeft() - series.getTimeWidth() / 2;
+                                GraphDimensions namePlot = this.plot;
+                                float nameY = namePlot.getBounds().getTop() + series.getTextHeight();
+                                canvas.drawText((String) names.get(index), nameX, nameY, paints.getDayTextPaint());
                                 index = nextIndex;
                             }
                         }
@@ -596,54 +588,53 @@ public final class GraphView extends View {
             }
 
             if (!flags.isEmpty()) {
-                // Only the first flag is drawn. Its text follows the finger while dragging and
+                // Only the selected flag is drawn. Its text follows the finger while dragging and
                 // otherwise sits at the flag's position.
-                Flag flag = (Flag) ListHelper.getOrNull(0, flags);
+                FlagPosition flag = (FlagPosition) CollectionsKt.getOrNull(flags, selectedIndex);
                 if (flag != null) {
-                    int padding = flag.textHeight;
-                    canvas.drawPath(selectionPath, paints.selectionPaint());
-                    canvas.drawPath(markerPath, paints.markerPaint());
+                    int padding = flag.getTextHeight();
+                    canvas.drawPath(selectionPath, paints.getFlagPaint());
+                    canvas.drawPath(markerPath, paints.getFlagLinePaint());
                     int threshold = getResources().getDimensionPixelOffset(R.dimen.flag_padding);
                     Float touchX = this.touchX;
                     float touchPoint;
                     if (touchX != null) {
                         touchPoint = touchX;
                     } else {
-                        float flagX = flag.x;
-                        PlotArea currentPlot = this.plot;
-                        touchPoint = flagX + (currentPlot != null ? currentPlot.bounds.left : 0.0F);
+                        float flagX = flag.getX();
+                        GraphDimensions currentPlot = this.plot;
+                        touchPoint = flagX + (currentPlot != null ? currentPlot.getBounds().getLeft() : 0.0F);
                     }
                     float flagStart = touchPoint - getFlagWidth() / 2.0F;
-                    PlotArea minPlot = this.plot;
-                    float minX = minPlot.bounds.left;
-                    PlotArea maxPlot = this.plot;
+                    GraphDimensions minPlot = this.plot;
+                    float minX = minPlot.getBounds().getLeft();
+                    GraphDimensions maxPlot = this.plot;
                     // Keeps the whole flag inside the plot's horizontal bounds near either edge.
-                    float clampedStart = RangeHelper.coerceIn(flagStart, minX, maxPlot.bounds.right - getFlagWidth());
-                    float textX = FlagLayout.alignCenter(getFlagWidth(), flag.textWidth, 2.0F, clampedStart);
-                    PlotArea topPlot = this.plot;
-                    float top = topPlot.bounds.top;
+                    float clampedStart = RangesKt.coerceIn(flagStart, minX, maxPlot.getBounds().getRight() - getFlagWidth());
+                    float textX = FlagLayout.alignCenter(getFlagWidth(), flag.getTimeWidth(), 2.0F, clampedStart);
+                    GraphDimensions topPlot = this.plot;
+                    float top = topPlot.getBounds().getTop();
                     float paddingValue = padding;
                     float thresholdValue = threshold;
                     // The main text baseline is one text height plus flag_padding below the plot
                     // top. The sub-text goes one more padding and text height lower.
                     float textY = top + paddingValue + thresholdValue;
-                    float subTextX = FlagLayout.alignCenter(getFlagWidth(), flag.subTextWidth, 2.0F, clampedStart);
+                    float subTextX = FlagLayout.alignCenter(getFlagWidth(), flag.getPrecipitationWidth(), 2.0F, clampedStart);
                     float subTextY = thresholdValue + textY + paddingValue;
-                    canvas.drawText(flag.text, textX, textY, paints.flagTextPaint());
-                    String subText = flag.subText;
+                    canvas.drawText(flag.getTime(), textX, textY, paints.getFlagTextPaint());
+                    String subText = flag.getPrecipitation();
                     if (subText != null) {
-                        canvas.drawText(subText, subTextX, subTextY, paints.subTextPaint());
+                        canvas.drawText(subText, subTextX, subTextY, paints.getFlagSubTextPaint());
                     }
                 }
             }
 
             Rect rect1 = dirtyRect;
             if (rect1 != null) {
-                List exclusionRects = CollectionsHelper.listOf(rect1);
-                WeakHashMap viewProperties = ViewCompatHelper.viewProperties;
+                List exclusionRects = CollectionsKt.listOf(rect1);
                 // Gesture exclusion rects exist only from API 29.
                 if (Build.VERSION.SDK_INT >= 29) {
-                    ViewApi29Helper.setSystemGestureExclusionRects(this, exclusionRects);
+                    ViewCompat.setSystemGestureExclusionRects(this, exclusionRects);
                 }
             }
         }
@@ -654,12 +645,11 @@ public final class GraphView extends View {
         super.onLayout(changed, left, top, right, bottom);
         Rect rect = dirtyRect;
         if (rect != null) {
-            List exclusionRects = CollectionsHelper.listOf(rect);
-            WeakHashMap viewProperties = ViewCompatHelper.viewProperties;
+            List exclusionRects = CollectionsKt.listOf(rect);
             // The exclusion rect is sent again after each layout so it stays in force after the
             // view moves.
             if (Build.VERSION.SDK_INT >= 29) {
-                ViewApi29Helper.setSystemGestureExclusionRects(this, exclusionRects);
+                ViewCompat.setSystemGestureExclusionRects(this, exclusionRects);
             }
         }
     }
@@ -672,20 +662,20 @@ public final class GraphView extends View {
         float paddingY = getResources().getDimension(R.dimen.graph_padding_vertical);
 
         // Find the grid line with the widest label
-        GraphData graph = this.graph;
-        GridLine widestLine = null;
+        GraphDisplay graph = this.graph;
+        BorderDisplay widestLine = null;
         Object element = null;
         if (graph != null) {
-            Iterator iterator = graph.gridLines.iterator();
+            Iterator iterator = graph.getBorders().iterator();
             if (iterator.hasNext()) {
                 element = iterator.next();
                 if (iterator.hasNext()) {
-                    GridLine first = (GridLine) element;
-                    float maxWidth = paints.axisLabelPaint().measureText(first.label);
+                    BorderDisplay first = (BorderDisplay) element;
+                    float maxWidth = paints.getSeparatorTextPaint().measureText(first.getTitle());
                     do {
                         Object nextElement = iterator.next();
-                        GridLine next = (GridLine) nextElement;
-                        float nextWidth = paints.axisLabelPaint().measureText(next.label);
+                        BorderDisplay next = (BorderDisplay) nextElement;
+                        float nextWidth = paints.getSeparatorTextPaint().measureText(next.getTitle());
                         if (Float.compare(maxWidth, nextWidth) < 0) {
                             element = nextElement;
                             maxWidth = nextWidth;
@@ -693,17 +683,17 @@ public final class GraphView extends View {
                     } while (iterator.hasNext());
                 }
             }
-            widestLine = (GridLine) element;
+            widestLine = (BorderDisplay) element;
             element = widestLine;
         }
 
-        GraphData currentGraph = this.graph;
+        GraphDisplay currentGraph = this.graph;
         float textWidth = 0.0F;
         // No label column is reserved when axis labels are hidden or there are no grid lines.
-        if (currentGraph != null && !currentGraph.hideAxisLabels && element != null) {
-            String label = widestLine.label;
+        if (currentGraph != null && !currentGraph.isWatch() && element != null) {
+            String label = widestLine.getTitle();
             if (label != null) {
-                textWidth = paints.axisLabelPaint().measureText(label);
+                textWidth = paints.getSeparatorTextPaint().measureText(label);
             }
         }
 
@@ -713,8 +703,8 @@ public final class GraphView extends View {
         float left = textWidth + paddingX;
         float right = width - paddingX;
         float bottom = height - paddingY - legendHeight;
-        PlotBounds bounds = new PlotBounds(left, paddingY, right, bottom);
-        plot = new PlotArea(right - left, bottom - paddingY, bounds);
+        GraphDimensions.Bounds bounds = new GraphDimensions.Bounds(left, paddingY, right, bottom);
+        plot = new GraphDimensions(right - left, bottom - paddingY, bounds);
 
         // Needs the new plot assigned above, because updateLayout builds the path builder from it.
         updateLayout();
@@ -722,12 +712,15 @@ public final class GraphView extends View {
             int size = flags.size();
             int position = 0;
             if (size > 0) {
-                GraphPathBuilder builder = this.pathBuilder;
-                // Selection and marker start on the first flag, so a flag is visible before any
-                // touch.
-                this.selectionPath = builder != null ? builder.buildSelectionPath((Flag) flags.get(0), touchX, getFlagWidth()) : new Path();
-                GraphPathBuilder markerBuilder = this.pathBuilder;
-                markerPath = markerBuilder != null ? markerBuilder.buildMarkerPath((Flag) flags.get(0), touchX) : new Path();
+                GraphRenderer builder = this.pathBuilder;
+                // Selection and marker start on the selected flag (the first one before any touch),
+                // so a flag is visible before any touch.
+                if (selectedIndex >= size) {
+                    selectedIndex = defaultIndex;
+                }
+                this.selectionPath = builder != null ? builder.renderFlag((FlagPosition) flags.get(selectedIndex), touchX, getFlagWidth()) : new Path();
+                GraphRenderer markerBuilder = this.pathBuilder;
+                markerPath = markerBuilder != null ? markerBuilder.renderLineFlag((FlagPosition) flags.get(selectedIndex), touchX) : new Path();
             }
             new Path();
             ArrayList seriesFlagList = seriesFlags;
@@ -735,42 +728,42 @@ public final class GraphView extends View {
             while (position < seriesCount) {
                 Object item = seriesFlagList.get(position);
                 position++;
-                Flag flag = (Flag) item;
-                GraphPathBuilder builder = this.pathBuilder;
+                FlagPosition flag = (FlagPosition) item;
+                GraphRenderer builder = this.pathBuilder;
                 if (builder != null) {
                     // vertical line from the bottom of the plot up to the flag
-                    float flagX = flag.x;
-                    PlotArea builderPlot = (PlotArea) builder.plot;
-                    float lineX = flagX + builderPlot.bounds.left;
-                    int flagPadding = ((Context) builder.context).getResources()
+                    float flagX = flag.getX();
+                    GraphDimensions builderPlot = builder.getGraphDimensions();
+                    float lineX = flagX + builderPlot.getBounds().getLeft();
+                    int flagPadding = builder.getContext().getResources()
                             .getDimensionPixelOffset(R.dimen.flag_padding);
-                    PlotBounds plotBounds = builderPlot.bounds;
+                    GraphDimensions.Bounds plotBounds = builderPlot.getBounds();
                     // Each leader line runs from the plot bottom up to just below the flag text.
                     // It is appended to leaderLines, which onDraw draws only while the counts
                     // match.
-                    float lineTop = plotBounds.top + flag.textHeight + flagPadding;
+                    float lineTop = plotBounds.getTop() + flag.getTextHeight() + flagPadding;
                     Path leaderPath = new Path();
-                    leaderPath.moveTo(lineX, plotBounds.bottom);
+                    leaderPath.moveTo(lineX, plotBounds.getBottom());
                     leaderPath.lineTo(lineX, lineTop);
                     leaderLines.add(leaderPath);
                 }
             }
         }
-        GraphPathBuilder builder = this.pathBuilder;
+        GraphRenderer builder = this.pathBuilder;
         // Both path kinds are rebuilt whatever the type. onDraw uses only the one matching the
         // graph type.
-        this.linePath = builder != null ? builder.buildLinePath(plotPoints) : new Path();
-        GraphPathBuilder barBuilder = this.pathBuilder;
-        barPaths = barBuilder != null ? barBuilder.buildBarPaths(plotPoints, this.graph) : new LinkedHashMap<>();
+        this.linePath = builder != null ? builder.renderLineGraph(plotPoints) : new Path();
+        GraphRenderer barBuilder = this.pathBuilder;
+        barPaths = barBuilder != null ? barBuilder.renderBarGraph(plotPoints, this.graph) : new LinkedHashMap<>();
         invalidate();
     }
 
-    public final void setGraph(GraphData graph) {
-        int textColor = graph.color;
-        GraphType graphType = graph.type;
-        ArrayList points = graph.points;
+    public final void setGraph(GraphDisplay graph) {
+        int textColor = graph.getColor();
+        GraphType graphType = graph.getGraphType();
+        List points = graph.getItems();
         this.graph = graph;
-        if (graph.showsCurrentTime) {
+        if (graph.getHasNowFlag()) {
             ZonedDateTime time = ZonedDateTime.ofInstant(Instant.now(), ZoneId.of("Europe/Amsterdam"));
             DateTimeFormatter timeNowPatters = DateTimeFormatter.ofPattern("HH:mm");
             String time_midnight = time.format(timeNowPatters);
@@ -781,10 +774,10 @@ public final class GraphView extends View {
         names.clear();
         ArrayList values = seriesValues;
         values.clear();
-        for (LegendItem item : (List<LegendItem>) graph.legendItems) {
+        for (Pair<String, OffsetDateTime> item : graph.getDayFlag()) {
             // Update the legend data
-            names.add(item.label);
-            values.add(item.value);
+            names.add(item.getFirst());
+            values.add(item.getSecond());
         }
 
         // Before the first layout only the data is stored. onSizeChanged later computes the plot
@@ -797,23 +790,23 @@ public final class GraphView extends View {
         float paddingY = getResources().getDimension(R.dimen.graph_padding_vertical);
 
         // Find the grid line with the widest label
-        GraphData currentGraph = this.graph;
-        TitleLabel titleLabel = null;
-        GridLine widestLine;
+        GraphDisplay currentGraph = this.graph;
+        OverlayText titleLabel = null;
+        BorderDisplay widestLine;
         if (currentGraph != null) {
-            Iterator iterator = currentGraph.gridLines.iterator();
+            Iterator iterator = currentGraph.getBorders().iterator();
             Object element;
             if (!iterator.hasNext()) {
                 element = null;
             } else {
                 element = iterator.next();
                 if (iterator.hasNext()) {
-                    GridLine first = (GridLine) element;
-                    float maxWidth = paints.axisLabelPaint().measureText(first.label);
+                    BorderDisplay first = (BorderDisplay) element;
+                    float maxWidth = paints.getSeparatorTextPaint().measureText(first.getTitle());
                     do {
                         Object nextElement = iterator.next();
-                        GridLine next = (GridLine) nextElement;
-                        float nextWidth = paints.axisLabelPaint().measureText(next.label);
+                        BorderDisplay next = (BorderDisplay) nextElement;
+                        float nextWidth = paints.getSeparatorTextPaint().measureText(next.getTitle());
                         if (Float.compare(maxWidth, nextWidth) < 0) {
                             element = nextElement;
                             maxWidth = nextWidth;
@@ -821,43 +814,43 @@ public final class GraphView extends View {
                     } while (iterator.hasNext());
                 }
             }
-            widestLine = (GridLine) element;
+            widestLine = (BorderDisplay) element;
         } else {
             widestLine = null;
         }
 
-        GraphData labelGraph = this.graph;
+        GraphDisplay labelGraph = this.graph;
         float textWidth = 0.0F;
-        if (labelGraph != null && !labelGraph.hideAxisLabels && widestLine != null) {
-            String label = widestLine.label;
+        if (labelGraph != null && !labelGraph.isWatch() && widestLine != null) {
+            String label = widestLine.getTitle();
             if (label != null) {
-                textWidth = paints.axisLabelPaint().measureText(label);
+                textWidth = paints.getSeparatorTextPaint().measureText(label);
             }
         }
 
-        PlotArea currentPlot = this.plot;
+        GraphDimensions currentPlot = this.plot;
         if (currentPlot != null) {
             // Only the left edge is recomputed, because the new data may have wider axis labels.
             // Right and bottom keep the values from the last size change.
             float left = paddingX + textWidth;
-            PlotBounds bounds = currentPlot.bounds;
-            float right = bounds.right;
-            float bottom = bounds.bottom;
-            PlotBounds rect = new PlotBounds(left, paddingY, right, bottom);
-            this.plot = new PlotArea(right - left, bottom - paddingY, rect);
+            GraphDimensions.Bounds bounds = currentPlot.getBounds();
+            float right = bounds.getRight();
+            float bottom = bounds.getBottom();
+            GraphDimensions.Bounds rect = new GraphDimensions.Bounds(left, paddingY, right, bottom);
+            this.plot = new GraphDimensions(right - left, bottom - paddingY, rect);
             updateLayout();
         }
 
         List newPlotPoints = toPlotPoints(points, graphType);
-        if (graph.animate) {
-            // Cleared so that later calls with the same GraphData switch without animating.
-            graph.animate = false;
+        if (graph.getAnimate()) {
+            // Cleared so that later calls with the same GraphDisplay switch without animating.
+            graph.setAnimate(false);
             List previousPoints = this.plotPoints;
-            PlotArea animationPlot = this.plot;
+            GraphDimensions animationPlot = this.plot;
             // Animates from the points on screen now to the new ones. It must read plotPoints
             // before they are replaced below.
-            PlotPointInterpolator interpolator = new PlotPointInterpolator(previousPoints, newPlotPoints, animationPlot);
-            int startColor = paints.graphPaint().getColor();
+            GraphAnimation interpolator = new GraphAnimation(previousPoints, newPlotPoints, animationPlot);
+            int startColor = paints.getGraphPaint().getColor();
             ValueAnimator animator = ValueAnimator.ofFloat(0.0F, 1.0F);
             // The graph color also blends from the current paint color to the new one over the
             // same 750 ms.
@@ -866,12 +859,12 @@ public final class GraphView extends View {
             animator.setDuration(750L);
             animator.start();
         } else {
-            paints.graphPaint().setColor(textColor);
+            paints.getGraphPaint().setColor(textColor);
             this.plotPoints = newPlotPoints;
-            GraphPathBuilder builder = this.pathBuilder;
-            linePath = builder != null ? builder.buildLinePath(newPlotPoints) : new Path();
-            GraphPathBuilder barBuilder = this.pathBuilder;
-            barPaths = barBuilder != null ? barBuilder.buildBarPaths(this.plotPoints, graph) : new LinkedHashMap<>();
+            GraphRenderer builder = this.pathBuilder;
+            linePath = builder != null ? builder.renderLineGraph(newPlotPoints) : new Path();
+            GraphRenderer barBuilder = this.pathBuilder;
+            barPaths = barBuilder != null ? barBuilder.renderBarGraph(this.plotPoints, graph) : new LinkedHashMap<>();
         }
 
         // Set in both branches, so touch and flags use the final points even while the animation
@@ -879,19 +872,19 @@ public final class GraphView extends View {
         this.plotPoints = newPlotPoints;
         timeLabels = buildTimeLabels(points);
 
-        PlotArea titlePlot = this.plot;
-        PlotBounds titleBounds = titlePlot.bounds;
-        Number titleRes = graph.titleRes;
+        GraphDimensions titlePlot = this.plot;
+        GraphDimensions.Bounds titleBounds = titlePlot.getBounds();
+        Number titleRes = graph.getTextOverlay();
         if (titleRes != null) {
             int resId = titleRes.intValue();
-            float left = titleBounds.left;
+            float left = titleBounds.getLeft();
             // Centers the title horizontally in the plot. Vertically it sits at the plot's middle
             // plus a small offset. Without a title resource the title is cleared.
-            float x = titlePlot.width / 2.0F + left - paints.titlePaint().measureText(getResources().getString(resId)) / 2.0F;
-            float centerY = titleBounds.bottom - titlePlot.height / 2.0F;
+            float x = titlePlot.getDrawWidth() / 2.0F + left - paints.getTextPaint().measureText(getResources().getString(resId)) / 2.0F;
+            float centerY = titleBounds.getBottom() - titlePlot.getDrawHeight() / 2.0F;
             float y = getResources().getDimension(R.dimen.x_small_2) + centerY;
             String title = getResources().getString(resId);
-            titleLabel = new TitleLabel(x, y, title);
+            titleLabel = new OverlayText(x, y, title);
         }
         this.centerLabel = titleLabel;
         // Flags use the current timeline. If the timeline arrives later, setTimeLine rebuilds
@@ -911,15 +904,35 @@ public final class GraphView extends View {
 
     public final void setTimeLine(List<OffsetDateTime> timeline) {
         this.timeline = timeline;
-        GraphData graph = this.graph;
+        GraphDisplay graph = this.graph;
         // Without a graph the timeline is only stored. updateLayout or setGraph builds the flags
         // from it later.
         if (graph != null) {
-            (flags = buildFlags(graph.points, timeline, graph.type)).size();
+            (flags = buildFlags(graph.getItems(), timeline, graph.getGraphType())).size();
         }
     }
 
-    public final void setTimelineListener(EventCallback listener) {
+    /**
+     * Moves the selection to the flag at the given time, as a touch on it does; a time that no
+     * flag has leaves the selection as it is.
+     */
+    public final void updateTimeline(OffsetDateTime time) {
+        for (int index = 0; index < flags.size(); index++) {
+            FlagPosition flag = (FlagPosition) flags.get(index);
+            if (Intrinsics.areEqual(flag.getTimelineTime(), time)) {
+                selectedIndex = index;
+                GraphRenderer builder = this.pathBuilder;
+                if (builder != null) {
+                    selectionPath = builder.renderFlag(flag, touchX, getFlagWidth());
+                    markerPath = builder.renderLineFlag(flag, touchX);
+                }
+                invalidate();
+                return;
+            }
+        }
+    }
+
+    public final void setTimelineListener(Function1<GraphTouchEvent, Unit> listener) {
         this.timelineListener = listener;
     }
 }

@@ -181,6 +181,20 @@ public final class ScrubberView
         this.invalidate();
     }
 
+    /**
+     * Selects the point at the given time without calling the listener; a time that no point has
+     * leaves the selection as it is.
+     */
+    public final void updateTimeline(org.threeten.bp.OffsetDateTime time) {
+        for (int index = 0; index < timeLine.size(); index++) {
+            if (timeLine.get(index).getTimelineTime().equals(time)) {
+                this.selectedIndex = index;
+                this.invalidate();
+                return;
+            }
+        }
+    }
+
     public final void setGraphPaints(GraphPaints graphPaints) {
         this.graphPaints = graphPaints;
     }

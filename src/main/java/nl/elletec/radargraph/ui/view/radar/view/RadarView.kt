@@ -34,6 +34,7 @@ import nl.elletec.radargraph.domain.location.projection.RadarProjection
 import nl.elletec.radargraph.domain.location.projection.SphericalMercatorProjection
 import nl.elletec.radargraph.ui.databinding.ViewRadarBinding
 import nl.elletec.radargraph.ui.extensions.hide
+import nl.elletec.radargraph.ui.extensions.show
 import nl.elletec.radargraph.ui.view.radar.model.BackgroundDisplay
 import nl.elletec.radargraph.ui.view.radar.model.RadarDisplay
 import nl.elletec.radargraph.ui.view.radar.model.RadarFrameModel
@@ -524,6 +525,17 @@ class RadarView : ConstraintLayout {
 
     fun setOnRetryClickListener(l: () -> Unit) {
         this.retryClickListener = l
+    }
+
+    fun setRadarPicker(showPicker: Boolean, title: Int?, icon: Int?) {
+        if (showPicker) {
+            views.newButtonSelectRadar.show()
+            // A null title or icon keeps whatever text or image the button already shows.
+            if (title != null) views.newButtonSelectRadarText.text = context.getString(title)
+            if (icon != null) views.newButtonSelectRadarImage.setImageDrawable(ContextCompat.getDrawable(context, icon))
+        } else {
+            views.newButtonSelectRadar.hide()
+        }
     }
 
     fun setRadarPickerClickListener(l: () -> Unit) {
