@@ -23,7 +23,7 @@ REQUIRED=${2:-false}
 # The start test (AppStartTest) needs the component too: it stays out of the test run until it is made.
 FALLBACK="com nl"
 EXCLUDES=$T/hilt-test-excludes.txt
-echo '**/AppStartTest.java' > $EXCLUDES
+printf '%s\n' '**/AppStartTest.java' '**/StartUpJobsTest.java' > $EXCLUDES
 skip() {
   echo "hilt: $1" >&2
   [ "$REQUIRED" = true ] && exit 1

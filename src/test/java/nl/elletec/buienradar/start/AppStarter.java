@@ -21,6 +21,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.text.AnnotatedString;
@@ -199,6 +201,52 @@ final class AppStarter {
 
     private static void add(CharSequence s, StringBuilder text) {
         if (s != null && s.toString().trim().length() > 0) text.append(s.toString().trim()).append('\n');
+    }
+
+    /**
+     * Taps what shows the text, as a user does: the clickable view or Compose node that holds it
+     * (the topmost window first), then lets the screen settle.
+     */
+    static void click(Activity activity, String label) {
+        List<View> windows = windows(activity);
+        for (int i = windows.size() - 1; i >= 0; i--) {
+            if (click(windows.get(i), label)) {
+                settle();
+                return;
+            }
+        }
+        throw new AssertionError("nothing on screen shows \"" + label + "\": " + visibleText(activity));
+    }
+
+    private static boolean click(View view, String label) {
+        if (!view.isShown()) return false;
+        if (view instanceof ViewRootForTest) {
+            return click(((ViewRootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), label);
+        }
+        if (view instanceof TextView && label.contentEquals(((TextView) view).getText())) {
+            for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+                if (v.isClickable()) return v.performClick();
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) if (click(group.getChildAt(i), label)) return true;
+        }
+        return false;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static boolean click(SemanticsNode node, String label) {
+        List<AnnotatedString> strings = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null);
+        if (strings != null && strings.stream().anyMatch(s -> s.getText().equals(label))) {
+            for (SemanticsNode n = node; n != null; n = n.getParent()) {
+                AccessibilityAction<kotlin.jvm.functions.Function0<Boolean>> action =
+                    n.getConfig().getOrElseNullable(SemanticsActions.INSTANCE.getOnClick(), () -> null);
+                if (action != null && action.getAction() != null) return action.getAction().invoke();
+            }
+        }
+        for (SemanticsNode child : node.getChildren()) if (click(child, label)) return true;
+        return false;
     }
 
     /** Draws the activity's window, and any dialog dimmed over it and centred, into a PNG file. */

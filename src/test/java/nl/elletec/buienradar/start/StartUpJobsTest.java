@@ -1,0 +1,172 @@
+package nl.elletec.buienradar.start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+
+import androidx.fragment.app.Fragment;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+import nl.elletec.buienradar.R;
+import nl.elletec.buienradar.data.components.preferences.PreferenceService;
+import nl.elletec.buienradar.data.privacy.ConsentGroup;
+import nl.elletec.buienradar.data.privacy.OneTrustService;
+import nl.elletec.buienradar.main.MainActivity;
+import nl.elletec.buienradar.ui.main.MainFragment;
+import nl.elletec.buienradar.ui.splash.dialog.SplashAppUpdateDialog;
+import standin.ApiStandInServer;
+
+/**
+ * The start-up jobs through the app's own start (App, MainActivity, main_navigation_graph), with the
+ * state that earlier runs stored: C12 the splash gate, C13 onboarding, C14 the pay-or-consent wall and
+ * C15 the main tabs.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StartUpJobsTest {
+    private static ApiStandInServer server;
+    private Context context;
+
+    @BeforeClass
+    public static void serveData() throws Exception {
+        server = AppStarter.serve(Files.createTempDirectory("start-data"));
+    }
+
+    @AfterClass
+    public static void stopServing() {
+        server.stop();
+        System.clearProperty(ApiStandInServer.URL_PROPERTY);
+    }
+
+    @Before
+    public void setUp() {
+        context = RuntimeEnvironment.getApplication();
+    }
+
+    @After
+    public void forgetRemoteValues() throws Exception {
+        // The remote config instance outlives the test: the next fetch activates nothing.
+        Path none = Files.createTempFile("remote", ".json");
+        Files.write(none, "{}".getBytes(StandardCharsets.UTF_8));
+        System.setProperty(FirebaseRemoteConfig.VALUES_PROPERTY, none.toString());
+        FirebaseRemoteConfig.getInstance().fetchAndActivate();
+        System.clearProperty(FirebaseRemoteConfig.VALUES_PROPERTY);
+    }
+
+    private SharedPreferences settings() {
+        return context.getSharedPreferences(PreferenceService.STORAGE_NAME, Context.MODE_PRIVATE);
+    }
+
+    /** A user who went through onboarding, accepted the consent and saw the pay-or-consent wall. */
+    private void returningUser() {
+        settings().edit().putBoolean("ONBOARDING_DONE", true).putBoolean("PAY_OR_OK_SEEN", true).commit();
+        new OneTrustService(context).acceptAll();
+    }
+
+    private static NavController mainNavigation(Activity activity) {
+        return ((NavHostFragment) ((MainActivity) activity).getSupportFragmentManager().getPrimaryNavigationFragment()).getNavController();
+    }
+
+    private static Fragment shown(Activity activity) {
+        NavHostFragment host = (NavHostFragment) ((MainActivity) activity).getSupportFragmentManager().getPrimaryNavigationFragment();
+        return host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /** C12: the remote minimum version is above the app's, so splash asks to update instead of routing on. */
+    @Test
+    public void c12_splashHoldsAnOutdatedAppWithTheUpdateDialogWhichOpensTheStorePage() throws Exception {
+        returningUser();
+        Path remote = Files.createTempFile("remote", ".json");
+        Files.write(remote, "{\"minimum_build_nr\": 7268}".getBytes(StandardCharsets.UTF_8));
+        System.setProperty(FirebaseRemoteConfig.VALUES_PROPERTY, remote.toString());
+
+        Activity activity = AppStarter.start("", "");
+
+        assertEquals(R.id.splashFragment, mainNavigation(activity).getCurrentDestination().getId());
+        SplashAppUpdateDialog dialog = (SplashAppUpdateDialog)
+            shown(activity).getChildFragmentManager().findFragmentByTag("splash_update_tag");
+        assertNotNull(AppStarter.screen(activity), dialog);
+        dialog.requireView().findViewById(R.id.continue_button).performClick();
+        Intent store = shadowOf(activity).getNextStartedActivity();
+        assertEquals("market://details?id=" + context.getPackageName(), store.getDataString());
+    }
+
+    /** C13: a fresh install is led through the onboarding pages. */
+    @Test
+    public void c13_onboardingGoesFromTheWelcomePageToTheNextPage() throws Exception {
+        Activity activity = AppStarter.start("", "");
+        assertTrue(AppStarter.visibleText(activity).contains("1/5"));
+
+        AppStarter.click(activity, context.getString(R.string.onboarding_welcome_next_button));
+
+        assertTrue(AppStarter.visibleText(activity).contains("2/5"));
+        assertEquals(R.id.onboardingFragment, mainNavigation(activity).getCurrentDestination().getId());
+    }
+
+    /** C14: onboarded but no consent: splash sends the user to the wall; taking the ads option gives consent and opens the tabs. */
+    @Test
+    public void c14_withoutConsentTheWallShowsAndAcceptingOpensTheMainTabs() throws Exception {
+        settings().edit().putBoolean("ONBOARDING_DONE", true).commit();
+
+        Activity activity = AppStarter.start("", "");
+        assertEquals(R.id.payOrOkFragment, mainNavigation(activity).getCurrentDestination().getId());
+
+        AppStarter.click(activity, context.getString(R.string.pay_or_ok_with_ads_title));
+        AppStarter.click(activity, context.getString(R.string.pay_or_ok_main_button_accept_continue));
+
+        assertTrue(new OneTrustService(context).checkConsent(ConsentGroup.TARGETING));
+        assertTrue(settings().getBoolean("PAY_OR_OK_SEEN", false));
+        assertEquals(R.id.mainFragment, mainNavigation(activity).getCurrentDestination().getId());
+    }
+
+    /** C15: a returning user lands on the Today tab; each item of the bottom navigation opens its tab. */
+    @Test
+    public void c15_theMainTabsOpenEachTabFromTheBottomNavigation() throws Exception {
+        returningUser();
+
+        Activity activity = AppStarter.start("", "");
+        MainFragment main = (MainFragment) shown(activity);
+        NavController tabs = NavHostFragment.findNavController(
+            main.getChildFragmentManager().findFragmentById(R.id.fragment_main_nav_host_fragment));
+        BottomNavigationView bar = main.requireView().findViewById(R.id.fragment_main_bottom_navigation);
+        assertEquals(R.id.todayFragment, tabs.getCurrentDestination().getId());
+
+        int[][] tabStarts = {
+            {R.id.forecastFragment, R.id.forecastFragment},
+            {R.id.weerzineTabNavigationGraph, R.id.weerzineFragment},
+            {R.id.alertsTabNavigationGraph, R.id.alertFragment},
+            {R.id.settingsTabNavigationGraph, R.id.settingsFragment},
+            {R.id.todayFragment, R.id.todayFragment},
+        };
+        for (int[] tab : tabStarts) {
+            bar.setSelectedItemId(tab[0]);
+            AppStarter.settle();
+            assertEquals(context.getResources().getResourceEntryName(tab[1]), tab[1], tabs.getCurrentDestination().getId());
+            assertEquals(tab[0], bar.getSelectedItemId());
+        }
+    }
+}
