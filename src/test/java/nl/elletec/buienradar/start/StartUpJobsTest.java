@@ -1,6 +1,7 @@
 package nl.elletec.buienradar.start;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -115,16 +116,27 @@ public class StartUpJobsTest {
         assertEquals("market://details?id=" + context.getPackageName(), store.getDataString());
     }
 
-    /** C13: a fresh install is led through the onboarding pages. */
+    /**
+     * C13: a fresh install goes through the onboarding pages: welcome, the pay-or-consent choice (the
+     * consent page then passes on its own), location and notification permissions, then the tabs.
+     */
     @Test
-    public void c13_onboardingGoesFromTheWelcomePageToTheNextPage() throws Exception {
+    public void c13_onboardingLeadsAFreshInstallThroughItsPagesToTheTabs() throws Exception {
         Activity activity = AppStarter.start("", "");
         assertTrue(AppStarter.visibleText(activity).contains("1/5"));
 
         AppStarter.click(activity, context.getString(R.string.onboarding_welcome_next_button));
-
         assertTrue(AppStarter.visibleText(activity).contains("2/5"));
-        assertEquals(R.id.onboardingFragment, mainNavigation(activity).getCurrentDestination().getId());
+        AppStarter.click(activity, context.getString(R.string.pay_or_ok_with_ads_title));
+        AppStarter.click(activity, context.getString(R.string.pay_or_ok_main_button_accept_continue));
+        assertTrue(AppStarter.visibleText(activity).contains("4/5"));
+        AppStarter.click(activity, context.getString(R.string.onboarding_permission_decline));
+        assertTrue(AppStarter.visibleText(activity).contains("5/5"));
+        assertFalse(settings().getBoolean("ONBOARDING_DONE", false));
+        AppStarter.click(activity, context.getString(R.string.onboarding_permission_decline));
+
+        assertTrue(settings().getBoolean("ONBOARDING_DONE", false));
+        assertEquals(R.id.mainFragment, mainNavigation(activity).getCurrentDestination().getId());
     }
 
     /** C14: onboarded but no consent: splash sends the user to the wall; taking the ads option gives consent and opens the tabs. */
