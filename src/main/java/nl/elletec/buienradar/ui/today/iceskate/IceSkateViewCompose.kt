@@ -72,8 +72,8 @@ fun IceSkateViewCompose(display: IceSkateDisplay.Success) {
     }
 }
 
-private fun openSchaatsenSite(activity: Activity) {
-    activity.openUrlSafely("http://www.schaatsen.nl")
+private fun openSchaatsenSite(activity: Activity?) {
+    activity?.openUrlSafely("http://www.schaatsen.nl")
 }
 
 /**

@@ -56,7 +56,7 @@ fun TrafficViewCompose(
                 text = stringResource(id = R.string.traffic_title)
             )
             // The title and spacer sit above the when, so they show in every state.
-            VerticalSpacer(space = BRTheme.dimens.small)
+            VerticalSpacer(height = BRTheme.dimens.small)
 
             // Bound to a local val because a delegated property cannot be smart-cast, so Success's
             // fields are reachable only through this binding.
@@ -77,7 +77,7 @@ fun TrafficViewCompose(
                     // a visible seam.
                     ErrorScreen(
                         backgroundColor = BRTheme.colors.backgroundTintPrimary,
-                        onRetryClick = { onRetryClick() }
+                        onClick = { onRetryClick() }
                     )
                 }
             }
@@ -107,7 +107,7 @@ private fun SuccessContent(success: TrafficViewDisplay.Success, onTrafficClick: 
             success.topJam
         )
 
-        VerticalSpacer(space = BRTheme.dimens.small,)
+        VerticalSpacer(height = BRTheme.dimens.small,)
 
         // Trains
         TrainHeaderCompose(
@@ -122,15 +122,15 @@ private fun SuccessContent(success: TrafficViewDisplay.Success, onTrafficClick: 
             success.topTrain
         )
 
-        VerticalSpacer(space = BRTheme.dimens.small,)
+        VerticalSpacer(height = BRTheme.dimens.small,)
 
         // Footer
         TextRegularBody(
             modifier = Modifier.fillMaxWidth(),
             text = stringResource(id = R.string.traffic_go_to_overview),
-            textType = TextType.BOLD,
-            fontAlign = TextAlign.End,
-            fontColor = BRTheme.colors.textCtaDefault,
+            type = TextType.BOLD,
+            align = TextAlign.End,
+            color = BRTheme.colors.textCtaDefault,
         )
     }
 }

@@ -1,5 +1,7 @@
 package nl.elletec.buienradar.ui.today.view
 
+import io.morfly.compose.bottomsheet.material3.BottomSheetState
+
 /**
  * Declared from least to most expanded, so the ordinals follow that order.
  */
@@ -8,3 +10,7 @@ enum class BRSheetState {
     PartiallyExpanded,
     Expanded
 }
+
+suspend fun BottomSheetState<BRSheetState>.partialAnimateTo() = animateTo(BRSheetState.PartiallyExpanded)
+
+suspend fun BottomSheetState<BRSheetState>.collapse() = animateTo(BRSheetState.Collapsed)

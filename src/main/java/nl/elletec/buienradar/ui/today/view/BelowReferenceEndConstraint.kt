@@ -4,7 +4,7 @@ import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstrainedLayoutReference
 
 /** ConstraintLayout constraint that places the element immediately below [reference] anchored to the parent end. */
-private class BelowReferenceEndConstraint(
+internal class BelowReferenceEndConstraint(
     private val reference: ConstrainedLayoutReference
 ) : (ConstrainScope) -> Unit {
     override fun invoke(scope: ConstrainScope) {

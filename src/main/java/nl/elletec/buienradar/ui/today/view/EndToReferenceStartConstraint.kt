@@ -4,7 +4,7 @@ import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstrainedLayoutReference
 
 /** ConstraintLayout constraint that anchors the element's end to the start of [reference] at the top. */
-private class EndToReferenceStartConstraint(
+internal class EndToReferenceStartConstraint(
     private val reference: ConstrainedLayoutReference
 ) : (ConstrainScope) -> Unit {
     override fun invoke(scope: ConstrainScope) {

@@ -22,7 +22,7 @@ internal class GraphItem2(
     private val selectedRadarModel: SelectedRadarViewModel,
     private val timeSpanModel: TimeSpanDisplayViewModel,
     private val analyticsModel: AnalyticsViewModel,
-    private val sheetState: BottomSheetState,
+    private val sheetState: BottomSheetState<BRSheetState>,
     private val sheetExpanded: MutableState<Boolean>,
     private val onGraphClick: () -> Unit
 ) {

@@ -9,7 +9,7 @@ import nl.elletec.radargraph.ui.view.radar.viewmodel.RadarViewModel
 /**
  * Toggles the legend's visibility and reports the click to analytics.
  */
-private class LegendToggleAction(
+internal class LegendToggleAction(
     private val state: MutableState<Boolean>,
     private val analytics: AnalyticsViewModel,
     private val todayViewModel: TodayViewModel,
@@ -22,7 +22,7 @@ private class LegendToggleAction(
         analytics.trackEvent(
             LegendButtonClicked(
                 todayViewModel.getRadarLegendEventInfo(state.value),
-                radarViewModel.snowPlowRadarData
+                radarViewModel.getSnowPlowRadarData()
             )
         )
     }

@@ -10,6 +10,7 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material3.BottomSheetDefaults
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
@@ -34,6 +35,7 @@ import nl.elletec.buienradar.shared.extensions.noRippleClickable
 import nl.elletec.buienradar.shared.ui.analytics.AnalyticsViewModel
 import nl.elletec.buienradar.shared.ui.location.LocationViewModel
 import nl.elletec.buienradar.ui.advertisement.AdvertisementViewModel
+import nl.elletec.buienradar.ui.advertisement.model.AdvertisementItemDisplay
 import nl.elletec.buienradar.ui.dialogs.DialogType
 import nl.elletec.buienradar.ui.location.viewmodel.LocationHeaderViewModel
 import nl.elletec.buienradar.ui.main.MainNavigationViewModel
@@ -125,7 +127,8 @@ fun NewTodayCompose(
       onBlockedTimeSpanClick
     )
   } else {
-    NewTodayLandScapeCompose(
+    // Landscape has no layout of its own: the same sheet, expanded a little lower.
+    PortraitTodayCompose(
       todayViewModel,
       radarViewModel,
       scrubberViewModel,
@@ -147,11 +150,13 @@ fun NewTodayCompose(
       onZoomClick,
       onWeatherWarningClick,
       onSpecialPromotionClick,
-      onBlockedTimeSpanClick
+      onBlockedTimeSpanClick,
+      expandedOffset = EXPANDED_OFFSET_LANDSCAPE
     )
   }
 }
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 private fun PortraitTodayCompose(
   viewModel: TodayViewModel,
@@ -175,10 +180,11 @@ private fun PortraitTodayCompose(
   onZoomClickEvent: (ZoomButtonDisplay) -> Unit,
   onWeatherWarningClickEvent: (AnnouncementBarDisplay) -> Unit,
   onSpecialPromotionClickEvent: (String) -> Unit,
-  onBlockedTimeSpanClickEvent: () -> Unit
+  onBlockedTimeSpanClickEvent: () -> Unit,
+  expandedOffset: Int = EXPANDED_OFFSET
 ) {
 
-  val sheetState: BRSheetState by viewModel.sheetState.observeAsState(BRSheetState.Collapsed)
+  val sheetState: BRSheetState? by viewModel.sheetState.observeAsState(BRSheetState.Collapsed)
   val isLegendShownState = remember { mutableStateOf(false) }
 
   // Anchors run from top to bottom as Expanded at 10, PartiallyExpanded at
@@ -186,11 +192,11 @@ private fun PortraitTodayCompose(
   // changed. The view model's state only seeds the starting anchor. After that, changes flow back
   // through confirmValueChange.
   val bottomSheetState = rememberBottomSheetState(
-    initialValue = sheetState,
+    initialValue = sheetState ?: BRSheetState.Collapsed,
     defineValues = {
       BRSheetState.Collapsed at offset(78)
       BRSheetState.PartiallyExpanded at offset(PARTIALLY_EXPANDED_OFFSET)
-      BRSheetState.Expanded at offset(EXPANDED_OFFSET)
+      BRSheetState.Expanded at offset(expandedOffset)
     },
     confirmValueChange = {
       isLegendShownState.value = false
@@ -271,7 +277,7 @@ private fun PortraitTodayCompose(
     val alertDisplay = alertsDisplay.value
     // The weather warning wins over the special promotion banner. The banner is considered only
     // when no warning is showing, because both sit at BottomStart and would overlap.
-    if (alertDisplay != null && isWarningShown.value) {
+    if (alertDisplay != null && isWarningShown.value == true) {
       WeatherWarningCompose(
         Modifier
           .align(Alignment.BottomStart)
@@ -404,7 +410,7 @@ private fun renderLazyTodayList(
  * their state when optional items appear or vanish.
  */
 private fun LazyListScope.addTodayItems(
-  advertisements: List<Any>,
+  advertisements: List<AdvertisementItemDisplay>,
   iceSkateEvents: IceSkateDisplay,
   winterSportsDisplay: WinterSportsDisplay,
   viewModel: TodayViewModel,
@@ -428,7 +434,7 @@ private fun LazyListScope.addTodayItems(
   onTrafficClickEvent: () -> Unit
 ) {
   item(key = "graph") {
-    GraphItem(
+    with(GraphItem2(
       viewModel, 
       radarViewModel, 
       scrubberViewModel, 
@@ -438,53 +444,53 @@ private fun LazyListScope.addTodayItems(
       bottomSheetState, 
       isLegendShownState, 
       onBlockedTimeSpanClickEvent
-    ).renderItem(this)
+    )) { renderItem() }
   }
   if (advertisements.isNotEmpty()) {
     item(key = "ad1") {
-      FirstAdItem(advertisements).renderItem(this)
+      with(FirstAdItem(advertisements)) { renderItem() }
     }
   }
   item(key = "weather_report") {
-    WeatherReportItem(viewModel, onWeatherReportDetailsClickEvent, onRetryClicked).renderItem(this)
+    with(WeatherReportItem(viewModel, onWeatherReportDetailsClickEvent, onRetryClicked)) { renderItem() }
   }
   if (shouldShowPromotion.value) {
     item(key = "promotions") {
-      PromotionOffersItem(promotionOffers, onPromotionOffersClickEvent, onPromotionOffersMoreClickEvent).renderItem(this)
+      with(PromotionOffersItem(promotionOffers, onPromotionOffersClickEvent, onPromotionOffersMoreClickEvent)) { renderItem() }
     }
   }
   // Needs at least two ads, because SecondAdItem uses the second entry.
   if (advertisements.isNotEmpty() && advertisements.size > 1) {
     item(key = "ad2") {
-      SecondAdItem(advertisements).renderItem(this)
+      with(SecondAdItem(advertisements)) { renderItem() }
     }
   }
   item(key = "coming_hours") {
-    ComingHoursItem(viewModel, onRetryClicked, onComingHoursClickEvent).renderItem(this)
+    with(ComingHoursItem(viewModel, onRetryClicked, onComingHoursClickEvent)) { renderItem() }
   }
   item(key = "current_weather") {
-    CurrentWeatherItem(viewModel, onRetryClicked).renderItem(this)
+    with(CurrentWeatherItem(viewModel, onRetryClicked)) { renderItem() }
   }
   // Needs at least three ads, because ThirdAdItem uses the third entry.
   if (advertisements.isNotEmpty() && advertisements.size > 2) {
     item(key = "ad3") {
-      ThirdAdItem(advertisements).renderItem(this)
+      with(ThirdAdItem(advertisements)) { renderItem() }
     }
   }
   // Only a Success display adds a row. Every other state leaves the row out.
   if (iceSkateEvents is IceSkateDisplay.Success) {
     item(key = "ice_skate") {
-      IceSkateItem(iceSkateEvents).renderItem(this)
+      with(IceSkateItem2(iceSkateEvents)) { renderItem() }
     }
   }
   // Every state except Hide adds a row, so WinterSportsItem also gets the retry action.
   if (winterSportsDisplay != WinterSportsDisplay.Hide) {
     item(key = "winter_sports") {
-      WinterSportsItem(winterSportsDisplay, onRetryClicked, onWinterSportsDetailsClickEvent).renderItem(this)
+      with(WinterSportsItem(winterSportsDisplay, onRetryClicked, onWinterSportsDetailsClickEvent)) { renderItem() }
     }
   }
   // Always added, even while location is still null.
   item(key = "traffic") {
-    TrafficItem(location, viewModel, onRetryClicked, onTrafficClickEvent).renderItem(this)
+    with(TrafficItem(location, viewModel, onRetryClicked, onTrafficClickEvent)) { renderItem() }
   }
 }

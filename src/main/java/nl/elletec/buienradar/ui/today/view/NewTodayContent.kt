@@ -32,56 +32,56 @@ class NewTodayContent(private val fragment: NewTodayFragment) {
         // a string. A zoom click without a time span returns early, so neither the event nor the
         // navigation happens.
         NewTodayCompose(
-            todayViewModel = fragment.todayViewModel,
-            mapViewModel = fragment.radarViewModel,
-            scrubberViewModel = fragment.scrubberViewModel,
-            locationPlanViewModel = fragment.locationViewModel,
-            locationHeaderViewModel = fragment.locationHeaderViewModel,
-            analyticsViewModel = fragment.analyticsViewModel,
-            advertisementViewModel = fragment.advertisementViewModel,
-            mainNavigationViewModel = fragment.mainNavigationViewModel,
-            selectedRadarViewModel = fragment.selectedRadarViewModel,
-            zoomButtonViewModel = fragment.zoomViewModel,
-            timeSpanDisplayViewModel = fragment.timeSpanDisplayViewModel,
-            openWeatherReport = { fragment.navigateSafe(R.id.action_todayFragment_to_weatherReportFragment); fragment.analyticsViewModel.trackEvent(WeatherReportCardClicked()) },
-            openForecast = { fragment.navigateSafe(NewTodayFragmentDirections.actionTodayFragmentToForecastFragment(ForecastType.LIST)); fragment.analyticsViewModel.trackEvent(ForecastCardClicked()) },
-            openTraffic = { fragment.navigateSafe(R.id.action_todayFragment_to_trafficFragment); fragment.analyticsViewModel.trackEvent(TrafficCardClicked()) },
-            openPromotions = { position -> fragment.navigateSafe(NewTodayFragmentDirections.actionTodayFragmentToSettingsFragment(SettingType.PROMOTION_OFFERS, "todaytab", position)) },
-            onDiscoverBRPlusClicked = { position -> fragment.analyticsViewModel.trackEvent(PromotionOffersTodayPageClicked(fragment.todayViewModel.getDiscoverBRPlusEventInfo(position))); fragment.navigateSafe(NewTodayFragmentDirections.actionTodayFragmentToSettingsFragment(SettingType.PROMOTION_OFFERS, "todaytab")) },
-            onWinterSportsTeaserClicked = { display -> if (display is WinterSportsDisplay.ShowUI) { fragment.navigateSafe(R.id.winterSportsFragment, bundleOf("skiKey" to display.winterSports.id.toString(), "webCamKey" to display.webCamKey)) } },
-            onForecastCardClicked = { fragment.openRadarPicker() },
-            onZoomBtnClicked = { zoomButtonDisplay ->
+            todayViewModel = fragment.getTodayViewModel(),
+            radarViewModel = fragment.getRadarViewModel(),
+            scrubberViewModel = fragment.getScrubberViewModel(),
+            locationViewModel = fragment.getLocationViewModel(),
+            locationBarViewModel = fragment.getLocationHeaderViewModel(),
+            analyticsViewModel = fragment.getAnalyticsViewModel(),
+            advertisementViewModel = fragment.getAdvertisementViewModel(),
+            mainNavigationViewModel = fragment.getMainNavigationViewModel(),
+            selectedRadarViewModel = fragment.getSelectedRadarViewModel(),
+            zoomViewModel = fragment.getZoomViewModel(),
+            timeSpanDisplayViewModel = fragment.getTimeSpanDisplayViewModel(),
+            onWeatherReportDetailsClickEvent = { fragment.navigateSafe(R.id.action_todayFragment_to_weatherReportFragment); fragment.getAnalyticsViewModel().trackEvent(WeatherReportCardClicked()) },
+            onComingHoursClickEvent = { fragment.navigateSafe(NewTodayFragmentDirections.actionTodayFragmentToForecastFragment(ForecastType.LIST)); fragment.getAnalyticsViewModel().trackEvent(ForecastCardClicked()) },
+            onTrafficClickEvent = { fragment.navigateSafe(R.id.action_todayFragment_to_trafficFragment); fragment.getAnalyticsViewModel().trackEvent(TrafficCardClicked()) },
+            onPromotionOffersClickEvent = { position -> fragment.navigateSafe(NewTodayFragmentDirections.actionTodayFragmentToSettingsFragment(SettingType.PROMOTION_OFFERS, "todaytab", position)) },
+            onPromotionOffersMoreClickEvent = { position -> fragment.getAnalyticsViewModel().trackEvent(PromotionOffersTodayPageClicked(fragment.getTodayViewModel().getDiscoverBRPlusEventInfo(position))); fragment.navigateSafe(NewTodayFragmentDirections.actionTodayFragmentToSettingsFragment(SettingType.PROMOTION_OFFERS, "todaytab")) },
+            onWinterSportsDetailsClickEvent = { display -> if (display is WinterSportsDisplay.ShowUI) { fragment.navigateSafe(R.id.winterSportsFragment, bundleOf("skiKey" to display.winterSports.id.toString(), "webCamKey" to display.webCamKey)) } },
+            onRadarPickerClickEvent = { fragment.openRadarPicker() },
+            onZoomClickEvent = { zoomButtonDisplay ->
                 val timeSpan = zoomButtonDisplay.timeSpan ?: return@NewTodayCompose
-                fragment.analyticsViewModel.trackEvent(ZoomButtonClicked(mapViewModel = fragment.radarViewModel.snowPlowRadarData))
+                fragment.getAnalyticsViewModel().trackEvent(ZoomButtonClicked(snowPlowRadarInfo = fragment.getRadarViewModel().getSnowPlowRadarData()))
                 fragment.navigateSafe(
                     NewTodayFragmentDirections.actionMainFragmentToZoomFragment(
-                        selectedRadarType = zoomButtonDisplay.selectedRadar,
+                        radar = zoomButtonDisplay.selectedRadar,
                         timeSpan = timeSpan
                     )
                 )
             },
-            onAnnouncementBarClicked = { bar ->
+            onWeatherWarningClickEvent = { bar ->
                 when (bar.barType) {
                     // Only INFO and WARNING are routed, each to its own handler on the main
                     // navigation view model.
                     AnnouncementBarType.INFO -> {
-                        fragment.mainNavigationViewModel.handleAnnouncementClick()
+                        fragment.getMainNavigationViewModel().handleAnnouncementClick()
                     }
 
                     AnnouncementBarType.WARNING -> {
-                        fragment.mainNavigationViewModel.handleWeatherWarningClick()
+                        fragment.getMainNavigationViewModel().handleWeatherWarningClick()
                     }
                 }
             },
-            activatePromoBarCard = { title ->
-                fragment.navigateSafe(NewTodayFragmentDirections.actionTodayFragmentToSettingsFragment(SettingType.PROMOTION_OFFERS, "special_offer", partner = "readly"))
-                fragment.analyticsViewModel.trackEvent(
+            onSpecialPromotionClickEvent = { title ->
+                fragment.navigateSafe(NewTodayFragmentDirections.actionTodayFragmentToSettingsFragment(SettingType.PROMOTION_OFFERS, "special_offer", id = "readly"))
+                fragment.getAnalyticsViewModel().trackEvent(
                     SpecialPromotionPromoBarButtonClick(
-                        event = SnowPlowEventInfo(elementStyle = "primary", elementLabel = title, sourcePage = "upsell-readly")
+                        event = SnowPlowEventInfo(elementStyle = "primary", elementLabel = title, elementName = "upsell-readly")
                     )
                 )
             },
-            navigateToBrPlusPayWall = {
+            onBlockedTimeSpanClickEvent = {
                 fragment.navigateSafe(NewTodayFragmentDirections.actionTodayFragmentToBrPlusPaywallDialog(BrPlusPayWallType.TWELVE_HOUR_RADAR))
             }
         )

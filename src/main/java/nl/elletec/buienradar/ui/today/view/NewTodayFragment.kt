@@ -38,6 +38,7 @@ import nl.elletec.radargraph.domain.radar.enums.TimeSpan
 import nl.elletec.radargraph.domain.radar.enums.ViewMode
 import nl.elletec.radargraph.ui.view.radar.model.SelectedRadar
 import nl.elletec.radargraph.ui.view.radar.selected.SelectedRadarViewModel
+import nl.elletec.radargraph.ui.view.radar.selected.model.TimeSpanModel
 import nl.elletec.radargraph.ui.view.radar.viewmodel.RadarViewModel
 import nl.elletec.radargraph.ui.view.scrubber.LoadingProgress
 import nl.elletec.radargraph.ui.view.scrubber.ScrubberViewModel
@@ -84,9 +85,9 @@ class NewTodayFragment : Hilt_NewTodayFragment() {
      * mode. All three must change together.
      */
     internal fun setViewMode(viewMode: ViewMode) {
-        getRadarViewModel().viewMode = viewMode
-        getSelectedRadarViewModel().viewMode = viewMode
-        getScrubberViewModel().viewMode = viewMode
+        getRadarViewModel().setViewMode(viewMode)
+        getSelectedRadarViewModel().setViewMode(viewMode)
+        getScrubberViewModel().setViewMode(viewMode)
     }
 
     internal fun selectRadar(selectedRadar: SelectedRadar) {
@@ -99,7 +100,7 @@ class NewTodayFragment : Hilt_NewTodayFragment() {
         )
         getViewModeViewModel().selectRadar(selectedRadar)
 
-        getZoomViewModel().selectedRadar = selectedRadar
+        getZoomViewModel().setSelectedRadar(selectedRadar)
     }
 
     private fun applyArguments() {
@@ -118,14 +119,14 @@ class NewTodayFragment : Hilt_NewTodayFragment() {
     /**
      * The radar is null while nothing is selected yet.
      */
-    internal fun handleAvailableTimeSpans(timeSpans: List<TimeSpan>) {
+    internal fun handleAvailableTimeSpans(timeSpans: List<TimeSpanModel>) {
         getTimeSpanDisplayViewModel().handleTimeSpans(
             timeSpans, getSelectedRadarViewModel().selectedRadar.value?.radar
         )
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
-        contentView { BRTheme { NewTodayFragmentOnCreateView(this@NewTodayFragment) } }
+        contentView { BRTheme { NewTodayContent(this@NewTodayFragment).composeContent() } }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -217,11 +218,11 @@ class NewTodayFragment : Hilt_NewTodayFragment() {
         if (currentLocation != location) {
             currentLocation = location
 
-            getSelectedRadarViewModel().location = location
-            getTodayViewModel().location = location
-            getLocationHeaderViewModel().location = location
+            getSelectedRadarViewModel().setLocation(location)
+            getTodayViewModel().setLocation(location)
+            getLocationHeaderViewModel().setLocation(location)
             getRadarViewModel().locationChanged(location)
-            getZoomViewModel().selectedLocation = location
+            getZoomViewModel().setSelectedLocation(location)
         }
     }
 
@@ -252,9 +253,9 @@ class NewTodayFragment : Hilt_NewTodayFragment() {
                 after(500L) {
                     navigateSafe(
                         NewTodayFragmentDirections.actionTodayFragmentToSettingsFragment(
-                            settingType = SettingType.PROMOTION_OFFERS,
-                            origin = "special_offer",
-                            topLevelId = "android"
+                            type = SettingType.PROMOTION_OFFERS,
+                            from = "special_offer",
+                            id = "android"
                         )
                     )
 
@@ -280,9 +281,9 @@ class NewTodayFragment : Hilt_NewTodayFragment() {
                 after(500L) {
                     navigateSafe(
                         NewTodayFragmentDirections.actionTodayFragmentToSettingsFragment(
-                            settingType = SettingType.PROMOTION_OFFERS,
-                            origin = "special_offer",
-                            topLevelId = "readly"
+                            type = SettingType.PROMOTION_OFFERS,
+                            from = "special_offer",
+                            id = "readly"
                         )
                     )
                 }

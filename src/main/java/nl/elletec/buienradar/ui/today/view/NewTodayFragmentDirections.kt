@@ -26,9 +26,9 @@ class NewTodayFragmentDirections private constructor() {
     public val radar: Radar,
     public val timeSpan: TimeSpan,
   ) : NavDirections {
-    public override fun getActionId(): Int = R.id.action_mainFragment_to_zoomFragment
+    public override val actionId: Int get() = R.id.action_mainFragment_to_zoomFragment
 
-    public override fun getArguments(): Bundle {
+    public override val arguments: Bundle get() {
       val result = Bundle()
       // Parcelable is tested before Serializable, so a type implementing both is written as
       // Parcelable. Java enums are always Serializable, so an enum takes the second branch. Only a
@@ -60,9 +60,9 @@ class NewTodayFragmentDirections private constructor() {
     public val type: ForecastType,
     public val deepLinkType: String?,
   ) : NavDirections {
-    public override fun getActionId(): Int = R.id.action_todayFragment_to_forecastFragment
+    public override val actionId: Int get() = R.id.action_todayFragment_to_forecastFragment
 
-    public override fun getArguments(): Bundle {
+    public override val arguments: Bundle get() {
       val result = Bundle()
       // Unlike the zoom action, a ForecastType that is neither Parcelable nor Serializable is not
       // rejected here: the "type" key is simply left out of the bundle.
@@ -82,9 +82,9 @@ class NewTodayFragmentDirections private constructor() {
     public val isWinterSport: Boolean,
     public val deepLinkType: String?,
   ) : NavDirections {
-    public override fun getActionId(): Int = R.id.action_todayFragment_to_weatherReportFragment
+    public override val actionId: Int get() = R.id.action_todayFragment_to_weatherReportFragment
 
-    public override fun getArguments(): Bundle {
+    public override val arguments: Bundle get() {
       val result = Bundle()
       result.putBoolean("isWinterSport", this.isWinterSport)
       result.putString("deepLinkType", this.deepLinkType)
@@ -95,9 +95,9 @@ class NewTodayFragmentDirections private constructor() {
   private data class ActionTodayFragmentToBrPlusPaywallDialog(
     public val type: BrPlusPayWallType,
   ) : NavDirections {
-    public override fun getActionId(): Int = R.id.action_todayFragment_to_BrPlusPaywallDialog
+    public override val actionId: Int get() = R.id.action_todayFragment_to_BrPlusPaywallDialog
 
-    public override fun getArguments(): Bundle {
+    public override val arguments: Bundle get() {
       val result = Bundle()
       if (Parcelable::class.java.isAssignableFrom(BrPlusPayWallType::class.java)) {
         result.putParcelable("type", this.type as Parcelable)
@@ -114,9 +114,9 @@ class NewTodayFragmentDirections private constructor() {
     public val selectedPosition: Int,
     public val id: String?,
   ) : NavDirections {
-    public override fun getActionId(): Int = R.id.action_todayFragment_to_settingsFragment
+    public override val actionId: Int get() = R.id.action_todayFragment_to_settingsFragment
 
-    public override fun getArguments(): Bundle {
+    public override val arguments: Bundle get() {
       val result = Bundle()
       if (Parcelable::class.java.isAssignableFrom(SettingType::class.java)) {
         result.putParcelable("type", this.type as Parcelable)
@@ -136,9 +136,9 @@ class NewTodayFragmentDirections private constructor() {
     public val locality: Locality,
     public val countryName: String?,
   ) : NavDirections {
-    public override fun getActionId(): Int = R.id.action_todayFragment_to_radarPicker
+    public override val actionId: Int get() = R.id.action_todayFragment_to_radarPicker
 
-    public override fun getArguments(): Bundle {
+    public override val arguments: Bundle get() {
       val result = Bundle()
       if (Parcelable::class.java.isAssignableFrom(Locality::class.java)) {
         result.putParcelable("locality", this.locality as Parcelable)
@@ -154,9 +154,9 @@ class NewTodayFragmentDirections private constructor() {
     public val skiKey: String?,
     public val webCamKey: String?,
   ) : NavDirections {
-    public override fun getActionId(): Int = R.id.action_todayFragment_to_winterSportsFragment
+    public override val actionId: Int get() = R.id.action_todayFragment_to_winterSportsFragment
 
-    public override fun getArguments(): Bundle {
+    public override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("skiKey", this.skiKey)
       result.putString("webCamKey", this.webCamKey)

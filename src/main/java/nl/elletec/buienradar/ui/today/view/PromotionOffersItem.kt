@@ -5,12 +5,12 @@ import androidx.compose.runtime.Composable
 import nl.elletec.buienradar.ui.today.promotions.PromotionOffersDisplay
 
 /**
- * Both callbacks take Any? and get whatever value the section passes on click or retry.
+ * The callbacks get the clicked offer's position and the more-button's title.
  */
 internal class PromotionOffersItem(
     private val display: PromotionOffersDisplay,
-    private val onOfferClick: (Any?) -> Unit,
-    private val onOfferRetry: (Any?) -> Unit
+    private val onOfferClick: (Int) -> Unit,
+    private val onOfferRetry: (String) -> Unit
 ) {
 
     @Composable

@@ -9,7 +9,7 @@ import nl.elletec.radargraph.ui.view.radar.viewmodel.RadarViewModel
  * Pull-down to refresh: refreshes the today and radar view models and keeps the
  * refreshing indicator visible for a short moment.
  */
-private class SwipeRefreshCoroutine(
+internal class SwipeRefreshCoroutine(
         private val model: TodayViewModel,
         private val radarViewModel: RadarViewModel,
         private val state: MutableState<Boolean>) {

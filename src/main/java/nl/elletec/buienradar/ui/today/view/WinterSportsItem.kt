@@ -12,7 +12,7 @@ import nl.elletec.buienradar.ui.today.wintersports.WinterSportsViewCompose
 internal class WinterSportsItem(
     private val display: WinterSportsDisplay,
     private val onRetry: () -> Unit,
-    private val onSelect: (Any?) -> Unit
+    private val onSelect: (WinterSportsDisplay) -> Unit
 ) {
 
     @Composable

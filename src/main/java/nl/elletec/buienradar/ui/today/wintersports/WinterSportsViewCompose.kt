@@ -49,7 +49,7 @@ fun WinterSportsViewCompose(
         when (winterSportsDisplay) {
             WinterSportsDisplay.Error -> ErrorScreen(
                 backgroundColor = BRTheme.colors.backgroundTintPrimary,
-                onRetry = onRetryClick
+                onClick = onRetryClick
             )
 
             // Unreachable because Hide returned early; the branch is kept so the when covers every
@@ -67,7 +67,7 @@ fun WinterSportsViewCompose(
                 } else {
                     ErrorScreen(
                         backgroundColor = BRTheme.colors.backgroundTintPrimary,
-                        onRetry = onRetryClick
+                        onClick = onRetryClick
                     )
                 }
             }

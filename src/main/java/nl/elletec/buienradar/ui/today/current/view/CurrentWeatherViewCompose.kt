@@ -107,8 +107,8 @@ private fun errorContent(
         VerticalSpacer(BRTheme.dimens.small)
     }
     ErrorScreen(
-        color = BRTheme.colors.backgroundTintPrimary,
-        onRetryClick = { onRetryClick() }
+        backgroundColor = BRTheme.colors.backgroundTintPrimary,
+        onClick = { onRetryClick() }
     )
 }
 

@@ -45,7 +45,7 @@ fun WeatherReportViewCompose(
                 // it.
                 WeatherReportDisplay.Error -> ErrorScreen(
                     backgroundColor = BRTheme.colors.backgroundTintPrimary,
-                    onRetryClick = { onRetryClick() }
+                    onClick = { onRetryClick() }
                 )
             }
 
@@ -80,7 +80,7 @@ private fun SuccessContent(success: WeatherReportDisplay.Success, onOpenDetail: 
             VerticalSpacer(BRTheme.dimens.small)
             TextRegularBody(
                 text = stringResource(R.string.forecast_table_go_to_overview),
-                fontType = TextType.BOLD,
+                type = TextType.BOLD,
                 align = TextAlign.End,
                 color = BRTheme.colors.textCtaDefault,
                 modifier = Modifier.fillMaxWidth()

@@ -12,4 +12,6 @@ data class RadarLegendDisplay(
     val mainInfoPairsLeft: List<Pair<Int, Int>>? = null,
     val mainInfoPairsRight: List<Pair<Int, Int>>? = null,
     val secondaryInfoPairs: List<Pair<Int, Int>>? = null,
+    @StringRes val measuringStationsValueRes: Int? = null,
+    @StringRes val forecastLocationsValueRes: Int? = null,
 )

@@ -39,6 +39,10 @@ import nl.elletec.radargraph.ui.view.radar.model.BackgroundDisplay
 import nl.elletec.radargraph.ui.view.radar.model.RadarDisplay
 import nl.elletec.radargraph.ui.view.radar.model.RadarFrameModel
 
+import nl.elletec.radargraph.domain.radar.enums.RadarViewType
+import org.osmdroid.events.MapListener
+import org.osmdroid.events.ScrollEvent
+import org.osmdroid.events.ZoomEvent
 import org.osmdroid.util.GeoPoint
 
 import unnamed.EndAction
@@ -542,12 +546,50 @@ class RadarView : ConstraintLayout {
         this.views.newButtonSelectRadar.setOnClickListener { l() }
     }
 
-    fun setLocationListener(l: (Float, Float) -> Unit) {
+    fun setLocationListener(l: ((Float, Float) -> Unit)?) {
+        mapLocationListener = l
         this.views?.let { it.radarTileBackground.setLocationListener(l) }
     }
 
     fun setZoomLevelListener(l: (Double) -> Unit) {
+        mapZoomLevelListener = l
         this.views?.let { it.radarTileBackground.setZoomLevelListener(l) }
+    }
+
+    /** The regular or the zoomed radar; the zoom calls below move the tile map. */
+    var radarViewType: RadarViewType = RadarViewType.REGULAR
+
+    private var mapLocationListener: ((Float, Float) -> Unit)? = null
+    private var mapZoomLevelListener: ((Double) -> Unit)? = null
+
+    // Reports the map's centre and zoom level to the listeners while it is added.
+    private val mapListener = object : MapListener {
+        override fun onScroll(event: ScrollEvent?): Boolean {
+            event?.source?.mapCenter?.let { mapLocationListener?.invoke(it.latitude.toFloat(), it.longitude.toFloat()) }
+            return false
+        }
+
+        override fun onZoom(event: ZoomEvent?): Boolean {
+            event?.let { mapZoomLevelListener?.invoke(it.zoomLevel) }
+            return false
+        }
+    }
+
+    fun addMapListener() {
+        views.radarTileBackground.addMapListener(mapListener)
+    }
+
+    fun removeMapListener() {
+        views.radarTileBackground.removeMapListener(mapListener)
+    }
+
+    fun onZoomResume() = views.radarTileBackground.onResume()
+
+    fun onZoomPause() = views.radarTileBackground.onPause()
+
+    /** Centres the tile map on the location; the bounds stay the background's. */
+    fun setZoomSelectedLocation(latitude: Float, longitude: Float, bounds: Bounds) {
+        views.radarTileBackground.controller.setCenter(GeoPoint(latitude.toDouble(), longitude.toDouble()))
     }
 
     /**

@@ -682,5 +682,11 @@ class RadarViewModel @Inject constructor(
 
     fun isVibrationEffectEnabled() = radarGraphPreferences.graphVibrationEffectEnabled
 
+    /** The frames are not cut to a snippet here: the scrubber plays the whole timeline. */
+    fun checkHasSnippedFrames(): Boolean = false
+
+    /** Nothing loops here; playback is the scrubber's (see [checkHasSnippedFrames]). */
+    fun stopLooper() = doNothing
+
     // endregion
 }

@@ -71,10 +71,10 @@ fun ComingHoursViewCompose(todayViewModel: TodayViewModel, onRetryClick: () -> U
             VerticalSpacer(height = dimens.small)
 
             when(displayData) {
-                is ComingHoursDisplay.Error -> ErrorScreen(backgroundTint = colors.backgroundTintPrimary, onRetryClick = {
+                is ComingHoursDisplay.Error -> ErrorScreen(backgroundColor = colors.backgroundTintPrimary, onClick = {
                     onRetryClick.invoke()
                 })
-                is ComingHoursDisplay.Loading -> LoadingScreen(backgroundTint = colors.backgroundTintPrimary)
+                is ComingHoursDisplay.Loading -> LoadingScreen(backgroundColor = colors.backgroundTintPrimary)
                 is ComingHoursDisplay.Success -> forecastTableContent(forecastTable = displayData as ComingHoursDisplay.Success, onComingHoursClick = onTableClick)
             }
         }
@@ -103,7 +103,7 @@ private fun forecastTableHeader() {
                 .weight(weight = 0.2f),
             text = stringResource(id = R.string.forecast_table_temperature),
             color = colors.textGhost,
-            textType = TextType.NORMAL_ITALIC,
+            type = TextType.NORMAL_ITALIC,
             align = TextAlign.Center
         )
         TextInterface(
@@ -111,7 +111,7 @@ private fun forecastTableHeader() {
                 .weight(weight = 0.2f),
             text = stringResource(id = R.string.forecast_table_feel_temperature),
             color = colors.textGhost,
-            textType = TextType.NORMAL_ITALIC,
+            type = TextType.NORMAL_ITALIC,
             align = TextAlign.Center
         )
         TextInterface(
@@ -119,7 +119,7 @@ private fun forecastTableHeader() {
                 .weight(weight = 0.5f),
             text = stringResource(id = R.string.forecast_table_precipitation),
             color = colors.textGhost,
-            textType = TextType.NORMAL_ITALIC,
+            type = TextType.NORMAL_ITALIC,
             align = TextAlign.Center
         )
         TextInterface(
@@ -127,7 +127,7 @@ private fun forecastTableHeader() {
                 .weight(weight = 0.2f),
             text = stringResource(id = R.string.forecast_table_wind),
             color = colors.textGhost,
-            textType = TextType.NORMAL_ITALIC,
+            type = TextType.NORMAL_ITALIC,
             align = TextAlign.Center
         )
     }
@@ -156,7 +156,7 @@ private fun forecastTableRow(item: ComingHoursModel) {
                 modifier = Modifier
                     .weight(weight = 0.5f),
                 text = stringResource(id = R.string.forecast_table_item_hour, item.time),
-                textType = TextType.BOLD,
+                type = TextType.BOLD,
                 align = TextAlign.Center
             )
 
@@ -247,7 +247,7 @@ private fun forecastTableContent(forecastTable: ComingHoursDisplay.Success, onCo
         TextRegularBody(
             modifier = Modifier.fillMaxWidth(),
             text = stringResource(id = R.string.forecast_table_go_to_overview),
-            textType = TextType.BOLD,
+            type = TextType.BOLD,
             align = TextAlign.End,
             color = colors.textCtaDefault,
         )
