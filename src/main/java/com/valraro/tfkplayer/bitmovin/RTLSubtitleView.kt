@@ -9,7 +9,7 @@ import android.view.Gravity
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.text.HtmlCompat
 
-import com.bitmovin.media3.common.util.UnstableApi
+import androidx.media3.common.util.UnstableApi
 import com.bitmovin.player.api.Player
 import com.bitmovin.player.api.event.PlayerEvent
 import com.valraro.tfkplayer.common.extensions.dpToPx
@@ -22,7 +22,7 @@ class RTLSubtitleView @JvmOverloads constructor(context: Context, attrs: Attribu
 
     private var player: Player? = null
     val bounds = Rect()
-    val threshold = dpToPx(50, context)
+    val threshold = 50.dpToPx(context)
 
     init {
         setTextColor(Color.WHITE)
@@ -62,7 +62,7 @@ class RTLSubtitleView @JvmOverloads constructor(context: Context, attrs: Attribu
         // Raised to at least 150dp, then capped at the parent size, so the parent limit wins when
         // smaller.
         val v = MeasureSpec.makeMeasureSpec(
-            w.coerceAtLeast(dpToPx(150, context)).coerceAtMost(parentMaxWidth),
+            w.coerceAtLeast(150.dpToPx(context)).coerceAtMost(parentMaxWidth),
             MeasureSpec.AT_MOST
         )
         super.onMeasure(v, heightMeasureSpec)

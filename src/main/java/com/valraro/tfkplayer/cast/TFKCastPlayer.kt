@@ -61,18 +61,18 @@ class TFKCastPlayer @JvmOverloads constructor(
             override fun onStatusUpdated() {
                 // Read before the track-id update so a PLAYING status with no active tracks can be
                 // handled as a stop below.
-                val isEmptyTrack = getMediaStatus(castContext)?.activeTrackIds == null
-                getMediaStatus(castContext)?.activeTrackIds?.let {
+                val isEmptyTrack = castContext.getMediaStatus()?.activeTrackIds == null
+                castContext.getMediaStatus()?.activeTrackIds?.let {
                     if (it.equals(activeTrackIds).not()) {
-                        activeTrackIds = getMediaStatus(castContext)?.activeTrackIds
+                        activeTrackIds = castContext.getMediaStatus()?.activeTrackIds
                         activeTrackIds?.let { tracks ->
                             castDataListener?.onTrackIdUpdated(tracks)
                         }
                     }
                 }
-                when (getPlayerState(castContext)) {
+                when (castContext.getPlayerState()) {
                     MediaStatus.PLAYER_STATE_IDLE -> {
-                        when (getIdleReason(castContext)) {
+                        when (castContext.getIdleReason()) {
                             MediaStatus.IDLE_REASON_CANCELED -> {
                                 castDataListener?.onCastStopped()
                                 // stop() also unregisters this callback, so no further status
@@ -110,7 +110,7 @@ class TFKCastPlayer @JvmOverloads constructor(
             }
 
             override fun onMetadataUpdated() {
-                getRemoteMediaClient(castContext)?.mediaInfo?.let {
+                castContext.getRemoteMediaClient()?.mediaInfo?.let {
                     castDataListener?.onMetaDataUpdated(it)
                 }
             }
@@ -169,7 +169,7 @@ class TFKCastPlayer @JvmOverloads constructor(
         removeSessionListener()
     }
 
-    override fun getType() = TFKType.REMOTE
+    override val type = TFKType.REMOTE
 
     /**
      * Allowed only from IDLE (new start), PAUSE (resume) or END (reload); any other state raises a
@@ -180,7 +180,7 @@ class TFKCastPlayer @JvmOverloads constructor(
             TFKState.IDLE -> startPlayback(position)
             TFKState.PAUSE -> resumePlayback(position)
             TFKState.END -> loadMedia(position)
-            else -> setWarning(TFKWarning(TFKCastWarning.STATE))
+            else -> warning = TFKWarning(TFKCastWarning.STATE)
         }
     }
 
@@ -188,9 +188,9 @@ class TFKCastPlayer @JvmOverloads constructor(
         if(enableSubtitles) {
             // Enabling activates only track id 1 and ignores languageCode. Disabling sends an
             // empty array, clearing all active tracks.
-            getRemoteMediaClient(castContext)?.setActiveMediaTracks(longArrayOf(1))
+            castContext.getRemoteMediaClient()?.setActiveMediaTracks(longArrayOf(1))
         } else {
-            getRemoteMediaClient(castContext)?.setActiveMediaTracks(LongArray(0))
+            castContext.getRemoteMediaClient()?.setActiveMediaTracks(LongArray(0))
         }
     }
     override fun setSubtitleFontSize(sizeInSp: Float) = Unit
@@ -207,10 +207,10 @@ class TFKCastPlayer @JvmOverloads constructor(
         when(state) {
             // Seeking needs loaded media; every other state only raises a STATE warning.
             TFKState.PAUSE, TFKState.END, TFKState.START, TFKState.PLAY -> {
-                seek(castContext, position)
+                castContext.seek(position)
             }
             else -> {
-                setWarning(TFKWarning(TFKCastWarning.STATE))
+                warning = TFKWarning(TFKCastWarning.STATE)
             }
         }
     }
@@ -218,10 +218,10 @@ class TFKCastPlayer @JvmOverloads constructor(
     override fun pause() {
         when(state) {
             TFKState.START, TFKState.PLAY -> {
-                pause(castContext)
+                castContext.pause()
             }
             else -> {
-                setWarning(TFKWarning(TFKCastWarning.STATE))
+                warning = TFKWarning(TFKCastWarning.STATE)
             }
         }
     }
@@ -229,21 +229,23 @@ class TFKCastPlayer @JvmOverloads constructor(
     override fun stop() {
         super.stop()
         startSent = false
-        getRemoteMediaClient(castContext)?.unregisterCallback(remoteMediaCallback)
+        castContext.getRemoteMediaClient()?.unregisterCallback(remoteMediaCallback)
     }
 
     override fun destroy() {
         super.destroy()
-        getRemoteMediaClient(castContext)?.unregisterCallback(remoteMediaCallback)
+        castContext.getRemoteMediaClient()?.unregisterCallback(remoteMediaCallback)
         castContext.sessionManager.removeSessionManagerListener(sessionListener)
     }
 
     /**
      * Active only with settings present, no error and a connected remote.
      */
-    override fun getActiveProperty(): Boolean  = settings != null && error == null && isRemoteConnected(castContext)
+    override val activeProperty: Boolean
+        get() = settings != null && error == null && castContext.isRemoteConnected()
 
-    override fun getCurrentProgress() : TFKProgress = TFKProgress(getApproximateStreamPosition(castContext), getStreamDuration(castContext))
+    override val currentProgress: TFKProgress
+        get() = TFKProgress(castContext.getApproximateStreamPosition(), castContext.getStreamDuration())
 
     /**
      * With no connected session the player is marked disconnected and stopped, so no state is
@@ -251,7 +253,7 @@ class TFKCastPlayer @JvmOverloads constructor(
      */
     private fun addSessionListener() {
         castContext.sessionManager.addSessionManagerListener(sessionListener)
-        if(isRemoteConnected(castContext)) {
+        if(castContext.isRemoteConnected()) {
             setActive(true)
         } else {
             remoteDisconnected = true
@@ -270,8 +272,8 @@ class TFKCastPlayer @JvmOverloads constructor(
      */
     private fun isCurrentMedia(metaData : ChromecastMetaData?) : Boolean {
         return if(metaData != null) {
-            val isIdle = getIdleReason(castContext) == MediaStatus.IDLE_REASON_FINISHED
-            getCurrentMediaId(castContext) == metaData.contentId && isIdle.not()
+            val isIdle = castContext.getIdleReason() == MediaStatus.IDLE_REASON_FINISHED
+            castContext.getCurrentMediaId() == metaData.contentId && isIdle.not()
         } else false
     }
 
@@ -282,7 +284,7 @@ class TFKCastPlayer @JvmOverloads constructor(
     private fun startPlayback(position: Long?) {
         settings?.run castSettings@{
             data.run configData@{
-                getRemoteMediaClient(castContext)?.run {
+                castContext.getRemoteMediaClient()?.run {
                     setActive(true, false)
                     registerCallback(remoteMediaCallback)
                     // Already on the receiver: report START without loading, then PAUSE at once if
@@ -290,17 +292,16 @@ class TFKCastPlayer @JvmOverloads constructor(
                     if(isCurrentMedia(chromecastMetaData)) {
                         startSent = true
                         state = TFKState.START
-                        if (!isRemotePlaying(castContext)) this@TFKCastPlayer.state =
+                        if (!castContext.isRemotePlaying()) this@TFKCastPlayer.state =
                             TFKState.PAUSE
                     } else {
                         if (startCastEnabled)
                             // Start position is settings.position if above zero, else the
                             // argument, else -1. Settings 0 with argument null gives -1; settings
                             // 5000 with argument 1000 gives 5000.
-                            startChromecastPlayer(
-                                castContext,
+                            castContext.startChromecastPlayer(
                                 this@configData,
-                                TripleMessageChannel.getInstance(),
+                                TripleMessageChannel.instance,
                                 if (this@castSettings.position > 0) this@castSettings.position else (position
                                     ?: -1),
                                 true
@@ -312,7 +313,7 @@ class TFKCastPlayer @JvmOverloads constructor(
                     error = TFKError(TFKCastError.REMOTE_MEDIA_CLIENT_NULL)
                 }
             }
-        } ?: setWarning(TFKWarning(TFKCastWarning.SETTINGS_NULL))
+        } ?: run { warning = TFKWarning(TFKCastWarning.SETTINGS_NULL) }
     }
 
     /**
@@ -322,21 +323,20 @@ class TFKCastPlayer @JvmOverloads constructor(
         settings?.run {
             val data = data
             if (startCastEnabled)
-                startChromecastPlayer(
-                    castContext,
-                    data,
-                    TripleMessageChannel.getInstance(),
+                castContext.startChromecastPlayer(
+                                data,
+                    TripleMessageChannel.instance,
                     position ?: 0,
                     true
                 )
-        } ?: setWarning(TFKWarning(TFKCastWarning.SETTINGS_NULL))
+        } ?: run { warning = TFKWarning(TFKCastWarning.SETTINGS_NULL) }
     }
 
     /**
      * The seek is issued before play so playback resumes at the new position.
      */
     private fun resumePlayback(position: Long?) {
-        position?.let { seek(castContext, it) }
-        play(castContext)
+        position?.let { castContext.seek(it) }
+        castContext.play()
     }
 }

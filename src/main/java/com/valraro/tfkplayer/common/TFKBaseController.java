@@ -7,26 +7,19 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.BasePlayer;
-import unnamed.CollectionUtils;
-import unnamed.ControllerCallback;
-import unnamed.IndexIterator;
-import unnamed.IntSpan;
-import unnamed.ObjectChecks;
-import unnamed.PlaybackProgress;
-import unnamed.PlayerCallbackAdapter;
-import unnamed.PlayerControllerLayout;
-import unnamed.PlayerEventCallback;
-import unnamed.ProgressionIterator;
-import unnamed.UnitMarker;
+import java.util.Objects;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
- * Keeps the BasePlayer children found at inflation in players, and at most one of them as the
+ * Keeps the TFKPlayer<?> children found at inflation in players, and at most one of them as the
  * current player.
  */
-public class TFKBaseController extends PlayerControllerLayout {
+public class TFKBaseController extends TFKController {
     public boolean transferPosition = true;
-    public final ArrayList<BasePlayer> players = new ArrayList<>();
+    public final ArrayList<TFKPlayer<?>> players = new ArrayList<>();
 
     public TFKBaseController(Context context, AttributeSet set, int defStyle) {
         super(context, set, 0);
@@ -36,47 +29,47 @@ public class TFKBaseController extends PlayerControllerLayout {
      * Adds one adapter to each player present now. Players added to the list later do not get it,
      * so calling this before onFinishInflate registers nothing.
      */
-    public final void addActiveListener(PlayerEventCallback callback) {
-        ArrayList<BasePlayer> players = this.players;
+    public final void addActiveListener(Function2<? super TFKPlayer<?>, ? super Boolean, Unit> callback) {
+        ArrayList<TFKPlayer<?>> players = this.players;
         int size = players.size();
         int i = 0;
         while (i < size) {
-            BasePlayer player = players.get(i);
+            TFKPlayer<?> player = players.get(i);
             i++;
-            player.getActiveListeners().add(new PlayerCallbackAdapter(callback, player, 0));
+            player.getActiveListeners().add(adapt(callback, player));
         }
     }
 
-    public final void addAnalyticsListener(PlayerEventCallback callback) {
-        ArrayList<BasePlayer> players = this.players;
+    public final void addAnalyticsEventListener(Function2<? super TFKPlayer<?>, ? super TFKAnalyticsEvent, Unit> callback) {
+        ArrayList<TFKPlayer<?>> players = this.players;
         int size = players.size();
         int i = 0;
         while (i < size) {
-            BasePlayer player = players.get(i);
+            TFKPlayer<?> player = players.get(i);
             i++;
-            player.getAnalyticsListeners().add(new PlayerCallbackAdapter(callback, player, 1));
+            player.getAnalyticsListeners().add(adapt(callback, player));
         }
     }
 
-    public final void addErrorListener(PlayerEventCallback callback) {
-        ArrayList<BasePlayer> players = this.players;
+    public final void addErrorListener(Function2<? super TFKPlayer<?>, ? super TFKError, Unit> callback) {
+        ArrayList<TFKPlayer<?>> players = this.players;
         int size = players.size();
         int i = 0;
         while (i < size) {
-            BasePlayer player = players.get(i);
+            TFKPlayer<?> player = players.get(i);
             i++;
-            player.getErrorListeners().add(new PlayerCallbackAdapter(callback, player, 2));
+            player.getErrorListeners().add(adapt(callback, player));
         }
     }
 
-    public final void addStateListener(PlayerEventCallback callback) {
-        ArrayList<BasePlayer> players = this.players;
+    public final void addStateListener(Function2<? super TFKPlayer<?>, ? super TFKState, Unit> callback) {
+        ArrayList<TFKPlayer<?>> players = this.players;
         int size = players.size();
         int i = 0;
         while (i < size) {
-            BasePlayer player = players.get(i);
+            TFKPlayer<?> player = players.get(i);
             i++;
-            player.getStateListeners().add(new PlayerCallbackAdapter(callback, player, 3));
+            player.getStateListeners().add(adapt(callback, player));
         }
     }
 
@@ -85,11 +78,11 @@ public class TFKBaseController extends PlayerControllerLayout {
      * active one.
      */
     public final void play() {
-        BasePlayer player = getPlayer();
-        UnitMarker result = null;
+        TFKPlayer<?> player = getPlayer();
+        Unit result = null;
         if (player != null) {
             player.play(null);
-            result = UnitMarker.INSTANCE;
+            result = Unit.INSTANCE;
         }
         if (result == null) {
             selectActivePlayer();
@@ -101,11 +94,11 @@ public class TFKBaseController extends PlayerControllerLayout {
      * is active. Nothing happens when that player is already the current one.
      */
     public final void selectActivePlayer() {
-        ArrayList<BasePlayer> players = this.players;
+        ArrayList<TFKPlayer<?>> players = this.players;
         int size = players.size();
         int i = 0;
-        BasePlayer next;
-        BasePlayer candidate;
+        TFKPlayer<?> next;
+        TFKPlayer<?> candidate;
         do {
             next = null;
             if (i >= size) {
@@ -115,14 +108,14 @@ public class TFKBaseController extends PlayerControllerLayout {
             candidate = players.get(i);
             i++;
         } while (!candidate.getActive());
-        BasePlayer active = candidate;
-        if (!ObjectChecks.areEqual(active, getPlayer())) {
-            BasePlayer current = getPlayer();
+        TFKPlayer<?> active = candidate;
+        if (!Objects.equals(active, getPlayer())) {
+            TFKPlayer<?> current = getPlayer();
             // A current player that reports a remote disconnect is never switched away from; it
             // only gets handleDisconnect.
             if (current == null || !current.getRemoteDisconnected()) {
-                BasePlayer previous = getPlayer();
-                PlaybackProgress progress;
+                TFKPlayer<?> previous = getPlayer();
+                TFKProgress progress;
                 if (previous != null) {
                     progress = previous.getProgress();
                 } else {
@@ -131,8 +124,8 @@ public class TFKBaseController extends PlayerControllerLayout {
                 // The old player's position is read before it is paused. -1 is passed when
                 // transfer is off or there is no progress, and TFKExoPlayer.seekPlayer treats -1
                 // as the item's default position.
-                long position = this.transferPosition && progress != null ? progress.position : -1L;
-                BasePlayer old = getPlayer();
+                long position = this.transferPosition && progress != null ? progress.getPosition() : -1L;
+                TFKPlayer<?> old = getPlayer();
                 if (old != null) {
                     old.pause();
                 }
@@ -145,7 +138,7 @@ public class TFKBaseController extends PlayerControllerLayout {
                 setPlayer(next);
                 return;
             }
-            BasePlayer disconnected = getPlayer();
+            TFKPlayer<?> disconnected = getPlayer();
             if (disconnected != null) {
                 disconnected.handleDisconnect();
             }
@@ -155,7 +148,7 @@ public class TFKBaseController extends PlayerControllerLayout {
     /**
      * Returns the live list, not a copy.
      */
-    public final List<BasePlayer> getPlayers() {
+    public final List<TFKPlayer<?>> getPlayers() {
         return players;
     }
 
@@ -167,13 +160,11 @@ public class TFKBaseController extends PlayerControllerLayout {
     public final void onFinishInflate() {
         super.onFinishInflate();
         int childCount = getChildCount();
-        IntSpan span = new IntSpan(childCount, 0, -1);
-        ArrayList list = new ArrayList<>(CollectionUtils.sizeOrDefault(span, 10));
-        Iterator iterator = span.iterator();
+        ArrayList list = new ArrayList<>(childCount + 1);
         // The span's order becomes the order of players, and so decides which active player
         // selectActivePlayer prefers.
-        while (((ProgressionIterator) iterator).hasMore) {
-            list.add(getChildAt(((IndexIterator) iterator).nextInt()));
+        for (int index = childCount; index >= 0; index--) {
+            list.add(getChildAt(index));
         }
         ArrayList list1 = new ArrayList<>();
         int size = list.size();
@@ -182,7 +173,7 @@ public class TFKBaseController extends PlayerControllerLayout {
             Object o = list.get(i);
             i++;
             // Non-player children, and null, fail instanceof and are dropped.
-            if (o instanceof BasePlayer) {
+            if (o instanceof TFKPlayer<?>) {
                 list1.add(o);
             }
         }
@@ -191,12 +182,71 @@ public class TFKBaseController extends PlayerControllerLayout {
         while (i1 < size1) {
             Object o = list1.get(i1);
             i1++;
-            BasePlayer player = (BasePlayer) o;
+            TFKPlayer<?> player = (TFKPlayer<?>) o;
             // Controller callbacks are attached once per player, here only; children added after
             // inflation are never tracked.
-            player.getActiveListeners().add(new ControllerCallback(this, 0));
-            player.getErrorListeners().add(new ControllerCallback(this, 1));
+            // Both an activity change and an error make the controller pick its player again.
+            player.getActiveListeners().add(active -> { selectActivePlayer(); return Unit.INSTANCE; });
+            player.getErrorListeners().add(error -> { selectActivePlayer(); return Unit.INSTANCE; });
             players.add(player);
+        }
+    }
+
+    public final void addProgressListener(Function2<? super TFKPlayer<?>, ? super TFKProgress, Unit> callback) {
+        for (TFKPlayer<?> player : players) {
+            player.getProgressListeners().add(adapt(callback, player));
+        }
+    }
+
+    public final void addWarningListener(Function2<? super TFKPlayer<?>, ? super TFKWarning, Unit> callback) {
+        for (TFKPlayer<?> player : players) {
+            player.getWarningListeners().add(adapt(callback, player));
+        }
+    }
+
+    /**
+     * Hands each value of one player's listener set on together with that player.
+     */
+    private static <V> Function1<V, Unit> adapt(Function2<? super TFKPlayer<?>, ? super V, Unit> callback, TFKPlayer<?> player) {
+        return value -> callback.invoke(player, value);
+    }
+
+    public final void playFromStart() {
+        TFKPlayer<?> player = getPlayer();
+        if (player != null) {
+            player.play(0L);
+        }
+    }
+
+    public final void pause() {
+        TFKPlayer<?> player = getPlayer();
+        if (player != null) {
+            player.pause();
+        }
+    }
+
+    public final void stop() {
+        for (TFKPlayer<?> player : players) {
+            player.stop();
+        }
+    }
+
+    public final void mute() {
+        for (TFKPlayer<?> player : players) {
+            player.mute();
+        }
+    }
+
+    public final void unMute() {
+        for (TFKPlayer<?> player : players) {
+            player.unMute();
+        }
+    }
+
+    public final void destroy() {
+        setPlayer(null);
+        for (TFKPlayer<?> player : players) {
+            player.destroy();
         }
     }
 

@@ -110,6 +110,15 @@ Int = 0) : FrameLayout(context, attrs, defStyleAttrs) {
 	abstract val type: TFKType
 
 	var remoteDisconnected: Boolean = false
+
+	/**
+	 * Called by the controller, instead of switching players, while this player reports a lost
+	 * remote connection: the flag is cleared and the player closed, so the next switch goes ahead.
+	 */
+	open fun handleDisconnect() {
+		remoteDisconnected = false
+		close()
+	}
 	open fun close() {
 		// State changes first so listeners see CLOSE. The nulls set afterwards are not reported.
 		this.state = TFKState.CLOSE

@@ -41,7 +41,7 @@ class TFKConviva(
         if (videoAnalytics == null) {
             setError(
                 TFKError(
-                    errorCode = TFKConvivaError.CLIENT_CREATE,
+                    code = TFKConvivaError.CLIENT_CREATE,
                 ),
             )
         }
@@ -62,7 +62,7 @@ class TFKConviva(
         val adPosition = when (player.adType) {
             TFKAdType.PRE_ROLL -> ConvivaSdkConstants.AdPosition.PREROLL.name
             TFKAdType.MID_ROLL -> ConvivaSdkConstants.AdPosition.MIDROLL.name
-            TFKAdType.POST_ROLL -> ConvivaSdkConstants.AdPosition.POST_ROLL_NAME_PLACEHOLDER_UNUSED.name
+            TFKAdType.POST_ROLL -> ConvivaSdkConstants.AdPosition.POSTROLL.name
             else -> "N/A"
         }
         val metadata = mutableMapOf<String, Any?>(

@@ -161,7 +161,7 @@ fun CastContext.startChromecastPlayer(
     val data = chromecastConfigData.chromecastMetaData ?: throw TfkChromecastException(1006)
     // Without a channel the shared instance is used and init is called again with this context on
     // every start.
-    val triple = tripleMessageChannel ?: (TripleMessageChannel.getInstance() as TripleMessageChannel).apply { init(this@startChromecastPlayer) }
+    val triple = tripleMessageChannel ?: (TripleMessageChannel.instance as TripleMessageChannel).apply { init(this@startChromecastPlayer) }
 
     val metaData = ChromecastMetadataUtils.createMediaMetaData(data)
     val customData = ChromecastMetadataUtils.createCustomData(chromecastConfigData)
@@ -173,8 +173,8 @@ fun CastContext.startChromecastPlayer(
             customData = customData,
             streamType = chromecastConfigData.streamType,
             contentType = chromecastConfigData.contentType,
-            tracks = chromecastConfigData.extraMediaTracks,
-            trackSettings = chromecastConfigData.extraMediaTrackStyle,
+            mediaTracks = chromecastConfigData.extraMediaTracks,
+            mediaTrackStyle = chromecastConfigData.extraMediaTrackStyle,
     )
 
     // The session is fetched only after the media info is built; with no session, nothing is sent
@@ -191,7 +191,7 @@ fun CastContext.startChromecastPlayer(
     val data = chromecastConfigData.chromecastMetaData ?: throw TfkChromecastException(1006)
     // The same singleton fallback as the deprecated overload; init runs on each call that passes
     // no channel.
-    val triple = tripleMessageChannel ?: (TripleMessageChannel.getInstance() as TripleMessageChannel).apply { init(this@startChromecastPlayer) }
+    val triple = tripleMessageChannel ?: (TripleMessageChannel.instance as TripleMessageChannel).apply { init(this@startChromecastPlayer) }
 
     val metaData = ChromecastMetadataUtils.createMediaMetaData(data)
     val customData = ChromecastMetadataUtils.createCustomData(chromecastConfigData)
@@ -203,8 +203,8 @@ fun CastContext.startChromecastPlayer(
             customData = customData,
             streamType = chromecastConfigData.streamType,
             contentType = chromecastConfigData.contentType,
-            tracks = chromecastConfigData.extraMediaTracks,
-            trackSettings = chromecastConfigData.extraMediaTrackStyle,
+            mediaTracks = chromecastConfigData.extraMediaTracks,
+            mediaTrackStyle = chromecastConfigData.extraMediaTrackStyle,
     )
 
     // Load options carry the same custom data as the media info.
