@@ -10,6 +10,7 @@ import com.bitmovin.player.api.event.Event
 import com.bitmovin.player.api.event.PlayerEvent
 import com.bitmovin.player.api.event.SeekPosition
 import com.bitmovin.player.api.event.SourceEvent
+import com.bitmovin.player.api.media.AdaptationConfig
 import com.bitmovin.player.api.network.NetworkConfig
 import com.bitmovin.player.api.source.Source
 import kotlin.reflect.KClass
@@ -26,7 +27,9 @@ class PlayerConfig(
     val playbackConfig: PlaybackConfig = PlaybackConfig(),
     val advertisingConfig: AdvertisingConfig = AdvertisingConfig(),
     val networkConfig: NetworkConfig? = null,
-)
+) {
+    var adaptationConfig = AdaptationConfig()
+}
 
 class Player(
     val context: Context,
@@ -47,6 +50,20 @@ class Player(
         private set
     val isLive: Boolean get() = false
     val isCasting: Boolean get() = false
+    val isAd: Boolean get() = false
+    val duration: Double get() = source?.duration ?: 0.0
+
+    // With nothing live there is no time-shift window: the offsets stay 0.
+    val maxTimeShift: Double get() = 0.0
+    val playbackTimeOffsetToRelativeTime: Double get() = 0.0
+    var timeShift = 0.0
+        private set
+
+    fun timeShift(offset: Double) {
+        emit(PlayerEvent.TimeShift(currentTime, offset))
+        timeShift = offset
+        emit(PlayerEvent.TimeShifted())
+    }
 
     fun <E : Event> on(eventClass: KClass<E>, action: (E) -> Unit) {
         @Suppress("UNCHECKED_CAST")

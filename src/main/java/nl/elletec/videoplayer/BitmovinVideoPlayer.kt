@@ -56,15 +56,15 @@ class BitmovinVideoPlayer @JvmOverloads constructor(
      * views must not be touched before View.inflate.
      */
     private val playerContainer: ConstraintLayout by lazy {
-        findViewById(R.id.rtl_video_player_container)
+        findViewById<ConstraintLayout>(R.id.rtl_video_player_container)!!
     }
 
     override val controller: TFKBaseController by lazy {
-        findViewById(R.id.rtl_video_player_controller)
+        findViewById<TFKBaseController>(R.id.rtl_video_player_controller)!!
     }
 
     val player: TFKBitmovinPlayer by lazy {
-        findViewById(R.id.rtl_video_player_bit)
+        findViewById<TFKBitmovinPlayer>(R.id.rtl_video_player_bit)!!
     }
 
     private var bitrate: Int? = null
@@ -178,7 +178,7 @@ class BitmovinVideoPlayer @JvmOverloads constructor(
         // controller to the full container width.
         normalConstraints.clone(playerContainer)
         zoomedConstraints.clone(playerContainer)
-        zoomedConstraints.constrainWidth(R.id.rtl_video_player_controller, ConstraintSet.MATCH_PARENT)
+        zoomedConstraints.constrainWidth(R.id.rtl_video_player_controller, ConstraintLayout.LayoutParams.MATCH_PARENT)
     }
 
     override fun setBitRate(bitrate: Int) {
@@ -202,38 +202,38 @@ class BitmovinVideoPlayer @JvmOverloads constructor(
         subtitleLanguage = config.userPreferences.preferredSubtitleLanguage
 
         val videoSettings = TFKBitmovinSettings(
-            mediaId = content.id,
-            streamUrl = content.url,
-            drmToken = content.licenseToken ?: "",
-            licenseServerUrl = content.licenseUrl ?: "",
-            vmapUrl = content.vmapUrl,
-            subtitles = (content as? ContentWithSubtitles)?.subtitleList?.toTFKSubtitles(),
+            id = content.id,
+            url = content.url,
+            licenseToken = content.licenseToken ?: "",
+            licenseUrl = content.licenseUrl ?: "",
+            adUrl = content.vmapUrl,
+            subtitleUrls = (content as? ContentWithSubtitles)?.subtitleList?.toTFKSubtitles(),
             bifUrl = (content as? ContentWithBif)?.bifUri?.toString(),
-            startPositionMs = positionMs,
+            positionMs = positionMs,
             userLocale = config.userLocale,
-            bitrate = bitrate,
+            startBitrate = bitrate,
             imaDebugMode = config.imaDebugMode,
             customCastData = config.customCastData,
-            bitmovinOfflineConfig = (content as? OfflineContent)?.cacheUri,
-            offlineToken = (content as? OfflineContent)?.drmToken,
-            mediaTitle = title,
+            cacheUri = (content as? OfflineContent)?.cacheUri,
+            drmToken = (content as? OfflineContent)?.drmToken,
+            title = title,
             publicationPoint = config.publicationPoint,
             appVersion = config.appVersion,
             isLive = content is LiveContent,
             optInBitmovinAnalytics = config.optInBitmovinAnalytics,
-            preferredSubtitleLanguage = config.userPreferences.preferredSubtitleLanguage,
-            subtitleTextSize = config.userPreferences.subtitleTextSizeInSp,
-            subtitlesOnByDefault = config.userPreferences.isSubtitlesOnByDefault
+            subtitlePreferredLanguage = config.userPreferences.preferredSubtitleLanguage,
+            subtitleFontSize = config.userPreferences.subtitleTextSizeInSp,
+            subtitlesAreOnByDefault = config.userPreferences.isSubtitlesOnByDefault
         )
 
         // The old playback is stopped before new settings are applied. Listeners hear about the
         // new content before the controller is bound to the player.
         controller.stop()
-        player.setSettings(videoSettings)
+        player.settings = videoSettings
         playbackConfiguredListeners.forEach { listener: PlaybackConfiguredListener ->
             listener.onPlaybackConfigured(content, positionMs)
         }
-        controller.setPlayer()
+        controller.selectActivePlayer()
 
         // While casting, no session consumer is kept; maybeStartSession will not create one
         // either.
@@ -460,8 +460,8 @@ class BitmovinVideoPlayer @JvmOverloads constructor(
                         sessionConsumer?.onAdStateChanged(
                             playerState,
                             player.adInfo ?: TFKAdInfo(
-                                adBreaks = listOf(),
-                                companions = null
+                                cuePoints = listOf(),
+                                ad = null
                             )
                         )
                         sessionConsumer?.onStateChanged(playerState)
@@ -519,9 +519,9 @@ class BitmovinVideoPlayer @JvmOverloads constructor(
         )
         playerListener?.onError(
             RtlPlayerError.bitmovin(
-                rawErrorCode = errorCode,
+                code = errorCode,
                 message = error.message.orEmpty(),
-                exception = error.cause
+                metadata = error.cause
             )
         )
     }

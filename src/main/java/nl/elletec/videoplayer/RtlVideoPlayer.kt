@@ -175,7 +175,7 @@ open class RtlVideoPlayer @JvmOverloads constructor(
     override fun enableSubtitles(enable: Boolean, languageCode: String) {
         subtitlesEnabled = enable
         subtitleLanguage = languageCode
-        controller.toggleSubtitles(enable)
+        controller.player?.toggleSubtitles(enable, languageCode)
     }
 
     override fun enterZoomedMode() = zoomedConstraints.applyTo(playerContainer)
@@ -366,7 +366,7 @@ open class RtlVideoPlayer @JvmOverloads constructor(
         }
 
         // Listeners are told about the new content before the player is attached.
-        controller.setPlayer()
+        controller.selectActivePlayer()
 
         // While casting there is no local session to track, so any existing consumer is released.
         if (!playingLocally) {

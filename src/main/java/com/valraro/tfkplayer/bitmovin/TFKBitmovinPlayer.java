@@ -27,48 +27,77 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.WeakHashMap;
 
-import unnamed.AdDetails;
-import unnamed.AdEventHandler;
-import unnamed.AdInfo;
-import unnamed.AdPodDetails;
-import unnamed.BaseTFKPlayer;
-import unnamed.CollectionUtils;
-import unnamed.EmptyItemList;
-import unnamed.ListUtils;
-import unnamed.ObjectChecks;
-import unnamed.PlaybackProgress;
-import unnamed.PlayerSettings;
-import unnamed.PlayerStyleable;
-import unnamed.PlayerType;
-import unnamed.PlayerWarning;
-import unnamed.RequestPreprocessor;
-import unnamed.SubtitleFontSizeListener;
-import unnamed.SubtitleTextView;
-import unnamed.ViewSupport;
+import android.view.LayoutInflater;
 
-public final class TFKBitmovinPlayer extends BaseTFKPlayer implements DefaultLifecycleObserver {
+import com.google.ads.interactivemedia.v3.api.AdEvent;
+import com.bitmovin.player.SubtitleView;
+import com.bitmovin.player.api.PlaybackConfig;
+import com.bitmovin.player.api.drm.DrmConfig;
+import com.bitmovin.player.api.drm.WidevineConfig;
+import com.bitmovin.player.api.event.PlayerEvent;
+import com.bitmovin.player.api.event.SourceEvent;
+import com.bitmovin.player.api.network.HttpRequestType;
+import com.bitmovin.player.api.source.SourceConfig;
+import com.bitmovin.player.api.source.SourceType;
+import com.valraro.tfkplayer.bitmovin.databinding.TfkBitBinding;
+import com.valraro.tfkplayer.common.TFKError;
+import com.valraro.tfkplayer.common.TFKPlayer;
+import com.valraro.tfkplayer.common.TFKProgress;
+import com.valraro.tfkplayer.common.TFKState;
+import com.valraro.tfkplayer.common.TFKSubtitle;
+import com.valraro.tfkplayer.common.TFKType;
+import com.valraro.tfkplayer.common.TFKWarning;
+import com.valraro.tfkplayer.common.ad.TFKAdInfo;
+import com.valraro.tfkplayer.common.quality.TFKQuality;
+
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.CompletableFuture;
+
+import com.bitmovin.player.api.advertising.AdvertisingConfig;
+import com.bitmovin.player.api.analytics.AnalyticsPlayerConfig;
+import com.bitmovin.player.api.analytics.AnalyticsSourceConfig;
+import com.bitmovin.player.api.event.Event;
+import com.bitmovin.player.api.ui.PlayerViewConfig;
+import com.bitmovin.player.api.ui.UiConfig;
+import com.valraro.tfkplayer.common.TFKUtil;
+
+import kotlin.Unit;
+import kotlin.jvm.JvmClassMappingKt;
+
+public final class TFKBitmovinPlayer extends TFKPlayer<TFKBitmovinSettings> implements DefaultLifecycleObserver {
     public int resourceId;
     public PlayerView playerView;
     public AdsManager adsManager;
     public int currentVolumeLevel;
-    public final AdEventHandler adEventListener;
+    public final AdEvent.AdEventListener adEventListener;
     public static final int DEFAULT_VALUE = 0;
 
     public TFKBitmovinPlayer(Context context, AttributeSet attrs) {
         super(context, attrs);
         this.currentVolumeLevel = 100;
-        int[] triplePlayerStyledAttrs = PlayerStyleable.attrs;
+        int[] triplePlayerStyledAttrs = R.styleable.TFKBitmovinPlayer;
         this.resourceId = -1;
         TypedArray attributesArray = context.obtainStyledAttributes(attrs, triplePlayerStyledAttrs);
         this.resourceId = attributesArray.getResourceId(0, -1);
         attributesArray.getFloat(1, DEFAULT_VALUE);
         attributesArray.recycle();
-        this.adEventListener = new AdEventHandler(this, 0);
+        this.adEventListener = event -> updateAdInfo(event.getAd());
     }
 
     public static NetworkConfig createNetworkConfig(final String primaryValue, final String secondaryValue) {
-        NetworkConfig networkConfig = new NetworkConfig(null, null, 3, null);
-        networkConfig.setPreprocessHttpRequestCallback(new RequestPreprocessor(0, primaryValue, secondaryValue));
+        NetworkConfig networkConfig = new NetworkConfig(null);
+        // Licence requests get the header primaryValue set to secondaryValue; other requests go out
+        // unchanged.
+        networkConfig.setPreprocessHttpRequestCallback((type, request) -> {
+            if (type == HttpRequestType.DrmLicenseWidevine) {
+                Map<String, String> headers = new HashMap<>(request.getHeaders());
+                headers.put(primaryValue, secondaryValue);
+                request.setHeaders(headers);
+            }
+            return CompletableFuture.completedFuture(request);
+        });
         return networkConfig;
     }
 
@@ -118,8 +147,8 @@ public final class TFKBitmovinPlayer extends BaseTFKPlayer implements DefaultLif
      * is cleared.
      */
     @Override
-    public final void release() {
-        super.release();
+    public final void close() {
+        super.close();
         AdsManager adsManager = this.adsManager;
         if (adsManager != null) {
             adsManager.removeAdEventListener(this.adEventListener);
@@ -154,7 +183,7 @@ public final class TFKBitmovinPlayer extends BaseTFKPlayer implements DefaultLif
             case 8:
                 break;
             default:
-                setWarning(new PlayerWarning(10001, null, null, 6));
+                setWarning(new TFKWarning(TFKBitWarning.STATE));
                 break;
         }
     }
@@ -163,7 +192,12 @@ public final class TFKBitmovinPlayer extends BaseTFKPlayer implements DefaultLif
     public final void play(Long l) {
         switch (getState().ordinal()) {
             case 0:
-                PlayerSettings settings = (PlayerSettings) getSettings();
+                TFKBitmovinSettings settings = getSettings();
+                if (settings == null) {
+                    setWarning(new TFKWarning(TFKBitWarning.SETTINGS_NULL));
+                    break;
+                }
+                startPlayback(settings, l);
                 break;
             // Without a position, playback restarts from 0. With one, it goes through
             // seekOrTimeShift so live streams are handled.
@@ -197,9 +231,112 @@ public final class TFKBitmovinPlayer extends BaseTFKPlayer implements DefaultLif
                 }
                 break;
             default:
-                setWarning(new PlayerWarning(10001, null, null, 6));
+                setWarning(new TFKWarning(TFKBitWarning.STATE));
                 break;
         }
+    }
+
+    /**
+     * Builds the Bitmovin player for the settings, puts its view and the subtitle view into this
+     * one and loads the stream. A given position wins over the settings' position.
+     */
+    private void startPlayback(TFKBitmovinSettings settings, Long position) {
+        PlayerConfig playerConfig = new PlayerConfig(null, new PlaybackConfig(true, false, true, true), new AdvertisingConfig(), null);
+        Player player = new Player(getContext(), playerConfig, AnalyticsPlayerConfig.Disabled.INSTANCE);
+        playerView = new PlayerView(getContext(), player, new PlayerViewConfig(UiConfig.Disabled.INSTANCE, false, false));
+        addView(playerView);
+        TfkBitBinding.inflate(LayoutInflater.from(getContext()), this);
+        followEvents(player);
+
+        SourceConfig sourceConfig = new SourceConfig(settings.getUrl(), sourceType(settings.getUrl()));
+        sourceConfig.setTitle(settings.getTitle());
+        if (!settings.getLicenseUrl().isEmpty()) {
+            sourceConfig.setDrmConfig(new DrmConfig(settings.getLicenseUrl(), WidevineConfig.UUID, Collections.emptyMap()));
+        }
+        List<TFKSubtitle> subtitles = settings.getSubtitleUrls();
+        if (subtitles != null) {
+            for (TFKSubtitle subtitle : subtitles) {
+                sourceConfig.addSubtitleTrack(new SubtitleTrack(subtitle.getUri().toString(), "text/vtt", subtitle.getDisplayTitle(), subtitle.getLanguageCode(), false, subtitle.getLanguageCode()));
+            }
+        }
+        long startMs = position != null && position >= 0 ? position : settings.getPositionMs();
+        sourceConfig.getOptions().setStartOffset(startMs / 1000.0d);
+        setActive(true, true);
+        player.load(new Source(sourceConfig, AnalyticsSourceConfig.Disabled.INSTANCE));
+        setSubtitleFontSize(settings.getSubtitleFontSize());
+        toggleSubtitles(settings.getSubtitlesAreOnByDefault(), settings.getSubtitlePreferredLanguage());
+    }
+
+    private static SourceType sourceType(String url) {
+        switch (TFKUtil.INSTANCE.getSource(url)) {
+            case DASH:
+                return SourceType.Dash;
+            case HLS:
+                return SourceType.Hls;
+            case SS:
+                return SourceType.Smooth;
+            default:
+                return SourceType.Progressive;
+        }
+    }
+
+    /**
+     * The player's events set this player's state; its errors become errors with the player's
+     * code.
+     */
+    private void followEvents(Player player) {
+        onEvent(player, SourceEvent.Load.class, TFKState.LOAD);
+        onEvent(player, PlayerEvent.Play.class, TFKState.START);
+        onEvent(player, PlayerEvent.Playing.class, TFKState.PLAY);
+        onEvent(player, PlayerEvent.Paused.class, TFKState.PAUSE);
+        onEvent(player, PlayerEvent.PlaybackFinished.class, TFKState.END);
+        onEvent(player, PlayerEvent.StallStarted.class, TFKState.STALL_STARTED);
+        onEvent(player, PlayerEvent.StallEnded.class, TFKState.STALL_ENDED);
+        onEvent(player, PlayerEvent.AdBreakStarted.class, TFKState.AD_BREAK_STARTED);
+        onEvent(player, PlayerEvent.AdBreakFinished.class, TFKState.AD_BREAK_ENDED);
+        onEvent(player, PlayerEvent.AdStarted.class, TFKState.AD_START);
+        onEvent(player, PlayerEvent.AdFinished.class, TFKState.AD_END);
+        onEvent(player, PlayerEvent.AdClicked.class, TFKState.AD_CLICKED);
+        onEvent(player, PlayerEvent.AdSkipped.class, TFKState.AD_SKIPPED);
+        player.on(JvmClassMappingKt.getKotlinClass(PlayerEvent.Error.class), event -> {
+            setError(new TFKError(event.getCode().getValue(), event.getMessage(), null));
+            return Unit.INSTANCE;
+        });
+        player.on(JvmClassMappingKt.getKotlinClass(SourceEvent.Error.class), event -> {
+            setError(new TFKError(event.getCode().getValue(), event.getMessage(), null));
+            return Unit.INSTANCE;
+        });
+    }
+
+    private <E extends Event> void onEvent(Player player, Class<E> type, TFKState state) {
+        player.on(JvmClassMappingKt.getKotlinClass(type), event -> {
+            setState(state);
+            return Unit.INSTANCE;
+        });
+    }
+
+    @Override
+    public final void mute() {
+        Player player = getBitmovinPlayer();
+        if (player != null) {
+            player.mute();
+        }
+    }
+
+    @Override
+    public final void unMute() {
+        Player player = getBitmovinPlayer();
+        if (player != null) {
+            player.unmute();
+        }
+    }
+
+    /**
+     * False until the Bitmovin player exists.
+     */
+    public final boolean isCasting() {
+        Player player = getBitmovinPlayer();
+        return player != null && player.isCasting();
     }
 
     @Override
@@ -215,7 +352,7 @@ public final class TFKBitmovinPlayer extends BaseTFKPlayer implements DefaultLif
                 seekOrTimeShift(player, positionMs);
                 return;
             default:
-                setWarning(new PlayerWarning(10001, null, null, 6));
+                setWarning(new TFKWarning(TFKBitWarning.STATE));
                 return;
         }
     }
@@ -238,7 +375,7 @@ public final class TFKBitmovinPlayer extends BaseTFKPlayer implements DefaultLif
     }
 
     @Override
-    public final void selectSubtitleTrack(String lang, boolean enable) {
+    public final void toggleSubtitles(boolean enable, String lang) {
         PlayerView playerView = this.playerView;
         Player player = playerView != null ? playerView.getPlayer() : null;
         // While casting, the subtitle choice is sent to the receiver. Enabling activates track id
@@ -278,7 +415,7 @@ public final class TFKBitmovinPlayer extends BaseTFKPlayer implements DefaultLif
                                 break;
                             }
                             found = it.next();
-                            if (ObjectChecks.areEqual(((SubtitleTrack) found).getLanguage(), lang)) {
+                            if (java.util.Objects.equals(((SubtitleTrack) found).getLanguage(), lang)) {
                                 break;
                             }
                         }
@@ -294,7 +431,7 @@ public final class TFKBitmovinPlayer extends BaseTFKPlayer implements DefaultLif
                 Source source2 = player.getSource();
                 if (source2 != null) {
                     List<SubtitleTrack> availableSubtitleTracks2 = source2.getAvailableSubtitleTracks();
-                    SubtitleTrack subtitleTrack2 = availableSubtitleTracks2 != null ? (SubtitleTrack) ListUtils.firstOrNull(availableSubtitleTracks2) : null;
+                    SubtitleTrack subtitleTrack2 = availableSubtitleTracks2 != null ? (availableSubtitleTracks2.isEmpty() ? null : availableSubtitleTracks2.get(0)) : null;
                     if (subtitleTrack2 != null) {
                         id = subtitleTrack2.getId();
                     }
@@ -326,7 +463,7 @@ public final class TFKBitmovinPlayer extends BaseTFKPlayer implements DefaultLif
     }
 
     @Override
-    public PlaybackProgress getCurrentProgress() {
+    public TFKProgress getCurrentProgress() {
         Player player;
         PlayerView playerView = this.playerView;
         if (playerView == null || (player = playerView.getPlayer()) == null) {
@@ -338,7 +475,7 @@ public final class TFKBitmovinPlayer extends BaseTFKPlayer implements DefaultLif
             AdsManager adsManager = this.adsManager;
             VideoProgressUpdate adProgress = adsManager != null ? adsManager.getAdProgress() : null;
             if (adProgress != null) {
-                return new PlaybackProgress(adProgress.getCurrentTimeMs(), adProgress.getDurationMs(), null);
+                return new TFKProgress(adProgress.getCurrentTimeMs(), adProgress.getDurationMs(), null);
             }
             return null;
         }
@@ -348,11 +485,11 @@ public final class TFKBitmovinPlayer extends BaseTFKPlayer implements DefaultLif
             // 130.7 * 1000 = 130000 ms.
             double playbackTimeOffsetToRelativeTime = player.getPlaybackTimeOffsetToRelativeTime() + player.getCurrentTime();
             double timeShift = playbackTimeOffsetToRelativeTime + player.getTimeShift();
-            return new PlaybackProgress(((long) timeShift) * 1000L, ((long) (Math.abs(player.getTimeShift()) + timeShift)) * 1000L, null);
+            return new TFKProgress(((long) timeShift) * 1000L, ((long) (Math.abs(player.getTimeShift()) + timeShift)) * 1000L, null);
         }
         // On demand, seconds become milliseconds, e.g. 12.345 s gives 12345.
         long jCurrentTime = (long) (player.getCurrentTime() * 1000.0d);
-        return new PlaybackProgress(jCurrentTime, (long) (player.getDuration() * 1000.0d), null);
+        return new TFKProgress(jCurrentTime, (long) (player.getDuration() * 1000.0d), null);
     }
 
     public final int getCurrentVolumeLevel() {
@@ -375,8 +512,8 @@ public final class TFKBitmovinPlayer extends BaseTFKPlayer implements DefaultLif
     }
 
     @Override
-    public PlayerType getType() {
-        return PlayerType.LOCAL;
+    public TFKType getType() {
+        return TFKType.LOCAL;
     }
 
     public final void updateAdInfo(Ad ad) {
@@ -386,17 +523,17 @@ public final class TFKBitmovinPlayer extends BaseTFKPlayer implements DefaultLif
         // Without a manager or cue points, the ad info carries an empty list. Otherwise each cue
         // point in seconds becomes milliseconds, e.g. 15.5 becomes 15500.
         if (adsManager == null || (adCuePoints = adsManager.getAdCuePoints()) == null) {
-            list = EmptyItemList.INSTANCE;
+            list = Collections.emptyList();
         } else {
             List<Float> list2 = adCuePoints;
-            ArrayList<Long> arrayList = new ArrayList<>(CollectionUtils.sizeOrDefault(list2, 10));
+            ArrayList<Long> arrayList = new ArrayList<>(list2.size());
             Iterator<Float> it = list2.iterator();
             while (it.hasNext()) {
                 arrayList.add(Long.valueOf((long) (it.next().floatValue() * 1000.0f)));
             }
             list = arrayList;
         }
-        AdDetails adDetails = null;
+        TFKAdInfo.Ad adDetails = null;
         if (ad != null) {
             String adId = ad.getAdId();
             String title = ad.getTitle();
@@ -405,9 +542,9 @@ public final class TFKBitmovinPlayer extends BaseTFKPlayer implements DefaultLif
             String advertiserName = ad.getAdvertiserName();
             // The ad duration is converted after multiplying (30.9 s gives 30900 ms), but the
             // pod's max duration is cast to long first, so 30.9 s gives 30000 ms.
-            adDetails = new AdDetails(adId, title, creativeId, creativeAdId, advertiserName, (long) (ad.getDuration() * 1000), new AdPodDetails(ad.getAdPodInfo().getTotalAds(), ad.getAdPodInfo().getAdPosition(), (long) ad.getAdPodInfo().getMaxDuration() * 1000L, (long) (ad.getAdPodInfo().getTimeOffset() * 1000), ad.getAdPodInfo().getPodIndex()));
+            adDetails = new TFKAdInfo.Ad(adId, title, creativeId, creativeAdId, advertiserName, (long) (ad.getDuration() * 1000), new TFKAdInfo.AdPod(ad.getAdPodInfo().getTotalAds(), ad.getAdPodInfo().getAdPosition(), (long) ad.getAdPodInfo().getMaxDuration() * 1000L, ad.getAdPodInfo().getPodIndex(), (long) (ad.getAdPodInfo().getTimeOffset() * 1000)));
         }
-        setAdInfo(new AdInfo(list, adDetails));
+        setAdInfo(new TFKAdInfo(list, adDetails));
     }
 
     /**
@@ -458,7 +595,7 @@ public final class TFKBitmovinPlayer extends BaseTFKPlayer implements DefaultLif
      * video bitrate differs from its defaults. Without a player this does nothing.
      */
     public final void setBitRate(int maxBitrate) {
-        AdaptationConfig adaptationConfig = new AdaptationConfig(null, 0, false, false, 0.0f, 31, null);
+        AdaptationConfig adaptationConfig = new AdaptationConfig();
         adaptationConfig.setMaxSelectableVideoBitrate(maxBitrate);
         PlayerView playerView = this.playerView;
         Player player = playerView != null ? playerView.getPlayer() : null;
@@ -482,11 +619,10 @@ public final class TFKBitmovinPlayer extends BaseTFKPlayer implements DefaultLif
 
     @Override
     public void setSubtitleFontSize(final float fontSize) {
-        WeakHashMap viewMap = ViewSupport.viewMap;
         // The size is applied at once only when layout is complete. Unit 2 is
         // TypedValue.COMPLEX_UNIT_SP.
         if (isLaidOut() && !isLayoutRequested()) {
-            SubtitleTextView subtitleView = (SubtitleTextView) findViewById(R.id.tfk_bit_text);
+            SubtitleView subtitleView = (SubtitleView) findViewById(R.id.tfk_bit_text);
             if (subtitleView != null) {
                 subtitleView.setTextSize(2, fontSize);
                 subtitleView.invalidate();
@@ -494,7 +630,13 @@ public final class TFKBitmovinPlayer extends BaseTFKPlayer implements DefaultLif
             return;
         }
         // apply the size once the view has been laid out
-        addOnLayoutChangeListener(new SubtitleFontSizeListener(this, fontSize, 1));
+        addOnLayoutChangeListener(new OnLayoutChangeListener() {
+            @Override
+            public void onLayoutChange(android.view.View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
+                removeOnLayoutChangeListener(this);
+                setSubtitleFontSize(fontSize);
+            }
+        });
     }
 
 }
