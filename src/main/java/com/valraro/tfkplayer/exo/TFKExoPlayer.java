@@ -11,102 +11,93 @@ import androidx.media3.exoplayer.ExoPlayer;
 import androidx.media3.ui.AspectRatioFrameLayout;
 import androidx.media3.ui.SubtitleView;
 
+import androidx.media3.common.AdOverlayInfo;
+import androidx.media3.common.AdViewProvider;
+import androidx.media3.common.C;
+import androidx.media3.common.Format;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.MimeTypes;
+import androidx.media3.common.PlaybackException;
+import androidx.media3.common.Player;
+import androidx.media3.common.Timeline;
+import androidx.media3.common.TrackGroup;
+import androidx.media3.common.TrackSelectionOverride;
+import androidx.media3.common.Tracks;
+import androidx.media3.datasource.DataSource;
+import androidx.media3.datasource.DefaultDataSource;
+import androidx.media3.datasource.DefaultHttpDataSource;
+import androidx.media3.datasource.TransferListener;
+import androidx.media3.datasource.okhttp.OkHttpDataSource;
+import androidx.media3.exoplayer.DecoderReuseEvaluation;
+import androidx.media3.exoplayer.analytics.AnalyticsListener;
+import androidx.media3.exoplayer.drm.DrmSessionManager;
+import androidx.media3.exoplayer.source.DefaultMediaSourceFactory;
+import androidx.media3.exoplayer.source.TrackGroupArray;
+import androidx.media3.exoplayer.trackselection.DefaultTrackSelector;
+import androidx.media3.exoplayer.trackselection.MappingTrackSelector;
+import androidx.media3.ui.CaptionStyleCompat;
+import androidx.viewbinding.ViewBindings;
+
 import com.google.ads.interactivemedia.v3.api.Ad;
+import com.google.ads.interactivemedia.v3.api.AdEvent;
 import com.google.ads.interactivemedia.v3.api.AdsLoader;
 import com.google.ads.interactivemedia.v3.api.AdsManager;
-import com.google.ads.interactivemedia.v3.api.BaseManager;
 import com.google.ads.interactivemedia.v3.api.player.AdProgressProvider;
 import com.google.ads.interactivemedia.v3.api.player.VideoProgressUpdate;
 import com.sytanex.Buienradar.R;
+import com.valraro.tfkplayer.common.TFKError;
+import com.valraro.tfkplayer.common.TFKPlayer;
+import com.valraro.tfkplayer.common.TFKProgress;
+import com.valraro.tfkplayer.common.TFKState;
+import com.valraro.tfkplayer.common.TFKType;
+import com.valraro.tfkplayer.common.TFKUtil;
+import com.valraro.tfkplayer.common.TFKWarning;
+import com.valraro.tfkplayer.common.ad.TFKAdInfo;
+import com.valraro.tfkplayer.common.quality.TFKQuality;
+import com.valraro.tfkplayer.exo.databinding.TfkExoBinding;
+import com.valraro.tfkplayer.exo.ima.ImaLegacy;
 
 import java.util.ArrayList;
-import java.util.Iterator;
+import java.util.Collections;
 import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Objects;
 import java.util.Set;
+import java.util.concurrent.TimeUnit;
 
-import unnamed.AdDetails;
-import unnamed.AdInfoState;
-import unnamed.AdLoader;
-import unnamed.AdOverlayEntry;
-import unnamed.AdPodDetails;
-import unnamed.AdSession;
-import unnamed.AdViewHost;
-import unnamed.BasePlayer;
-import unnamed.CaptionStyle;
-import unnamed.CollectionUtils;
-import unnamed.EmptyItems;
-import unnamed.Errors;
-import unnamed.ExoPlayerHandle;
-import unnamed.ExoPlayerListener;
-import unnamed.ExoStreamListener;
-import unnamed.FormatTrackAction;
-import unnamed.HttpClient;
-import unnamed.HttpClientBuilder;
-import unnamed.HttpClientSourceFactory;
-import unnamed.HttpSourceFactory;
-import unnamed.ImaLoaderHolder;
-import unnamed.IndexedEntry;
-import unnamed.LocalSourceFactory;
-import unnamed.MappedTrackData;
-import unnamed.MathUtils;
-import unnamed.MediaKind;
-import unnamed.ObjectChecks;
-import unnamed.PeriodId;
-import unnamed.PlaybackProgress;
-import unnamed.PlaybackSnapshot;
-import unnamed.PlayerCore;
-import unnamed.PlayerError;
-import unnamed.PlayerEventListener;
-import unnamed.PlayerKind;
-import unnamed.PlayerSettings;
-import unnamed.PlayerWarning;
-import unnamed.Quality;
-import unnamed.SourceFactory;
-import unnamed.StringUtils;
-import unnamed.TfkExoBinding;
-import unnamed.TimeUtils;
-import unnamed.TimeoutUtils;
-import unnamed.TrackFormat;
-import unnamed.TrackGroupFormats;
-import unnamed.TrackGroups;
-import unnamed.TrackKind;
-import unnamed.TrackSelectionState;
-import unnamed.TrackTypeAction;
-import unnamed.TrackVisitor;
-import unnamed.TransferMonitor;
-import unnamed.UnitMarker;
-import unnamed.ValueListener;
-import unnamed.ViewLookup;
+import kotlin.Unit;
+import kotlin.collections.IndexedValue;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+import okhttp3.OkHttpClient;
 
 /**
- * A BasePlayer view that plays through an ExoPlayerHandle, runs IMA ads through AdLoader and
- * AdSession, and tracks the selected audio, video and subtitle formats with listener sets.
+ * A TFKPlayer view that plays through an ExoPlayer, runs IMA ads through ImaLegacy, and tracks the selected audio, video and subtitle formats with listener sets.
  */
-public final class TFKExoPlayer extends BasePlayer implements AdViewHost {
+public final class TFKExoPlayer extends TFKPlayer<TFKExoSettings> implements AdViewProvider {
     public static final int NONE;
-    public TransferMonitor transferListener;
-    public TrackFormat audioFormat;
-    public TrackSelectionState trackInfo;
-    public TrackFormat videoFormat;
-    public TrackFormat subtitleFormat;
+    public TransferListener transferListener;
+    public Format audioFormat;
+    public DefaultTrackSelector trackInfo;
+    public Format videoFormat;
+    public Format subtitleFormat;
     public boolean adLoaded;
-    public AdLoader adLoader;
+    public ImaLegacy adLoader;
     public AdsManager adsManager;
-    public ExoPlayerHandle exoPlayer;
-    public AdSession adSession;
+    public ExoPlayer exoPlayer;
+    public ImaLegacy adSession;
     public final TfkExoBinding views;
-    public List audioFormats;
-    public final LinkedHashSet audioFormatListeners;
-    public List videoFormats;
-    public final LinkedHashSet videoFormatListeners;
-    public List subtitleFormats;
-    public final LinkedHashSet subtitleFormatListeners;
-    public final LinkedHashSet mediaTypeListeners;
-    public MediaKind mediaType;
-    public final ExoPlayerListener playerListener;
-    public final ExoStreamListener streamListener;
-    public final PlayerEventListener playerEventListener;
+    public List<Format> audioFormats;
+    public final LinkedHashSet<Function1<? super Format, Unit>> audioFormatListeners;
+    public List<Format> videoFormats;
+    public final LinkedHashSet<Function1<? super Format, Unit>> videoFormatListeners;
+    public List<Format> subtitleFormats;
+    public final LinkedHashSet<Function1<? super Format, Unit>> subtitleFormatListeners;
+    public final LinkedHashSet<Function1<? super TFKExoMediaType, Unit>> mediaTypeListeners;
+    public TFKExoMediaType mediaType;
+    public final Player.Listener playerListener;
+    public final AnalyticsListener streamListener;
+    public final AdEvent.AdEventListener playerEventListener;
 
     static {
         NONE = 0;
@@ -118,19 +109,19 @@ public final class TFKExoPlayer extends BasePlayer implements AdViewHost {
         int id = R.id.tfk_exo_ad_overlay;
         // id is set before each lookup, so the failure message names the first required view that
         // is missing.
-        FrameLayout adOverlay = (FrameLayout) ViewLookup.findChild(R.id.tfk_exo_ad_overlay, this);
+        FrameLayout adOverlay = ViewBindings.findChildViewById(this, R.id.tfk_exo_ad_overlay);
         if (adOverlay != null) {
             id = R.id.tfk_exo_layout;
-            AspectRatioFrameLayout layout = (AspectRatioFrameLayout) ViewLookup.findChild(R.id.tfk_exo_layout, this);
+            AspectRatioFrameLayout layout = ViewBindings.findChildViewById(this, R.id.tfk_exo_layout);
             if (layout != null) {
                 id = R.id.tfk_exo_text;
-                SubtitleView subtitleView = (SubtitleView) ViewLookup.findChild(R.id.tfk_exo_text, this);
+                SubtitleView subtitleView = ViewBindings.findChildViewById(this, R.id.tfk_exo_text);
                 if (subtitleView != null) {
                     id = R.id.tfk_exo_view;
-                    SurfaceView surfaceView = (SurfaceView) ViewLookup.findChild(R.id.tfk_exo_view, this);
+                    SurfaceView surfaceView = ViewBindings.findChildViewById(this, R.id.tfk_exo_view);
                     if (surfaceView != null) {
                         views = new TfkExoBinding(this, adOverlay, layout, subtitleView, surfaceView);
-                        EmptyItems empty = EmptyItems.INSTANCE;
+                        List<Format> empty = Collections.emptyList();
                         audioFormats = empty;
                         audioFormatListeners = new LinkedHashSet<>();
                         videoFormats = empty;
@@ -139,28 +130,27 @@ public final class TFKExoPlayer extends BasePlayer implements AdViewHost {
                         subtitleFormatListeners = new LinkedHashSet<>();
                         mediaTypeListeners = new LinkedHashSet<>();
                         // destroy and reset restore this same initial media type.
-                        mediaType = new MediaKind(7);
-                        playerListener = new ExoPlayerListener(this);
-                        streamListener = new ExoStreamListener(this);
-                        playerEventListener = new PlayerEventListener(this, 1);
-                        subtitleView.setStyle(new CaptionStyle(-1, 0, 0, 1, -16777216, null));
+                        mediaType = new TFKExoMediaType(false, false, false);
+                        playerListener = new ExoPlayerListener();
+                        streamListener = new ExoStreamListener();
+                        playerEventListener = event -> updateAdInfo(event.getAd());
+                        subtitleView.setStyle(new CaptionStyleCompat(-1, 0, 0, 1, -16777216, null));
                         return;
                     }
                 }
             }
         }
-        Errors.nullPointer("Missing required view with ID: ".concat(getResources().getResourceName(id)));
-        throw null;
+        throw new NullPointerException("Missing required view with ID: ".concat(getResources().getResourceName(id)));
     }
 
     /**
      * True when ExoPlayer reports an ad or the IMA session is playing one.
      */
     private final boolean getPlayingAd() {
-        ExoPlayerHandle player = this.exoPlayer;
-        if (player == null || !player.adPlaying()) {
-            AdSession session = this.adSession;
-            if (session == null || !session.playing) {
+        ExoPlayer player = this.exoPlayer;
+        if (player == null || !player.isPlayingAd()) {
+            ImaLegacy session = this.adSession;
+            if (session == null || !session.getPlayingAd()) {
                 return false;
             }
         }
@@ -171,23 +161,23 @@ public final class TFKExoPlayer extends BasePlayer implements AdViewHost {
         return player.getPlayingAd();
     }
 
-    public static final void applyMediaType(TFKExoPlayer player, MediaKind kind) {
+    public static final void applyMediaType(TFKExoPlayer player, TFKExoMediaType kind) {
         player.setMediaType(kind);
     }
 
     // A position of -1 seeks to the default position of the current item.
-    public static void seekPlayer(ExoPlayerHandle player, long position) {
+    public static void seekPlayer(ExoPlayer player, long position) {
         if (position == -1L) {
-            player.seekToItem(player.currentIndex(), 4, -9223372036854775807L, false);
+            player.seekToDefaultPosition();
             return;
         }
-        player.seekInItem(5, position);
+        player.seekTo(position);
     }
 
     /**
      * Replacing the loader always clears ad info and adsManager as well.
      */
-    private final void setAdLoader(AdLoader loader) {
+    private final void setAdLoader(ImaLegacy loader) {
         adLoader = loader;
         setAdInfo(null);
         adsManager = null;
@@ -197,13 +187,13 @@ public final class TFKExoPlayer extends BasePlayer implements AdViewHost {
      * Listeners hear only changes to a non-null format, so the clearing done in reset and destroy
      * is silent.
      */
-    private final void setAudioFormat(TrackFormat format) {
-        if (!ObjectChecks.areEqual(audioFormat, format)) {
+    private final void setAudioFormat(Format format) {
+        if (!Objects.equals(audioFormat, format)) {
             audioFormat = format;
             if (format != null) {
-                Iterator iterator = audioFormatListeners.iterator();
+                var iterator = audioFormatListeners.iterator();
                 while (iterator.hasNext()) {
-                    ((ValueListener) iterator.next()).invoke(format);
+                    iterator.next().invoke(format);
                 }
             }
         }
@@ -212,42 +202,42 @@ public final class TFKExoPlayer extends BasePlayer implements AdViewHost {
     /**
      * Unlike the format setters, a change to null is also announced.
      */
-    private final void setMediaType(MediaKind kind) {
-        if (!ObjectChecks.areEqual(mediaType, kind)) {
+    private final void setMediaType(TFKExoMediaType kind) {
+        if (!Objects.equals(mediaType, kind)) {
             mediaType = kind;
-            Iterator iterator = mediaTypeListeners.iterator();
+            var iterator = mediaTypeListeners.iterator();
             while (iterator.hasNext()) {
-                ((ValueListener) iterator.next()).invoke(kind);
+                iterator.next().invoke(kind);
             }
         }
     }
 
-    private final void setSubtitleFormat(TrackFormat format) {
-        if (!ObjectChecks.areEqual(subtitleFormat, format)) {
+    private final void setSubtitleFormat(Format format) {
+        if (!Objects.equals(subtitleFormat, format)) {
             subtitleFormat = format;
             if (format != null) {
-                Iterator iterator = subtitleFormatListeners.iterator();
+                var iterator = subtitleFormatListeners.iterator();
                 while (iterator.hasNext()) {
-                    ((ValueListener) iterator.next()).invoke(format);
+                    iterator.next().invoke(format);
                 }
             }
         }
     }
 
-    private final void setVideoFormat(TrackFormat format) {
-        if (!ObjectChecks.areEqual(videoFormat, format)) {
+    private final void setVideoFormat(Format format) {
+        if (!Objects.equals(videoFormat, format)) {
             videoFormat = format;
             if (format != null) {
-                Iterator iterator = videoFormatListeners.iterator();
+                var iterator = videoFormatListeners.iterator();
                 while (iterator.hasNext()) {
-                    ((ValueListener) iterator.next()).invoke(format);
+                    iterator.next().invoke(format);
                 }
                 int bitrate = format.bitrate;
                 // Bitrate arrives in bits per second and is kept in kbps, e.g. 2,500,400 becomes
                 // 2500; -1 stays -1.
-                int kbps = bitrate != -1 ? MathUtils.roundToInt(bitrate / 1000.0) : -1;
-                int height = MathUtils.roundValue(format.height);
-                setQuality(new Quality(kbps, height));
+                int kbps = bitrate != -1 ? (int) Math.round(bitrate / 1000.0) : -1;
+                int height = format.height;
+                setQuality(new TFKQuality(kbps, height));
             }
         }
     }
@@ -258,40 +248,34 @@ public final class TFKExoPlayer extends BasePlayer implements AdViewHost {
         adLoaded = false;
         // The IMA loader inside the holder is released before the AdLoader itself;
         // setAdLoader(null) then also clears ad info and adsManager.
-        AdLoader loader = adLoader;
+        ImaLegacy loader = adLoader;
         if (loader != null) {
-            ImaLoaderHolder holder = loader.loaderHolder;
-            AdsLoader imaLoader;
-            if (holder != null) {
-                imaLoader = holder.adsLoader;
-            } else {
-                imaLoader = null;
-            }
+            AdsLoader imaLoader = loader.getAdsLoader();
             if (imaLoader != null) {
                 imaLoader.release();
             }
         }
-        AdLoader loader1 = adLoader;
+        ImaLegacy loader1 = adLoader;
         if (loader1 != null) {
-            loader1.release();
+            loader1.destroy();
         }
         setAdLoader(null);
-        AdSession session = this.adSession;
+        ImaLegacy session = this.adSession;
         if (session != null) {
-            BaseManager manager = session.adsManager;
+            AdsManager manager = session.getAdsManager();
             if (manager != null) {
                 manager.destroy();
             }
-            session.adsManager = null;
+            session.setAdsManager(null);
         }
         this.adSession = null;
-        ExoPlayerHandle player = this.exoPlayer;
+        ExoPlayer player = this.exoPlayer;
         if (player != null) {
             player.release();
         }
         this.exoPlayer = null;
         setAudioFormat(null);
-        EmptyItems empty = EmptyItems.INSTANCE;
+        List<Format> empty = Collections.emptyList();
         audioFormats = empty;
         setVideoFormat(null);
         videoFormats = empty;
@@ -306,7 +290,7 @@ public final class TFKExoPlayer extends BasePlayer implements AdViewHost {
         // Listeners are removed before the initial media type is restored, so none of them hears
         // it.
         mediaTypeListeners.clear();
-        setMediaType(new MediaKind(7));
+        setMediaType(new TFKExoMediaType(false, false, false));
     }
 
     @Override
@@ -319,28 +303,28 @@ public final class TFKExoPlayer extends BasePlayer implements AdViewHost {
             case 6:
             case 7:
                 {
-                    AdSession session = this.adSession;
+                    ImaLegacy session = this.adSession;
                     // As in play, a playing ad session without a manager makes this a no-op.
-                    if (session != null && session.playing) {
-                        AdsManager manager = session.adsManager;
+                    if (session != null && session.getPlayingAd()) {
+                        AdsManager manager = session.getAdsManager();
                         if (manager != null) {
                             manager.pause();
                             return;
                         }
                         break;
                     }
-                    ExoPlayerHandle player = this.exoPlayer;
-                    UnitMarker result;
+                    ExoPlayer player = this.exoPlayer;
+                    Unit result;
                     if (player != null) {
                         player.setPlayWhenReady(false);
-                        result = UnitMarker.INSTANCE;
+                        result = Unit.INSTANCE;
                     } else {
                         result = null;
                     }
                     // A missing ExoPlayer in a state that allows pausing is reported as error 101,
                     // not as a warning.
                     if (result == null) {
-                        setError(new PlayerError(101, null, null, 6));
+                        setError(new TFKError(TFKExoError.PLAYER_NULL));
                     }
                     break;
                 }
@@ -348,7 +332,7 @@ public final class TFKExoPlayer extends BasePlayer implements AdViewHost {
             case 8:
                 break;
             default:
-                setWarning(new PlayerWarning(1001, null, null, 6));
+                setWarning(new TFKWarning(TFKExoWarning.STATE));
                 return;
         }
     }
@@ -357,15 +341,15 @@ public final class TFKExoPlayer extends BasePlayer implements AdViewHost {
     public final void play(Long position) {
         int ordinal = getState().ordinal();
         if (ordinal != 0) {
-            UnitMarker result = UnitMarker.INSTANCE;
+            Unit result = Unit.INSTANCE;
             if (ordinal != 8 && ordinal != 4) {
                 if (ordinal != 5) {
-                    setWarning(new PlayerWarning(1001, null, null, 6));
+                    setWarning(new TFKWarning(TFKExoWarning.STATE));
                     return;
                 }
-                ExoPlayerHandle player = this.exoPlayer;
+                ExoPlayer player = this.exoPlayer;
                 if (player != null) {
-                    UnitMarker seeked;
+                    Unit seeked;
                     if (position != null) {
                         seekPlayer(player, position.longValue());
                         seeked = result;
@@ -375,28 +359,28 @@ public final class TFKExoPlayer extends BasePlayer implements AdViewHost {
                     // With no position given, position 0 is sought, exactly as seekPlayer would do
                     // for 0.
                     if (seeked == null) {
-                        player.seekInItem(5, 0L);
+                        player.seekTo(0L);
                     }
                     player.setPlayWhenReady(true);
                 } else {
                     result = null;
                 }
                 if (result == null) {
-                    setError(new PlayerError(101, null, null, 6));
+                    setError(new TFKError(TFKExoError.PLAYER_NULL));
                     return;
                 }
             } else {
-                AdSession session = this.adSession;
+                ImaLegacy session = this.adSession;
                 // If an ad session is playing but has no manager, this returns without touching
                 // content playback and without an error.
-                if (session != null && session.playing) {
-                    AdsManager manager = session.adsManager;
+                if (session != null && session.getPlayingAd()) {
+                    AdsManager manager = session.getAdsManager();
                     if (manager != null) {
                         manager.resume();
                         return;
                     }
                 } else {
-                    ExoPlayerHandle player = this.exoPlayer;
+                    ExoPlayer player = this.exoPlayer;
                     if (player != null) {
                         // Here a null position keeps the current position instead of seeking.
                         if (position != null) {
@@ -407,79 +391,196 @@ public final class TFKExoPlayer extends BasePlayer implements AdViewHost {
                         result = null;
                     }
                     if (result == null) {
-                        setError(new PlayerError(101, null, null, 6));
+                        setError(new TFKError(TFKExoError.PLAYER_NULL));
                     }
                 }
             }
             return;
         }
-        // In state ordinal 0, play only raises warning 1002.
-        PlayerSettings settings = (PlayerSettings) getSettings();
-        setWarning(new PlayerWarning(1002, null, null, 6));
+        // In state ordinal 0, play starts from the settings, or raises warning 1002 without them.
+        TFKExoSettings settings = getSettings();
+        if (settings == null) {
+            setWarning(new TFKWarning(TFKExoWarning.SETTINGS_NULL));
+            return;
+        }
+        startPlayback(settings, position);
+    }
+
+    /**
+     * Builds the ExoPlayer for the settings on this view's surface and prepares the stream, with
+     * its subtitles, DRM and start position. A given position wins over the settings' position.
+     */
+    private void startPlayback(TFKExoSettings settings, Long position) {
+        trackInfo = new DefaultTrackSelector(getContext());
+        String url = settings.getCacheUri() != null ? settings.getCacheUri() : settings.getUrl();
+        DefaultMediaSourceFactory sourceFactory = new DefaultMediaSourceFactory(createDataSourceFactory(url));
+        if (settings.getDrm() != null) {
+            DrmSessionManager drm = settings.getDrm().invoke();
+            sourceFactory.setDrmSessionManagerProvider(item -> drm);
+        }
+        if (settings.getLoadErrorHandlingPolicy() != null) {
+            sourceFactory.setLoadErrorHandlingPolicy(settings.getLoadErrorHandlingPolicy());
+        }
+        ExoPlayer player = new ExoPlayer.Builder(getContext()).setTrackSelector(trackInfo).setMediaSourceFactory(sourceFactory).build();
+        exoPlayer = player;
+        player.addListener(playerListener);
+        player.addAnalyticsListener(streamListener);
+        player.setVideoSurfaceView(views.surfaceView);
+        player.setRepeatMode(settings.getLoop() ? Player.REPEAT_MODE_ONE : Player.REPEAT_MODE_OFF);
+        MediaItem.Builder item = new MediaItem.Builder().setUri(url);
+        List<String> subtitleUrls = settings.getSubtitleUrls();
+        if (subtitleUrls != null) {
+            List<MediaItem.SubtitleConfiguration> subtitles = new ArrayList<>();
+            for (String subtitleUrl : subtitleUrls) {
+                subtitles.add(new MediaItem.SubtitleConfiguration.Builder(android.net.Uri.parse(subtitleUrl)).setMimeType(MimeTypes.TEXT_VTT).build());
+            }
+            item.setSubtitleConfigurations(subtitles);
+        }
+        player.setMediaItem(item.build());
+        long start = position != null && position >= 0 ? position : settings.getPosition();
+        if (start >= 0) {
+            player.seekTo(start);
+        }
+        player.setPlayWhenReady(true);
+        setState(TFKState.LOAD);
+        player.prepare();
+    }
+
+    /**
+     * Follows ExoPlayer: its playback state and errors set this player's state and error, and its
+     * tracks and timeline give the format lists and the media type.
+     */
+    private final class ExoPlayerListener implements Player.Listener {
+        @Override
+        public void onPlaybackStateChanged(int playbackState) {
+            ExoPlayer player = exoPlayer;
+            if (player == null) {
+                return;
+            }
+            if (playbackState == Player.STATE_BUFFERING && getState().isContentActive() && getState() != TFKState.LOAD) {
+                setState(TFKState.STALL_STARTED);
+            } else if (playbackState == Player.STATE_READY) {
+                if (getState() == TFKState.LOAD) {
+                    setState(TFKState.START);
+                }
+                setState(player.getPlayWhenReady() ? TFKState.PLAY : TFKState.PAUSE);
+            } else if (playbackState == Player.STATE_ENDED) {
+                setState(TFKState.END);
+            }
+        }
+
+        @Override
+        public void onPlayWhenReadyChanged(boolean playWhenReady, int reason) {
+            ExoPlayer player = exoPlayer;
+            if (player != null && player.getPlaybackState() == Player.STATE_READY) {
+                setState(playWhenReady ? TFKState.PLAY : TFKState.PAUSE);
+            }
+        }
+
+        @Override
+        public void onPlayerError(PlaybackException error) {
+            setError(new TFKError(TFKExoError.PLAYBACK_ERROR, error.getMessage(), error));
+        }
+
+        @Override
+        public void onTracksChanged(Tracks tracks) {
+            audioFormats = formatsOf(C.TRACK_TYPE_AUDIO);
+            videoFormats = formatsOf(C.TRACK_TYPE_VIDEO);
+            subtitleFormats = formatsOf(C.TRACK_TYPE_TEXT);
+        }
+
+        @Override
+        public void onTimelineChanged(Timeline timeline, int reason) {
+            ExoPlayer player = exoPlayer;
+            if (player != null && !timeline.isEmpty()) {
+                Timeline.Window window = timeline.getWindow(player.getCurrentMediaItemIndex(), new Timeline.Window());
+                applyMediaType(TFKExoPlayer.this, new TFKExoMediaType(window.isDynamic, window.isLive(), window.isSeekable));
+            }
+        }
+    }
+
+    /**
+     * The formats that the decoders take in become the current audio and video format.
+     */
+    private final class ExoStreamListener implements AnalyticsListener {
+        @Override
+        public void onAudioInputFormatChanged(EventTime eventTime, Format format, DecoderReuseEvaluation evaluation) {
+            setAudioFormat(format);
+        }
+
+        @Override
+        public void onVideoInputFormatChanged(EventTime eventTime, Format format, DecoderReuseEvaluation evaluation) {
+            setVideoFormat(format);
+        }
+    }
+
+    private List<Format> formatsOf(int trackType) {
+        List<Format> formats = new ArrayList<>();
+        forEachTrack((renderer, group, format, selector) -> {
+            if (trackInfo.getCurrentMappedTrackInfo().getRendererType(renderer.getIndex()) == trackType) {
+                formats.add(format.getValue());
+            }
+            return false;
+        });
+        return formats;
     }
 
     @Override
-    public final void seekTo(long position) {
+    public final void seek(long position) {
         int ordinal = getState().ordinal();
         // Seeking is allowed only in state ordinals 2 through 5.
         if (ordinal != 2 && ordinal != 3 && ordinal != 4 && ordinal != 5) {
-            setWarning(new PlayerWarning(1001, null, null, 6));
+            setWarning(new TFKWarning(TFKExoWarning.STATE));
             return;
         }
-        ExoPlayerHandle player = this.exoPlayer;
-        UnitMarker result;
+        ExoPlayer player = this.exoPlayer;
+        Unit result;
         if (player != null) {
             seekPlayer(player, position);
-            result = UnitMarker.INSTANCE;
+            result = Unit.INSTANCE;
         } else {
             result = null;
         }
         if (result == null) {
-            setError(new PlayerError(101, null, null, 6));
+            setError(new TFKError(TFKExoError.PLAYER_NULL));
         }
     }
 
     @Override
-    public final void reset() {
-        super.reset();
+    public final void stop() {
+        super.stop();
         adLoaded = false;
-        AdLoader loader = adLoader;
+        ImaLegacy loader = adLoader;
         if (loader != null) {
-            ImaLoaderHolder holder = loader.loaderHolder;
-            AdsLoader imaLoader;
-            if (holder != null) {
-                imaLoader = holder.adsLoader;
-            } else {
-                imaLoader = null;
-            }
+            AdsLoader imaLoader = loader.getAdsLoader();
             if (imaLoader != null) {
                 imaLoader.release();
             }
         }
-        AdLoader loader1 = adLoader;
+        ImaLegacy loader1 = adLoader;
         if (loader1 != null) {
-            loader1.release();
+            loader1.destroy();
         }
         setAdLoader(null);
-        ExoPlayerHandle player = this.exoPlayer;
+        ExoPlayer player = this.exoPlayer;
         if (player != null) {
             player.release();
         }
         this.exoPlayer = null;
         setAudioFormat(null);
-        EmptyItems empty = EmptyItems.INSTANCE;
+        List<Format> empty = Collections.emptyList();
         audioFormats = empty;
         setVideoFormat(null);
         videoFormats = empty;
         setSubtitleFormat(null);
         subtitleFormats = empty;
-        AdSession session = this.adSession;
+        ImaLegacy session = this.adSession;
         if (session != null) {
-            BaseManager manager = session.adsManager;
+            AdsManager manager = session.getAdsManager();
             if (manager != null) {
                 manager.destroy();
             }
-            session.adsManager = null;
+            session.setAdsManager(null);
         }
         this.adSession = null;
         setAdType(null);
@@ -488,20 +589,20 @@ public final class TFKExoPlayer extends BasePlayer implements AdViewHost {
         // Same order as in destroy: media type listeners go first, so the restored value is not
         // announced.
         mediaTypeListeners.clear();
-        setMediaType(new MediaKind(7));
+        setMediaType(new TFKExoMediaType(false, false, false));
     }
 
     @Override
-    public final void setSubtitleEnabled(String component, boolean selected) {
+    public final void toggleSubtitles(boolean selected, String component) {
         // Enabling picks the first known subtitle format, or does nothing if there is none;
         // component is not used.
         if (selected) {
             if (!subtitleFormats.isEmpty()) {
-                setTrackFormat((TrackFormat) subtitleFormats.get(0));
+                setTrackFormat(subtitleFormats.get(0));
             }
             return;
         }
-        setTrackDisabled(TrackKind.SUBTITLE);
+        setTrackDisabled(TFKExoTrack.SUBTITLE);
     }
 
     @Override
@@ -511,10 +612,10 @@ public final class TFKExoPlayer extends BasePlayer implements AdViewHost {
     }
 
     @Override
-    public List<AdOverlayEntry> getAdOverlayInfos() {
-        PlayerSettings settings = (PlayerSettings) getSettings();
+    public List<AdOverlayInfo> getAdOverlayInfos() {
+        TFKExoSettings settings = getSettings();
         // Always an empty list.
-        return EmptyItems.INSTANCE;
+        return Collections.emptyList();
     }
 
     @Override
@@ -522,29 +623,29 @@ public final class TFKExoPlayer extends BasePlayer implements AdViewHost {
         return views.adOverlay;
     }
 
-    public final TrackFormat getAudioFormat() {
+    public final Format getAudioFormat() {
         return audioFormat;
     }
 
     /**
      * Returns the live set; callers register listeners by adding to it.
      */
-    public final Set<ValueListener> getAudioFormatListeners() {
+    public final Set<Function1<? super Format, Unit>> getAudioFormatListeners() {
         return audioFormatListeners;
     }
 
-    public final List<TrackFormat> getAudioFormats() {
+    public final List<Format> getAudioFormats() {
         return audioFormats;
     }
 
     @Override
-    public PlaybackProgress getCurrentProgress() {
-        AdSession session = this.adSession;
+    public TFKProgress getCurrentProgress() {
+        ImaLegacy session = this.adSession;
         Long bufferedPosition = null;
         // During an IMA ad, the ad's own time and duration are reported, with no buffered value.
         // If the adsManager field or its progress is missing, null is returned, not content
         // progress.
-        if (session != null && session.playing) {
+        if (session != null && session.getPlayingAd()) {
             AdProgressProvider provider = this.adsManager;
             VideoProgressUpdate adProgress;
             if (provider != null) {
@@ -555,17 +656,17 @@ public final class TFKExoPlayer extends BasePlayer implements AdViewHost {
             if (adProgress != null) {
                 long currentTimeMs = adProgress.getCurrentTimeMs();
                 long durationMs = adProgress.getDurationMs();
-                return new PlaybackProgress(currentTimeMs, durationMs, null);
+                return new TFKProgress(currentTimeMs, durationMs, null);
             }
         } else {
-            ExoPlayerHandle player = this.exoPlayer;
+            ExoPlayer player = this.exoPlayer;
             long currentPosition;
             if (player != null) {
                 currentPosition = player.getCurrentPosition();
             } else {
                 currentPosition = -9223372036854775807L;
             }
-            ExoPlayerHandle player1 = this.exoPlayer;
+            ExoPlayer player1 = this.exoPlayer;
             long duration;
             if (player1 != null) {
                 duration = player1.getDuration();
@@ -575,33 +676,29 @@ public final class TFKExoPlayer extends BasePlayer implements AdViewHost {
             // A value of -9223372036854775807 (Long.MIN_VALUE + 1) means unknown. Progress is
             // returned only when both position and duration are known, otherwise null.
             if (currentPosition != -9223372036854775807L && duration != -9223372036854775807L) {
-                ExoPlayerHandle player2 = this.exoPlayer;
+                ExoPlayer player2 = this.exoPlayer;
                 if (player2 != null) {
-                    player2.awaitConstruction();
-                    PlayerCore core = player2.core;
-                    core.verifyThread();
                     long buffered;
-                    // While the core plays an ad, its buffered position counts only if the ad is
-                    // also the loading period; otherwise the duration is reported as buffered.
-                    if (core.playingAd()) {
-                        PlaybackSnapshot snapshot = core.playbackSnapshot;
-                        buffered = ((PeriodId) snapshot.loadingPeriodId).equals((PeriodId) snapshot.periodId) ? TimeUtils.usToMs(core.playbackSnapshot.bufferedPositionUs) : core.getDuration();
+                    // While an ad plays, the player's buffered position is the ad's; otherwise the
+                    // content's buffered position is reported.
+                    if (player2.isPlayingAd()) {
+                        buffered = player2.getBufferedPosition();
                     } else {
-                        buffered = core.contentBufferedPosition();
+                        buffered = player2.getContentBufferedPosition();
                     }
                     bufferedPosition = buffered;
                 }
-                return new PlaybackProgress(currentPosition, duration, bufferedPosition);
+                return new TFKProgress(currentPosition, duration, bufferedPosition);
             }
         }
         return null;
     }
 
-    public final MediaKind getMediaType() {
+    public final TFKExoMediaType getMediaType() {
         return mediaType;
     }
 
-    public final Set<ValueListener> getMediaTypeListeners() {
+    public final Set<Function1<? super TFKExoMediaType, Unit>> getMediaTypeListeners() {
         return mediaTypeListeners;
     }
 
@@ -612,83 +709,76 @@ public final class TFKExoPlayer extends BasePlayer implements AdViewHost {
         return exoPlayer;
     }
 
-    public final TrackFormat getSubtitleFormat() {
+    public final Format getSubtitleFormat() {
         return subtitleFormat;
     }
 
-    public final Set<ValueListener> getSubtitleFormatListeners() {
+    public final Set<Function1<? super Format, Unit>> getSubtitleFormatListeners() {
         return subtitleFormatListeners;
     }
 
-    public final List<TrackFormat> getSubtitleFormats() {
+    public final List<Format> getSubtitleFormats() {
         return subtitleFormats;
     }
 
     @Override
-    public PlayerKind getType() {
-        return PlayerKind.LOCAL;
+    public TFKType getType() {
+        return TFKType.LOCAL;
     }
 
-    public final TrackFormat getVideoFormat() {
+    public final Format getVideoFormat() {
         return videoFormat;
     }
 
-    public final Set<ValueListener> getVideoFormatListeners() {
+    public final Set<Function1<? super Format, Unit>> getVideoFormatListeners() {
         return videoFormatListeners;
     }
 
-    public final List<TrackFormat> getVideoFormats() {
+    public final List<Format> getVideoFormats() {
         return videoFormats;
     }
 
-    public final SourceFactory createDataSourceFactory(String url) {
+    public final DataSource.Factory createDataSourceFactory(String url) {
         // Any url starting with "http", https included, goes through the HTTP client: 8-second
         // connect and read timeouts, redirects followed, and the transfer listener attached. Other
         // urls get no transfer listener.
-        if (StringUtils.startsWith(url, "http", false)) {
-            HttpClientBuilder builder = new HttpClientBuilder();
-            builder.connectTimeoutMillis = TimeoutUtils.fromSeconds(8L);
-            builder.readTimeout(8L);
-            builder.followRedirects = true;
-            PlayerSettings settings = (PlayerSettings) getSettings();
-            Object defaults = HttpClientSourceFactory.DEFAULTS;
-            HttpClient client = new HttpClient(builder);
-            HttpClientSourceFactory factory = new HttpClientSourceFactory(client);
-            factory.userAgent = "TFKPlayer 3.9.10 -1";
-            factory.transferListener = transferListener;
+        if (url.startsWith("http")) {
+            OkHttpClient.Builder builder = new OkHttpClient.Builder();
+            builder.connectTimeout(8L, TimeUnit.SECONDS);
+            builder.readTimeout(8L, TimeUnit.SECONDS);
+            builder.followRedirects(true);
+            OkHttpDataSource.Factory factory = new OkHttpDataSource.Factory(builder.build());
+            factory.setUserAgent(TFKUtil.USER_AGENT);
+            factory.setTransferListener(transferListener);
             return factory;
         }
-        Object defaults = LocalSourceFactory.DEFAULTS;
         Context context = getContext();
-        HttpSourceFactory httpFactory = new HttpSourceFactory(2, (byte) 0);
-        httpFactory.userAgent = "TFKPlayer 3.9.10 -1";
-        LocalSourceFactory factory = new LocalSourceFactory();
+        DefaultHttpDataSource.Factory httpFactory = new DefaultHttpDataSource.Factory();
+        httpFactory.setUserAgent(TFKUtil.USER_AGENT);
         // Keeps the application context, not the view's context.
-        factory.context = context.getApplicationContext();
-        factory.baseFactory = httpFactory;
-        return factory;
+        return new DefaultDataSource.Factory(context.getApplicationContext(), httpFactory);
     }
 
     // Visits every format of every renderer track group; stops once the visitor returns true.
-    public final void forEachTrack(TrackVisitor visitor) {
+    public final void forEachTrack(Function4<IndexedValue<TrackGroupArray>, IndexedValue<TrackGroup>, IndexedValue<Format>, DefaultTrackSelector, Boolean> visitor) {
         // Does nothing until trackInfo and its mapped track info are set.
-        TrackSelectionState state = trackInfo;
+        DefaultTrackSelector state = trackInfo;
         if (state != null) {
-            MappedTrackData mapped = state.mappedTrackInfo;
+            MappingTrackSelector.MappedTrackInfo mapped = state.getCurrentMappedTrackInfo();
             if (mapped != null) {
-                int rendererCount = mapped.rendererCount;
+                int rendererCount = mapped.getRendererCount();
                 for (int i = 0; i < rendererCount; i++) {
-                    TrackGroups groups = mapped.trackGroups[i];
+                    TrackGroupArray groups = mapped.getTrackGroups(i);
                     int groupCount = groups.length;
                     for (int i1 = 0; i1 < groupCount; i1++) {
-                        TrackGroupFormats group = groups.get(i1);
+                        TrackGroup group = groups.get(i1);
                         int formatCount = group.length;
                         for (int i2 = 0; i2 < formatCount; i2++) {
-                            TrackFormat format = group.formats[i2];
+                            Format format = group.getFormat(i2);
                             // The visitor gets the renderer index with its groups, the group index
                             // with the group, the format index with the format, and the whole
                             // state.
-                            if ((Boolean) visitor.invoke(new IndexedEntry(i, groups), new IndexedEntry(i1, group), new IndexedEntry(i2, format), state)) {
+                            if (visitor.invoke(new IndexedValue<>(i, groups), new IndexedValue<>(i1, group), new IndexedValue<>(i2, format), state)) {
                                 return;
                             }
                         }
@@ -700,20 +790,20 @@ public final class TFKExoPlayer extends BasePlayer implements AdViewHost {
 
     public final void updateAdInfo(Ad ad) {
         AdsManager manager = this.adsManager;
-        Iterable adCuePoints;
-        List list;
+        List<Float> adCuePoints;
+        List<Long> list;
         if (manager != null && (adCuePoints = manager.getAdCuePoints()) != null) {
-            int capacity = CollectionUtils.sizeOrDefault(adCuePoints, 10);
+            int capacity = adCuePoints.size();
             list = new ArrayList<>(capacity);
             // IMA cue points are in seconds; each becomes whole milliseconds, truncated, e.g. 12.5
             // gives 12500 and -1.0 gives -1000.
-            for (Float f : (Iterable<Float>) adCuePoints) {
+            for (Float f : adCuePoints) {
                 list.add((long) (f * 1000.0F));
             }
         } else {
-            list = EmptyItems.INSTANCE;
+            list = Collections.emptyList();
         }
-        AdDetails details;
+        TFKAdInfo.Ad details;
         if (ad != null) {
             String adId = ad.getAdId();
             String title = ad.getTitle();
@@ -728,27 +818,74 @@ public final class TFKExoPlayer extends BasePlayer implements AdViewHost {
             long maxDuration = (long) ad.getAdPodInfo().getMaxDuration() * 1000L;
             int podIndex = ad.getAdPodInfo().getPodIndex();
             double timeOffset = ad.getAdPodInfo().getTimeOffset();
-            AdPodDetails podDetails = new AdPodDetails(totalAds, adPosition, maxDuration, (long) (timeOffset * 1000.0), podIndex);
-            details = new AdDetails(adId, title, creativeId, creativeAdId, advertiserName, duration, podDetails);
+            TFKAdInfo.AdPod podDetails = new TFKAdInfo.AdPod(totalAds, adPosition, maxDuration, podIndex, (long) (timeOffset * 1000.0));
+            details = new TFKAdInfo.Ad(adId, title, creativeId, creativeAdId, advertiserName, duration, podDetails);
         } else {
             details = null;
         }
         // A null ad still publishes the cue points, with null details.
-        setAdInfo(new AdInfoState(list, details));
+        setAdInfo(new TFKAdInfo(list, details));
     }
 
     @Override
     public void setSubtitleFontSize(float f) {}
 
-    public final void setTrackAuto(TrackKind track) {
-        forEachTrack(new TrackTypeAction(track, 0));
+    @Override
+    public final void mute() {
+        ExoPlayer player = this.exoPlayer;
+        if (player != null) {
+            player.setVolume(0f);
+        }
     }
 
-    public final void setTrackDisabled(TrackKind track) {
-        forEachTrack(new TrackTypeAction(track, 1));
+    @Override
+    public final void unMute() {
+        ExoPlayer player = this.exoPlayer;
+        if (player != null) {
+            player.setVolume(1f);
+        }
     }
 
-    public final void setTrackFormat(TrackFormat format) {
-        forEachTrack(new FormatTrackAction(format, 1));
+    private static int trackType(TFKExoTrack track) {
+        switch (track) {
+            case AUDIO:
+                return C.TRACK_TYPE_AUDIO;
+            case VIDEO:
+                return C.TRACK_TYPE_VIDEO;
+            default:
+                return C.TRACK_TYPE_TEXT;
+        }
+    }
+
+    /**
+     * The track selector picks the tracks of this kind by itself again.
+     */
+    public final void setTrackAuto(TFKExoTrack track) {
+        if (trackInfo != null) {
+            int type = trackType(track);
+            trackInfo.setParameters(trackInfo.buildUponParameters().clearOverridesOfType(type).setTrackTypeDisabled(type, false));
+        }
+    }
+
+    public final void setTrackDisabled(TFKExoTrack track) {
+        if (trackInfo != null) {
+            trackInfo.setParameters(trackInfo.buildUponParameters().setTrackTypeDisabled(trackType(track), true));
+        }
+    }
+
+    /**
+     * Selects the track of the first group that holds this format.
+     */
+    public final void setTrackFormat(Format format) {
+        forEachTrack((renderer, group, candidate, selector) -> {
+            if (!candidate.getValue().equals(format)) {
+                return false;
+            }
+            int type = selector.getCurrentMappedTrackInfo().getRendererType(renderer.getIndex());
+            selector.setParameters(selector.buildUponParameters()
+                    .setOverrideForType(new TrackSelectionOverride(group.getValue(), candidate.getIndex()))
+                    .setTrackTypeDisabled(type, false));
+            return true;
+        });
     }
 }

@@ -11,10 +11,12 @@ import com.google.ads.interactivemedia.v3.api.AdsLoader
 import com.google.ads.interactivemedia.v3.api.AdsManager
 import com.google.ads.interactivemedia.v3.api.AdsManagerLoadedEvent
 import com.google.ads.interactivemedia.v3.api.AdsRenderingSettings
+import com.google.ads.interactivemedia.v3.api.FriendlyObstructionPurpose
 import com.google.ads.interactivemedia.v3.api.ImaSdkFactory
 import com.google.ads.interactivemedia.v3.api.ImaSdkSettings
 import com.google.ads.interactivemedia.v3.api.UiElement
 import com.google.ads.interactivemedia.v3.api.player.ContentProgressProvider
+import com.google.ads.interactivemedia.v3.api.player.VideoAdPlayer
 import com.google.ads.interactivemedia.v3.api.player.VideoProgressUpdate
 import com.valraro.tfkplayer.exo.TFKExoSettings
 
@@ -33,10 +35,11 @@ class ImaLegacy(
         fun onContentPauseRequested()
         fun onContentResumeRequested()
         fun getPlayer(): Player?
+        fun getVideoAdPlayer(): VideoAdPlayer
     }
 
-    private var adsManager: AdsManager? = null
-    private val adsLoader: AdsLoader?
+    var adsManager: AdsManager? = null
+    val adsLoader: AdsLoader?
     private val adDisplayContainer: AdDisplayContainer
 
     var adsLoadedListener: AdsLoader.AdsLoadedListener? = null
@@ -49,10 +52,12 @@ class ImaLegacy(
      * created, and adsLoader is assigned before requestAds() reads it.
      */
     init {
-        adDisplayContainer = ImaSdkFactory.getInstance().createAdDisplayContainer()
-        adDisplayContainer.setAdContainer(viewGroup)
+        // The served SDK plays ads through a VideoAdPlayer that the content callback hands in.
+        adDisplayContainer = ImaSdkFactory.createAdDisplayContainer(viewGroup, contentCallback.getVideoAdPlayer())
         for (obstruction in settings.friendlyObstructions) {
-            adDisplayContainer.registerVideoControlsOverlay(obstruction.view)
+            adDisplayContainer.registerFriendlyObstruction(
+                ImaSdkFactory.getInstance().createFriendlyObstruction(obstruction.view, FriendlyObstructionPurpose.VIDEO_CONTROLS, null)
+            )
         }
         val imaSdkSettings = buildSdkSettings()
         adsLoader = if (imaSdkSettings != null) {
@@ -78,8 +83,8 @@ class ImaLegacy(
         legacy: ImaLegacy,
         adsManagerLoadedEvent: AdsManagerLoadedEvent
     ) {
-        adsManagerLoadedEvent.adsManager.addAdErrorListener(legacy)
-        adsManagerLoadedEvent.adsManager.addAdEventListener(legacy)
+        adsManagerLoadedEvent.adsManager?.addAdErrorListener(legacy)
+        adsManagerLoadedEvent.adsManager?.addAdEventListener(legacy)
         legacy.adsManager = adsManagerLoadedEvent.adsManager
         val buildRenderingSettings = legacy.buildRenderingSettings()
         if (buildRenderingSettings != null) {
@@ -92,13 +97,13 @@ class ImaLegacy(
         val instance = ImaSdkFactory.getInstance()
         val renderingSettings = instance.createAdsRenderingSettings()
         if (settings.hideDefaultAdUIElements) {
-            renderingSettings.uiElements = emptySet<UiElement>()
+            renderingSettings.setUiElements(emptySet<UiElement>())
         }
         // playAdsAfterTime is in seconds while contentStartPosition is in milliseconds, and
         // integer division drops the remainder. For example, 90500 ms becomes 90.0, so ads placed
         // before that point in the content are not played.
         if (contentStartPosition > 0) {
-            renderingSettings.playAdsAfterTime = (contentStartPosition / 1000).toDouble()
+            renderingSettings.setPlayAdsAfterTime((contentStartPosition / 1000).toDouble())
         }
         return renderingSettings
     }
@@ -106,17 +111,17 @@ class ImaLegacy(
     private fun buildSdkSettings(): ImaSdkSettings? {
         val instance = ImaSdkFactory.getInstance()
         val createImaSdkSettings = instance.createImaSdkSettings()
-        createImaSdkSettings.language = settings.userLocale.language
-        createImaSdkSettings.isDebugMode = settings.imaDebugMode
+        createImaSdkSettings.setLanguage(settings.userLocale.language)
+        createImaSdkSettings.setDebugMode(settings.imaDebugMode)
         return createImaSdkSettings
     }
 
     private fun requestAds() {
         val instance = ImaSdkFactory.getInstance()
         val createAdsRequest = instance.createAdsRequest()
-        createAdsRequest.adTagUrl = settings.adUrl.toString()
+        createAdsRequest.setAdTagUrl(settings.adUrl.toString())
         // IMA polls getContentProgress() through this provider to time ads against the content.
-        createAdsRequest.contentProgressProvider = this
+        createAdsRequest.setContentProgressProvider(this)
         adsLoader?.requestAds(createAdsRequest)
     }
 
