@@ -78,7 +78,7 @@ open class RtlVideoPlayer @JvmOverloads constructor(
 
     private var sessionConsumer: SessionConsumer? = null
 
-    private val playerContainer: ConstraintLayout by lazy { findViewById(R.id.rtl_video_player_container) }
+    private val playerContainer: ConstraintLayout by lazy { findViewById<ConstraintLayout>(R.id.rtl_video_player_container)!! }
 
     private val defaultConstraints = ConstraintSet()
     private val zoomedConstraints = ConstraintSet()
@@ -97,7 +97,7 @@ open class RtlVideoPlayer @JvmOverloads constructor(
     /**
      * @hide
      */
-    public override val type = Type.EXO
+    public override val type = VideoPlayer.Type.EXO
 
     /**
      * @hide
@@ -112,9 +112,9 @@ open class RtlVideoPlayer @JvmOverloads constructor(
         imaSdkType = TFKExoSettings.ImaSdkType.LEGACY
     )
 
-    val player: TFKExoPlayer? by lazy { findViewById(R.id.rtl_video_player_exo) }
+    val player: TFKExoPlayer? by lazy { findViewById<TFKExoPlayer>(R.id.rtl_video_player_exo) }
 
-    public override val controller: TFKBaseController by lazy { findViewById(R.id.rtl_video_player_controller) }
+    public override val controller: TFKBaseController by lazy { findViewById<TFKBaseController>(R.id.rtl_video_player_controller)!! }
 
     private var resumeOnStart = false
 
@@ -185,7 +185,8 @@ open class RtlVideoPlayer @JvmOverloads constructor(
     /**
      * Ad info is only available from the local ExoPlayer; while casting this returns null.
      */
-    override fun getAdInfo(): TFKAdInfo? = (controller.player as? TFKExoPlayer)?.getAdInfo()
+    override val adInfo: TFKAdInfo?
+        get() = (controller.player as? TFKExoPlayer)?.adInfo
 
     /**
      * SupervisorJob keeps one failing child coroutine from cancelling the others, and all children
@@ -197,26 +198,34 @@ open class RtlVideoPlayer @JvmOverloads constructor(
     /**
      * -1 is the sentinel for no limit, and isBitrateLimited depends on it.
      */
-    override fun getCurrentBitrate(): Int = bitrateLimit ?: -1
+    override val currentBitrate: Int
+        get() = bitrateLimit ?: -1
 
     /**
      * Returns 0 when there is no active player or no progress.
      */
-    override fun getDuration(): Long = controller.player?.progress?.duration ?: 0L
+    override val duration: Long
+        get() = controller.player?.progress?.duration ?: 0L
 
-    override fun getGenericPlayer(): TFKPlayer<*>? = player
+    override val genericPlayer: TFKPlayer<*>?
+        get() = player
 
-    override fun getPosition(): Long = controller.player?.progress?.position ?: 0L
+    override val position: Long
+        get() = controller.player?.progress?.position ?: 0L
 
-    override fun getProgress(): TFKProgress? = (controller.player as? TFKExoPlayer)?.progress
+    override val progress: TFKProgress?
+        get() = (controller.player as? TFKExoPlayer)?.progress
 
     override fun goToLive(position: Long) = seekEnd(position)
 
-    override fun isBitrateLimited(): Boolean = getCurrentBitrate() != -1
+    override val isBitrateLimited: Boolean
+        get() = currentBitrate != -1
 
-    override fun isCasting(): Boolean = controller.player is TFKCastPlayer
+    override val isCasting: Boolean
+        get() = controller.player is TFKCastPlayer
 
-    override fun isPlayingAds(): Boolean = (controller.player as? TFKExoPlayer)?.getAdInfo()?.ad != null
+    override val isPlayingAds: Boolean
+        get() = (controller.player as? TFKExoPlayer)?.adInfo?.ad != null
 
     override fun onDestroy(owner: LifecycleOwner) {
         controller.destroy()
@@ -338,18 +347,18 @@ open class RtlVideoPlayer @JvmOverloads constructor(
         val addHttpSourceLogging = config.addHttpSourceLogging
 
         val tfkExoSettings = TFKExoSettings(
-            mediaUrl = source,
+            url = source,
             cacheUri = cacheUri,
-            startMs = positionMs,
-            drmManager = { buildDrmManager(content) },
-            vmapUrl = vmapUrl,
+            position = positionMs,
+            drm = { buildDrmManager(content) ?: DrmSessionManager.DRM_UNSUPPORTED },
+            adUrl = vmapUrl,
             subtitleUrls = subtitleUrls,
             imaDebugMode = imaDebugMode,
             hideDefaultAdUIElements = hideDefaultAdUIElements,
-            initialBitrate = startBitrate,
+            startBitrate = startBitrate,
             userLocale = userLocale,
             imaSdkType = imaSdkType,
-            imaFriendlyObstructions = imaFriendlyObstructions,
+            friendlyObstructions = imaFriendlyObstructions,
             addHttpSourceLogging = addHttpSourceLogging
         )
 
@@ -516,7 +525,7 @@ open class RtlVideoPlayer @JvmOverloads constructor(
         if (playingLocally) {
             // If the player is playing, mark that we want to start
             // playback when we resume the Activity.
-            resumeOnStart = player?.state?.isPlaying() ?: false
+            resumeOnStart = player?.state?.isPlaying ?: false
             pause()
         }
     }
@@ -595,7 +604,7 @@ open class RtlVideoPlayer @JvmOverloads constructor(
                     TFKState.AD_BREAK_ENDED,
                     TFKState.AD_END -> {
                         // Ad states forward the current ad info together with the state.
-                        sessionConsumer?.onAdStateChanged(state, player.getAdInfo()!!)
+                        sessionConsumer?.onAdStateChanged(state, player?.adInfo!!)
                         sessionConsumer?.onStateChanged(state)
                     }
                     else -> sessionConsumer?.onStateChanged(state)
