@@ -5,19 +5,12 @@ import android.app.Application
 import android.app.NotificationManager
 import android.content.Context
 import androidx.work.Configuration
-import androidx.work.Data
 import androidx.work.ListenableWorker
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
-import androidx.work.WorkerParameters
-import androidx.work.impl.WorkManagerImpl
-import androidx.work.impl.utils.WorkForegroundUpdater
-import androidx.work.impl.utils.WorkProgressUpdater
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.gson.Gson
-import java.util.UUID
 import java.util.concurrent.TimeUnit
-import kotlinx.coroutines.Dispatchers
 import nl.elletec.buienradar.data.components.analytics.model.TrackingEntity
 import nl.elletec.buienradar.data.components.alerts.mappers.AlertPromotionsMapper
 import nl.elletec.buienradar.data.components.device.ScreenDataRepository
@@ -28,6 +21,7 @@ import nl.elletec.buienradar.data.components.remoteconfig.availableradars.Fireba
 import nl.elletec.buienradar.data.components.remoteconfig.iceskating.IceSkateItemMapper
 import nl.elletec.buienradar.domain.account.billing.model.SubscriptionDetails
 import nl.elletec.buienradar.domain.screen.usecases.IsWatch
+import nl.elletec.buienradar.workerParameters
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -62,7 +56,7 @@ class TrialNotificationTest {
         }
         val worker = OneTimeNotificationScheduleWorker_AssistedFactory_Impl.create(
             OneTimeNotificationScheduleWorker_Factory.create({ toggleConfig }, { activityProvider })
-        ).get().create(context, parameters())
+        ).get().create(context, workerParameters(context))
         shadowOf(context).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
 
         assertEquals(ListenableWorker.Result.success(), worker.doWork())
@@ -72,14 +66,6 @@ class TrialNotificationTest {
         assertEquals("Your trial ends in a week", shadowOf(notification).contentText)
         assertEquals("buienradar://goto/settings:detail-promos_kaartje2go",
             shadowOf(notification.contentIntent).savedIntent.data.toString())
-    }
-
-    private fun parameters() = WorkManagerImpl.getInstance(context).run {
-        WorkerParameters(
-            UUID.randomUUID(), Data.EMPTY, emptyList(), WorkerParameters.RuntimeExtras(), 0, 0,
-            configuration.executor, Dispatchers.Default, workTaskExecutor, configuration.workerFactory,
-            WorkProgressUpdater(workDatabase, workTaskExecutor), WorkForegroundUpdater(workDatabase, processor, workTaskExecutor),
-        )
     }
 
     private val unusedNotificationService = object : NotificationService {

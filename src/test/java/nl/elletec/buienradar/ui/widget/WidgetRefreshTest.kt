@@ -1,0 +1,221 @@
+package nl.elletec.buienradar.ui.widget
+
+import android.app.Application
+import androidx.hilt.work.WorkerAssistedFactory
+import androidx.hilt.work.WorkerFactoryModule_ProvideFactoryFactory
+import androidx.work.Configuration
+import androidx.work.CoroutineWorker
+import androidx.work.ListenableWorker
+import androidx.work.NetworkType
+import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
+import com.google.gson.Gson
+import java.nio.file.Paths
+import javax.inject.Provider
+import kotlinx.coroutines.runBlocking
+import nl.elletec.buienradar.data.components.ResponseMapper
+import nl.elletec.buienradar.data.components.data.currentweather.WeatherIconMapper
+import nl.elletec.buienradar.data.components.data.currentweather.WindDirectionMapper
+import nl.elletec.buienradar.data.components.date.DateMapper
+import nl.elletec.buienradar.data.components.date.OffsetDateTimeMapper
+import nl.elletec.buienradar.data.components.date.OffsetTimeMapper
+import nl.elletec.buienradar.data.components.date.ZoneOffsetMapper
+import nl.elletec.buienradar.data.components.forecast.ForecastDataRepository
+import nl.elletec.buienradar.data.components.forecast.ForecastMapper
+import nl.elletec.buienradar.data.components.forecast.ForecastModule
+import nl.elletec.buienradar.data.components.language.LanguageServiceImpl
+import nl.elletec.buienradar.data.components.li.BackgroundLocationDataRepository
+import nl.elletec.buienradar.data.components.li.LocationIntelligenceService
+import nl.elletec.buienradar.data.components.location.LocationDataMapper
+import nl.elletec.buienradar.data.components.location.LocationDataRepository
+import nl.elletec.buienradar.data.components.location.LocationMapper
+import nl.elletec.buienradar.data.components.location.LocationModule
+import nl.elletec.buienradar.data.components.location.gps.FusedLocationProviderClientFactory
+import nl.elletec.buienradar.data.components.location.gps.GpsDataRepository
+import nl.elletec.buienradar.data.components.location.gps.GpsMapper
+import nl.elletec.buienradar.data.components.location.gps.LocationManagerFactory
+import nl.elletec.buienradar.data.components.location.selectedWidgetLocation.SelectedWidgetLocationDataRepository
+import nl.elletec.buienradar.data.components.location.selectedlocation.SelectedLocationDataRepository
+import nl.elletec.buienradar.data.components.migration.DatabaseMigration
+import nl.elletec.buienradar.data.components.notifications.SwrveNotificationService
+import nl.elletec.buienradar.data.components.preferences.PreferenceService
+import nl.elletec.buienradar.data.net.ApiFactory
+import nl.elletec.buienradar.data.net.AppStandardInterceptor
+import nl.elletec.buienradar.data.net.LanguageInterceptor
+import nl.elletec.buienradar.data.net.OkHttpFactory
+import nl.elletec.buienradar.data.net.RetrofitFactory
+import nl.elletec.buienradar.data.net.SessionTokenInterceptor
+import nl.elletec.buienradar.data.privacy.ConsentDataRepository
+import nl.elletec.buienradar.data.privacy.OneTrustService
+import nl.elletec.buienradar.domain.backgroundlocation.usecases.GetLastKnownLocation
+import nl.elletec.buienradar.domain.forecast.usecases.GetForecast
+import nl.elletec.buienradar.domain.location.gps.usecases.GetSingleLatLong
+import nl.elletec.buienradar.domain.location.usecases.GetGpsLocation
+import nl.elletec.buienradar.domain.location.usecases.GetLocation
+import nl.elletec.buienradar.domain.location.usecases.GetLocationByLatLon
+import nl.elletec.buienradar.domain.location.usecases.GetLocationFallback
+import nl.elletec.buienradar.domain.location.usecases.GetSelectedWidgetLocation
+import nl.elletec.buienradar.domain.location.usecases.SetSelectedWidgetLocation
+import nl.elletec.buienradar.domain.version.GetAppVersion
+import nl.elletec.buienradar.domain.widget.usecase.GetWidgetLocation
+import nl.elletec.buienradar.main.MainActivityProvider
+import nl.elletec.buienradar.ui.widget.currentweather.CurrentWeatherWidgetProvider
+import nl.elletec.buienradar.ui.widget.forecast.ForecastWidgetProvider
+import nl.elletec.buienradar.ui.widget.forecast.ForecastWidgetUpdateWorker
+import nl.elletec.buienradar.ui.widget.forecast.ForecastWidgetUpdateWorker_AssistedFactory_Impl
+import nl.elletec.buienradar.ui.widget.forecast.ForecastWidgetUpdateWorker_Factory
+import nl.elletec.buienradar.ui.widget.graph.GraphWidgetProvider
+import nl.elletec.buienradar.ui.widget.graph.GraphWidgetUpdateWorker
+import nl.elletec.buienradar.ui.widget.graph.GraphWidgetUpdateWorker_AssistedFactory_Impl
+import nl.elletec.buienradar.ui.widget.graph.GraphWidgetUpdateWorker_Factory
+import nl.elletec.buienradar.version.AppVersionAppRepository
+import nl.elletec.buienradar.workerParameters
+import nl.elletec.radargraph.data.graph.GraphApi
+import nl.elletec.radargraph.data.graph.GraphDataRepository
+import nl.elletec.radargraph.data.graph.GraphMapper
+import nl.elletec.radargraph.data.graph.GraphRequestMapper
+import nl.elletec.radargraph.data.net.RadarGraphLanguageInterceptor
+import nl.elletec.radargraph.data.net.URLProvider
+import nl.elletec.radargraph.data.net.apiUrl
+import nl.elletec.radargraph.data.preferences.RadarGraphPreferenceService
+import nl.elletec.radargraph.data.preferences.TimeSpanPreferenceMapper
+import nl.elletec.radargraph.data.utils.ColorMapper
+import nl.elletec.radargraph.domain.location.IsInBounds
+import nl.elletec.radargraph.domain.location.Location
+import nl.elletec.radargraph.domain.radar.usecases.GetBoundsForRadar
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import standin.ApiStandInServer
+import nl.elletec.radargraph.data.net.ApiFactory as GraphApiFactory
+import nl.elletec.radargraph.data.net.OkHttpFactory as GraphOkHttpFactory
+import nl.elletec.radargraph.data.net.RetrofitFactory as GraphRetrofitFactory
+import nl.elletec.radargraph.data.utils.OffsetDateTimeMapper as GraphDateTimeMapper
+import nl.elletec.radargraph.data.utils.ResponseMapper as GraphResponseMapper
+import nl.elletec.radargraph.data.utils.ZoneOffsetMapper as GraphZoneOffsetMapper
+
+/**
+ * C8: the widget refresh runs that the providers queue need a connected network; run through the
+ * app's HiltWorkerFactory, they store the widget location's forecast and rain graph (the graph
+ * trimmed to the widget's hours) from the APIs and tell the widgets to redraw. A fetch that fails
+ * clears what was stored.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class WidgetRefreshTest {
+    private val context: Application = RuntimeEnvironment.getApplication()
+    private val server = ApiStandInServer.start(Paths.get(javaClass.getResource("/standin")!!.toURI()), 0)
+    private val preferences = PreferenceService(context, DatabaseMigration(context), Gson())
+    private val widgetLocations = SelectedWidgetLocationDataRepository(preferences, LocationMapper(), LocationDataMapper())
+
+    @After
+    fun stop() {
+        WorkManagerImpl.setDelegate(null)
+        server.stop()
+        System.clearProperty(ApiStandInServer.URL_PROPERTY)
+    }
+
+    /** HiltWorkerFactory with the workers' assisted factories, their classes built as the Hilt modules build them. */
+    private fun workerFactory(): androidx.work.WorkerFactory {
+        val gson = Gson()
+        val appVersion = GetAppVersion(AppVersionAppRepository())
+        val graphPreferences = RadarGraphPreferenceService(context, TimeSpanPreferenceMapper(), gson)
+        val language = LanguageServiceImpl(preferences, RadarGraphLanguageInterceptor(), graphPreferences)
+        val apiFactory = ApiFactory(RetrofitFactory(OkHttpFactory(
+            context, AppStandardInterceptor(appVersion), LanguageInterceptor(language), SessionTokenInterceptor(appVersion),
+        )))
+        val locations = LocationDataRepository(
+            LocationModule().provideLocationApi(apiFactory), preferences, ResponseMapper(), LocationMapper(), LocationDataMapper(),
+        )
+        val gps = GpsDataRepository(context, LocationManagerFactory(context).create(), GpsMapper(), FusedLocationProviderClientFactory(context).create())
+        val byLatLon = GetLocationByLatLon(locations)
+        val notifications = SwrveNotificationService(
+            context, MainActivityProvider(), preferences, language, ConsentDataRepository(OneTrustService(context)),
+        )
+        val widgetLocation = GetWidgetLocation(
+            GetLastKnownLocation(BackgroundLocationDataRepository(LocationIntelligenceService(context), notifications)),
+            byLatLon,
+            GetSelectedWidgetLocation(
+                widgetLocations, SelectedLocationDataRepository(preferences, LocationMapper(), LocationDataMapper()),
+                GetLocation(byLatLon, GetSingleLatLong(gps), GetLocationFallback(locations)), GetGpsLocation(byLatLon, gps),
+            ),
+        )
+        val zones = ZoneOffsetMapper()
+        val forecast = GetForecast(ForecastDataRepository(
+            ForecastModule().provideForecastApi(apiFactory),
+            ForecastMapper(OffsetTimeMapper(zones), OffsetDateTimeMapper(zones), DateMapper(), WindDirectionMapper(), WeatherIconMapper()),
+            ResponseMapper(),
+        ))
+        // GraphModule's API.
+        val graphApi = GraphApiFactory(GraphRetrofitFactory(GraphOkHttpFactory(context, RadarGraphLanguageInterceptor())))
+            .createApi(URLProvider.GRAPH_API_URL.apiUrl, GraphApi::class)
+        val graphs = GraphDataRepository(
+            graphApi, GraphResponseMapper(), GraphMapper(GraphDateTimeMapper(GraphZoneOffsetMapper()), ColorMapper()),
+            GraphRequestMapper(), graphPreferences,
+        )
+        val forecastWorker = ForecastWidgetUpdateWorker_AssistedFactory_Impl.create(
+            ForecastWidgetUpdateWorker_Factory.create({ widgetLocation }, { forecast }, { preferences }),
+        )
+        val graphWorker = GraphWidgetUpdateWorker_AssistedFactory_Impl.create(
+            GraphWidgetUpdateWorker_Factory.create({ graphs }, { widgetLocation }, { IsInBounds(GetBoundsForRadar()) }, { forecast }, { preferences }),
+        )
+        // The map that the workers' _HiltModule bindings fill.
+        return WorkerFactoryModule_ProvideFactoryFactory.provideFactory(mapOf(
+            ForecastWidgetUpdateWorker::class.java.name to Provider<WorkerAssistedFactory<out ListenableWorker>> { forecastWorker.get() },
+            GraphWidgetUpdateWorker::class.java.name to Provider<WorkerAssistedFactory<out ListenableWorker>> { graphWorker.get() },
+        ))
+    }
+
+    /** Runs the queued unique work as WorkManager does once its network constraint is met. */
+    private fun runQueued(name: String): ListenableWorker.Result {
+        val workManager = WorkManagerImpl.getInstance(context)
+        val info = workManager.getWorkInfosForUniqueWork(name).get().single { !it.state.isFinished }
+        assertEquals(NetworkType.CONNECTED, info.constraints.requiredNetworkType)
+        // A request is tagged with its worker's class name.
+        val worker = workManager.configuration.workerFactory
+            .createWorkerWithDefaultFallback(context, info.tags.single(), workerParameters(context)) as CoroutineWorker
+        return runBlocking { worker.doWork() }
+    }
+
+    private fun placeTheWidgetAt(id: Long, name: String) = runBlocking {
+        SetSelectedWidgetLocation(widgetLocations)(Location(id, name, "Nederland", "NL", 52.09f, 5.12f, 6260, null, false, false, null), false)
+    }
+
+    @Test
+    fun theQueuedRefreshesStoreTheForecastAndTrimmedGraphAndRedrawTheWidgets() {
+        System.setProperty(ApiStandInServer.URL_PROPERTY, server.url())
+        WorkManagerImpl.setDelegate(null)
+        WorkManager.initialize(context, Configuration.Builder().setWorkerFactory(workerFactory()).build())
+        placeTheWidgetAt(2745912, "Utrecht")
+        ForecastWidgetUpdateWorker.fetchOnce(context)
+        GraphWidgetUpdateWorker.fetchOnce(context)
+
+        assertEquals(ListenableWorker.Result.success(), runQueued("SYNC_PERIODIC_LATEST_FORECAST_WIDGET_ONE_TIME"))
+        val forecast = preferences.forecastWidgetData!!
+        assertEquals("Utrecht", forecast.location.name)
+        assertEquals(17f, forecast.forecast.days.single().maxTemperature)
+
+        assertEquals(ListenableWorker.Result.success(), runQueued("SYNC_LATEST_GRAPH_WIDGET_ONE_TIME"))
+        // The three-hour graph of a place inside the rain radar, kept to two hours after its first entry.
+        assertEquals(listOf(12, 13, 14), preferences.graphWidgetData!!.graph.forecasts.map { it.dateTime.hour })
+        assertEquals(
+            listOf(ForecastWidgetProvider::class.java, CurrentWeatherWidgetProvider::class.java, GraphWidgetProvider::class.java).map { it.name },
+            shadowOf(context).broadcastIntents.map { it.component?.className },
+        )
+
+        // No forecast is served for this place: both snapshots are cleared.
+        placeTheWidgetAt(2759794, "Amsterdam")
+        ForecastWidgetUpdateWorker.fetchOnce(context)
+        GraphWidgetUpdateWorker.fetchOnce(context)
+        runQueued("SYNC_PERIODIC_LATEST_FORECAST_WIDGET_ONE_TIME")
+        runQueued("SYNC_LATEST_GRAPH_WIDGET_ONE_TIME")
+        assertNull(preferences.forecastWidgetData)
+        assertNull(preferences.graphWidgetData)
+    }
+}
