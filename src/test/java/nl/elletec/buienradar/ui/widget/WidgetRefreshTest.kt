@@ -23,42 +23,18 @@ import nl.elletec.buienradar.data.components.date.ZoneOffsetMapper
 import nl.elletec.buienradar.data.components.forecast.ForecastDataRepository
 import nl.elletec.buienradar.data.components.forecast.ForecastMapper
 import nl.elletec.buienradar.data.components.forecast.ForecastModule
-import nl.elletec.buienradar.data.components.language.LanguageServiceImpl
 import nl.elletec.buienradar.data.components.li.BackgroundLocationDataRepository
 import nl.elletec.buienradar.data.components.li.LocationIntelligenceService
 import nl.elletec.buienradar.data.components.location.LocationDataMapper
-import nl.elletec.buienradar.data.components.location.LocationDataRepository
 import nl.elletec.buienradar.data.components.location.LocationMapper
-import nl.elletec.buienradar.data.components.location.LocationModule
-import nl.elletec.buienradar.data.components.location.gps.FusedLocationProviderClientFactory
-import nl.elletec.buienradar.data.components.location.gps.GpsDataRepository
-import nl.elletec.buienradar.data.components.location.gps.GpsMapper
-import nl.elletec.buienradar.data.components.location.gps.LocationManagerFactory
 import nl.elletec.buienradar.data.components.location.selectedWidgetLocation.SelectedWidgetLocationDataRepository
-import nl.elletec.buienradar.data.components.location.selectedlocation.SelectedLocationDataRepository
 import nl.elletec.buienradar.data.components.migration.DatabaseMigration
-import nl.elletec.buienradar.data.components.notifications.SwrveNotificationService
 import nl.elletec.buienradar.data.components.preferences.PreferenceService
-import nl.elletec.buienradar.data.net.ApiFactory
-import nl.elletec.buienradar.data.net.AppStandardInterceptor
-import nl.elletec.buienradar.data.net.LanguageInterceptor
-import nl.elletec.buienradar.data.net.OkHttpFactory
-import nl.elletec.buienradar.data.net.RetrofitFactory
-import nl.elletec.buienradar.data.net.SessionTokenInterceptor
-import nl.elletec.buienradar.data.privacy.ConsentDataRepository
-import nl.elletec.buienradar.data.privacy.OneTrustService
 import nl.elletec.buienradar.domain.backgroundlocation.usecases.GetLastKnownLocation
 import nl.elletec.buienradar.domain.forecast.usecases.GetForecast
-import nl.elletec.buienradar.domain.location.gps.usecases.GetSingleLatLong
-import nl.elletec.buienradar.domain.location.usecases.GetGpsLocation
-import nl.elletec.buienradar.domain.location.usecases.GetLocation
-import nl.elletec.buienradar.domain.location.usecases.GetLocationByLatLon
-import nl.elletec.buienradar.domain.location.usecases.GetLocationFallback
 import nl.elletec.buienradar.domain.location.usecases.GetSelectedWidgetLocation
 import nl.elletec.buienradar.domain.location.usecases.SetSelectedWidgetLocation
-import nl.elletec.buienradar.domain.version.GetAppVersion
 import nl.elletec.buienradar.domain.widget.usecase.GetWidgetLocation
-import nl.elletec.buienradar.main.MainActivityProvider
 import nl.elletec.buienradar.ui.widget.currentweather.CurrentWeatherWidgetProvider
 import nl.elletec.buienradar.ui.widget.forecast.ForecastWidgetProvider
 import nl.elletec.buienradar.ui.widget.forecast.ForecastWidgetUpdateWorker
@@ -68,7 +44,7 @@ import nl.elletec.buienradar.ui.widget.graph.GraphWidgetProvider
 import nl.elletec.buienradar.ui.widget.graph.GraphWidgetUpdateWorker
 import nl.elletec.buienradar.ui.widget.graph.GraphWidgetUpdateWorker_AssistedFactory_Impl
 import nl.elletec.buienradar.ui.widget.graph.GraphWidgetUpdateWorker_Factory
-import nl.elletec.buienradar.version.AppVersionAppRepository
+import nl.elletec.buienradar.LocationServicesOnTheStandIn
 import nl.elletec.buienradar.workerParameters
 import nl.elletec.radargraph.data.graph.GraphApi
 import nl.elletec.radargraph.data.graph.GraphDataRepository
@@ -77,8 +53,6 @@ import nl.elletec.radargraph.data.graph.GraphRequestMapper
 import nl.elletec.radargraph.data.net.RadarGraphLanguageInterceptor
 import nl.elletec.radargraph.data.net.URLProvider
 import nl.elletec.radargraph.data.net.apiUrl
-import nl.elletec.radargraph.data.preferences.RadarGraphPreferenceService
-import nl.elletec.radargraph.data.preferences.TimeSpanPreferenceMapper
 import nl.elletec.radargraph.data.utils.ColorMapper
 import nl.elletec.radargraph.domain.location.IsInBounds
 import nl.elletec.radargraph.domain.location.Location
@@ -123,32 +97,15 @@ class WidgetRefreshTest {
 
     /** HiltWorkerFactory with the workers' assisted factories, their classes built as the Hilt modules build them. */
     private fun workerFactory(): androidx.work.WorkerFactory {
-        val gson = Gson()
-        val appVersion = GetAppVersion(AppVersionAppRepository())
-        val graphPreferences = RadarGraphPreferenceService(context, TimeSpanPreferenceMapper(), gson)
-        val language = LanguageServiceImpl(preferences, RadarGraphLanguageInterceptor(), graphPreferences)
-        val apiFactory = ApiFactory(RetrofitFactory(OkHttpFactory(
-            context, AppStandardInterceptor(appVersion), LanguageInterceptor(language), SessionTokenInterceptor(appVersion),
-        )))
-        val locations = LocationDataRepository(
-            LocationModule().provideLocationApi(apiFactory), preferences, ResponseMapper(), LocationMapper(), LocationDataMapper(),
-        )
-        val gps = GpsDataRepository(context, LocationManagerFactory(context).create(), GpsMapper(), FusedLocationProviderClientFactory(context).create())
-        val byLatLon = GetLocationByLatLon(locations)
-        val notifications = SwrveNotificationService(
-            context, MainActivityProvider(), preferences, language, ConsentDataRepository(OneTrustService(context)),
-        )
+        val services = LocationServicesOnTheStandIn(context)
         val widgetLocation = GetWidgetLocation(
-            GetLastKnownLocation(BackgroundLocationDataRepository(LocationIntelligenceService(context), notifications)),
-            byLatLon,
-            GetSelectedWidgetLocation(
-                widgetLocations, SelectedLocationDataRepository(preferences, LocationMapper(), LocationDataMapper()),
-                GetLocation(byLatLon, GetSingleLatLong(gps), GetLocationFallback(locations)), GetGpsLocation(byLatLon, gps),
-            ),
+            GetLastKnownLocation(BackgroundLocationDataRepository(LocationIntelligenceService(context), services.notifications)),
+            services.byLatLon,
+            GetSelectedWidgetLocation(widgetLocations, services.selected, services.getLocation, services.getGpsLocation),
         )
         val zones = ZoneOffsetMapper()
         val forecast = GetForecast(ForecastDataRepository(
-            ForecastModule().provideForecastApi(apiFactory),
+            ForecastModule().provideForecastApi(services.apiFactory),
             ForecastMapper(OffsetTimeMapper(zones), OffsetDateTimeMapper(zones), DateMapper(), WindDirectionMapper(), WeatherIconMapper()),
             ResponseMapper(),
         ))
@@ -157,7 +114,7 @@ class WidgetRefreshTest {
             .createApi(URLProvider.GRAPH_API_URL.apiUrl, GraphApi::class)
         val graphs = GraphDataRepository(
             graphApi, GraphResponseMapper(), GraphMapper(GraphDateTimeMapper(GraphZoneOffsetMapper()), ColorMapper()),
-            GraphRequestMapper(), graphPreferences,
+            GraphRequestMapper(), services.graphPreferences,
         )
         val forecastWorker = ForecastWidgetUpdateWorker_AssistedFactory_Impl.create(
             ForecastWidgetUpdateWorker_Factory.create({ widgetLocation }, { forecast }, { preferences }),
