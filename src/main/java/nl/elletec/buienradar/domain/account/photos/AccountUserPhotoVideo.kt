@@ -21,4 +21,4 @@ data class AccountUserPhotoVideo(
     @Serializable(with = LocalDateTimeSerializer::class) val created: LocalDateTime?,
     val location: AccountUserPhotoVideoLocation?,
     val user: AccountUserPhotoVideoUser?
-)
+) : java.io.Serializable

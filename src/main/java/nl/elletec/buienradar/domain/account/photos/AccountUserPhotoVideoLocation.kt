@@ -11,4 +11,4 @@ data class AccountUserPhotoVideoLocation(
 	val id: String,
 	val lat: Float,
 	val lon: Float
-)
+) : java.io.Serializable

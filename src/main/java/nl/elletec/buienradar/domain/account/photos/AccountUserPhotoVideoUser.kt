@@ -11,4 +11,4 @@ data class AccountUserPhotoVideoUser(
     val id: Int,
     val name: String?,
     val avatarUri: String?
-)
+) : java.io.Serializable
