@@ -67,10 +67,8 @@ class BottomSheetState<T : Any>(
 
     val sheetVisibleHeight: Float get() = (layoutHeightPx - offset).coerceAtLeast(0f)
 
-    fun requireSheetVisibleHeightDp(): Dp {
-        check(layoutHeightPx > 0) { "The sheet has not been laid out yet" }
-        return sheetVisibleHeightDp
-    }
+    /** Zero until the sheet has been laid out. */
+    fun requireSheetVisibleHeightDp(): Dp = sheetVisibleHeightDp
 
     suspend fun animateTo(value: T) {
         draggableState.animateTo(value)
