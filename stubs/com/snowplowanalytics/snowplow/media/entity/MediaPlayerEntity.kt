@@ -14,6 +14,7 @@ class MediaPlayerEntity(
     var livestream: Boolean? = null
     var mediaType: MediaType? = null
     var label: String? = null
+    var paused: Boolean? = null
 
     /** The values set here, over those of [this]. */
     fun mergedWith(other: MediaPlayerEntity) = MediaPlayerEntity(
@@ -24,6 +25,7 @@ class MediaPlayerEntity(
         it.livestream = other.livestream ?: livestream
         it.mediaType = other.mediaType ?: mediaType
         it.label = other.label ?: label
+        it.paused = other.paused ?: paused
     }
 
     fun toJson() = SelfDescribingJson(
@@ -35,6 +37,7 @@ class MediaPlayerEntity(
             "livestream" to (livestream ?: false),
             "mediaType" to mediaType?.name?.lowercase(),
             "label" to label,
+            "paused" to (paused ?: false),
         ),
     )
 

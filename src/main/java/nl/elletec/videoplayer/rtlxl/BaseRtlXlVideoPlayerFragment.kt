@@ -18,7 +18,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
 import androidx.annotation.CallSuper
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.media3.common.util.UnstableApi
 import com.bitmovin.player.ui.e_2
@@ -50,7 +49,7 @@ import nl.elletec.videoplayer.ui.isAndroidTV
  */
 @UnstableApi
 @AndroidEntryPoint
-abstract class BaseRtlXlVideoPlayerFragment : Fragment(), ExtraPlayerControls {
+abstract class BaseRtlXlVideoPlayerFragment : Hilt_BaseRtlXlVideoPlayerFragment(), ExtraPlayerControls {
 
     var fullScreenEnabled: Boolean = false
         set(value) {
@@ -434,10 +433,10 @@ abstract class BaseRtlXlVideoPlayerFragment : Fragment(), ExtraPlayerControls {
         // The progress is written only once the view is ready. The uuid and config are always
         // written.
         playerReady.thenRun {
-            outState.setProgress(playerView.player.position)
+            outState.progress = playerView.player.position
         }
-        outState.setUuid(viewModel.uuid)
-        outState.setConfig(viewModel.config)
+        outState.uuid = viewModel.uuid
+        outState.config = viewModel.config
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -457,9 +456,9 @@ abstract class BaseRtlXlVideoPlayerFragment : Fragment(), ExtraPlayerControls {
         playerReady.complete(Unit)
 
         if (savedInstanceState != null) {
-            val savedUuid = savedInstanceState.getUuid()
-            val savedConfig = savedInstanceState.getConfig()
-            val savedProgress = savedInstanceState.getProgress()
+            val savedUuid = savedInstanceState.uuid
+            val savedConfig = savedInstanceState.config
+            val savedProgress = savedInstanceState.progress
             // A saved session restarts only if both uuid and config were saved. A missing progress
             // restarts at 0 ms.
             if (savedUuid != null && savedConfig != null) {
@@ -562,3 +561,33 @@ abstract class BaseRtlXlVideoPlayerFragment : Fragment(), ExtraPlayerControls {
      */
     protected abstract fun onContentLoadError(ex: Exception)
 }
+
+private const val ARG_CONFIG = "config"
+
+private const val ARG_UUID = "uuid"
+
+private const val ARG_PROGRESS = "progress"
+
+/**
+ * Reads back null when the bundle holds no config entry.
+ */
+private var Bundle.config: Config?
+  get() = getParcelable(ARG_CONFIG)
+  set(`value`) {
+    putParcelable(ARG_CONFIG, value)
+  }
+
+/**
+ * A missing progress entry reads as 0, so a fresh start and a saved position of 0 look the same.
+ */
+private var Bundle.progress: Long
+  get() = getLong(ARG_PROGRESS, 0L)
+  set(`value`) {
+    putLong(ARG_PROGRESS, value)
+  }
+
+private var Bundle.uuid: String?
+  get() = getString(ARG_UUID, null)
+  set(`value`) {
+    putString(ARG_UUID, value)
+  }

@@ -64,28 +64,28 @@ internal class ContentLoader(private val context: Context) {
                     RtlVideoPlayerLogger.error("Response Error for content: " + request.uuid, e)
                     emit(
                         ContentResult.Error(
-                            error = RtlPlayerError.contentLoading(e.code, e.message, e.cause),
+                            ex = RtlPlayerError.contentLoading(e.code, e.message, e.cause),
                         ),
                     )
                 } catch (e: IOException) {
                     RtlVideoPlayerLogger.error("Response Exception for content: " + request.uuid, e)
                     emit(
                         ContentResult.Error(
-                            error = RtlPlayerError.contentLoading(3000, e.message, e.cause),
+                            ex = RtlPlayerError.contentLoading(3000, e.message, e.cause),
                         ),
                     )
                 } catch (e: IllegalStateException) {
                     RtlVideoPlayerLogger.error("Response Exception for content: " + request.uuid, e)
                     emit(
                         ContentResult.Error(
-                            error = RtlPlayerError.contentLoading(4000, e.message, e.cause),
+                            ex = RtlPlayerError.contentLoading(4000, e.message, e.cause),
                         ),
                     )
                 } catch (e: Exception) {
                     RtlVideoPlayerLogger.error("Response Exception for content: " + request.uuid, e)
                     emit(
                         ContentResult.Error(
-                            error = RtlPlayerError.contentLoading(6000, e.message, e.cause),
+                            ex = RtlPlayerError.contentLoading(6000, e.message, e.cause),
                         ),
                     )
                 }
@@ -94,7 +94,7 @@ internal class ContentLoader(private val context: Context) {
     var userId: String? = null
         private set
     val token: String?
-        get() = networkClient.token
+        get() = networkClient.getToken()
     private var trackerController: TrackerController? = null
     val snowPlowTracker: TrackerController?
         get() = trackerController
@@ -193,7 +193,7 @@ internal class ContentLoader(private val context: Context) {
             }
         // A failed silent fetch falls back to ContentMetadata(uuid), so missing metadata never
         // fails the load.
-        return networkClient.executeGetSilent<ContentMetadata>(uri, "Content rating") ?: ContentMetadata(uuid)
+        return networkClient.executeGetSilent<ContentMetadata>(uri, "Content rating", null) ?: ContentMetadata(uuid)
     }
 
     private suspend fun fetchLabels(
@@ -211,7 +211,7 @@ internal class ContentLoader(private val context: Context) {
             }
 
         // On failure an empty LabelsResponse is used, which yields no label ids.
-        return networkClient.executeGetSilent<LabelsResponse>(uri, "Analytics labels") ?: LabelsResponse()
+        return networkClient.executeGetSilent<LabelsResponse>(uri, "Analytics labels", null) ?: LabelsResponse()
     }
 
     private suspend fun fetchVideoUrl(
@@ -250,7 +250,7 @@ internal class ContentLoader(private val context: Context) {
             }
         uri = addAdQueryParams(uri, config, advertisingId, streamId)
         val build = uri.build()
-        return networkClient.executeGetSilent<VmapUrlResponse>(build, "Vmap", true)
+        return networkClient.executeGetSilent<VmapUrlResponse>(build, "Vmap", null, true)
     }
 
     private suspend fun loadContent2(
@@ -292,7 +292,7 @@ internal class ContentLoader(private val context: Context) {
             labels.put("cd.rtl_userid", cd_rtl_userid ?: "not_set")
             labels.put("cd.player_version", adobeVersion)
             labels.put("s:meta:cd.ai", advertisingId)
-            labels.put("cd.rtl_vsid", playResponse.streamId)
+            labels.put("cd.rtl_vsid", playResponse.streamId.orEmpty())
             labels.put("cd.publicationpoint_sko", config.skoPubId)
 
             labels.toMap()
@@ -301,7 +301,7 @@ internal class ContentLoader(private val context: Context) {
         // The advertisingId property is set here, before the VMAP request that sends it.
         val vmapUrlDeferred = scope.async {
             advertisingId = fetchAdvertisingId(config.userConsent.noPersonalizedAds)
-            fetchVmapUrl(uuid, advertisingId, config, playResponse.streamId)
+            fetchVmapUrl(uuid, advertisingId, config, playResponse.streamId.orEmpty())
         }
         // Metadata is fetched while the labels and VMAP requests are still running.
         val contentMetadata = withContext(scope.coroutineContext) { fetchContentMetadata(uuid, config) }
@@ -379,8 +379,13 @@ internal class ContentLoader(private val context: Context) {
     ) {
         // A null token keeps the current one, while userId is always replaced.
         if (token != null) {
-            networkClient.token = token
+            networkClient.setToken(token)
         }
         this.userId = rtlUserId
     }
 }
+
+/**
+ * One load: the content, its config and the start position, kept so a new request replaces it.
+ */
+internal data class LoadRequest(val uuid: String, val config: Config, val position: Long)

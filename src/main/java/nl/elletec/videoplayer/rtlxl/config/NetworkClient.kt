@@ -201,7 +201,7 @@ class NetworkClient(context: Context) {
     }
 
     fun getToken(): String? {
-        return authentication.getJwt()
+        return authentication.jwt
     }
 
     fun setToken(token: String) {

@@ -109,9 +109,9 @@ private fun configureRtlPlayer(
     // Snowplow tracker are not used here.
     player.config = RtlVideoPlayerConfig(
         sessionConsumerFactory = createRtlSessionConsumerFactory(player, config, rating, userId),
-        locale = Locale("nl"),
-        playerViewType = config.imaSdkType,
-        enableAdDebugMode = config.adDebug,
+        userLocale = Locale("nl"),
+        imaSdkType = config.imaSdkType,
+        imaDebugMode = config.adDebug,
         addHttpSourceLogging = config.addHttpSourceLogging
     )
 }
@@ -148,13 +148,12 @@ private fun configureBitmovinPlayer(
             player, config, rating, rtlUserId,
             vsId, prId, tyId, pubId, stId, advertisingId, tracker
         ),
-        locale = Locale("nl"),
-        enableAvodTweaker = true,
-        enableAdDebugMode = config.adDebug,
-        labels = labels,
-        resourceType = config.publicationPoint,
-        version = config.appVersion ?: "",
-        optInBitmovin = config.optInBitmovin,
+        userLocale = Locale("nl"),
+        imaDebugMode = config.adDebug,
+        customCastData = labels,
+        publicationPoint = config.publicationPoint,
+        appVersion = config.appVersion ?: "",
+        optInBitmovinAnalytics = config.optInBitmovin,
         userPreferences = config.userPreferences
     )
 }
@@ -175,7 +174,7 @@ private fun createSessionConsumerFactory(
 
     // The content rating consumer is always the first entry; the optional analytics consumers are
     // appended after it, Snowplow before SmartOcto.
-    var factories = listOfNotNull(
+    var factories = listOfNotNull<SessionConsumerFactory>(
         ContentRatingSessionConsumer.Factory(rating)
     )
 

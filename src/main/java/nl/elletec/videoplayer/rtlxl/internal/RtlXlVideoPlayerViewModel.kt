@@ -56,7 +56,7 @@ class RtlXlVideoPlayerViewModel(
      */
     @get:JvmName("getVSId")
     val vsId: String?
-        get() = contentLoader.vsId
+        get() = contentLoader.vSId
 
     val prId: String?
         get() = contentLoader.prId
@@ -97,7 +97,7 @@ class RtlXlVideoPlayerViewModel(
      * @param tracker [TrackerController] to use for SnowPlow
      */
     fun setSnowPlowTracker(tracker: TrackerController) {
-        contentLoader.snowPlowTracker = tracker
+        contentLoader.setSnowPlowTracker(tracker)
     }
 
     fun setUserCredentials(rtlUserId: String, token: String?) {

@@ -3,14 +3,11 @@ package nl.elletec.videoplayer.rtlxl.model;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import unnamed.GroupValues;
-import unnamed.Json;
-import unnamed.JsonClass;
-import unnamed.MatchGroup;
-import unnamed.MatchOutcome;
-import unnamed.ObjectUtils;
-import unnamed.StringPrefixUtils;
-import unnamed.StringUtils;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
+
+import java.util.Objects;
+
 
 @JsonClass(generateAdapter = true)
 public final class Material {
@@ -35,24 +32,23 @@ public final class Material {
         this.episodeKey = episodeKey;
         this.seasonKey = seasonKey;
         // Non-livestream durations are parsed as HH:mm:ss(.SSS); the parsed values are not kept
-        if ((className == null || !StringPrefixUtils.startsWith(className, "livestream", false)) && duration != null) {
+        if ((className == null || !className.startsWith("livestream")) && duration != null) {
             // Anchored at the start only, so trailing text is ignored. "01:02:03.456" gives groups
             // 1 to 3 as 01, 02, 03 and group 5 as 456. "1:02:03" does not match because each field
             // needs exactly two digits.
             Pattern pattern = Pattern.compile("^([0-9]{2}):([0-9]{2}):([0-9]{2})(\\.([0-9]{3}))?");
             Matcher matcher = pattern.matcher(duration);
             // With no match nothing is parsed and construction still succeeds.
-            MatchOutcome match = StringUtils.find(matcher, 0, duration);
-            if (match != null) {
+            if (matcher.find(0)) {
                 // The groups hold only ASCII digits, so parseInt cannot fail here.
-                Integer.parseInt((String) ((GroupValues) match.getGroupValues()).get(1));
-                Integer.parseInt((String) ((GroupValues) match.getGroupValues()).get(2));
-                Integer.parseInt((String) ((GroupValues) match.getGroupValues()).get(3));
+                Integer.parseInt(matcher.group(1));
+                Integer.parseInt(matcher.group(2));
+                Integer.parseInt(matcher.group(3));
                 // Group 5 is null when the fractional part is absent; group 4 would include the
                 // dot.
-                MatchGroup millis = match.groups.get(5);
+                String millis = matcher.group(5);
                 if (millis != null) {
-                    Integer.parseInt(millis.value);
+                    Integer.parseInt(millis);
                 }
             }
         }
@@ -76,7 +72,7 @@ public final class Material {
         Material material = (Material) obj;
         // uuid is compared without a null check, so it must be non-null; the adapter rejects a
         // null uuid.
-        return this.uuid.equals(material.uuid) && ObjectUtils.areEqual(this.title, material.title) && ObjectUtils.areEqual(this.className, material.className) && ObjectUtils.areEqual(this.classLabel, material.classLabel) && ObjectUtils.areEqual(this.abstractKey, material.abstractKey) && ObjectUtils.areEqual(this.abstractName, material.abstractName) && ObjectUtils.areEqual(this.duration, material.duration) && ObjectUtils.areEqual(this.episodeKey, material.episodeKey) && ObjectUtils.areEqual(this.seasonKey, material.seasonKey);
+        return this.uuid.equals(material.uuid) && Objects.equals(this.title, material.title) && Objects.equals(this.className, material.className) && Objects.equals(this.classLabel, material.classLabel) && Objects.equals(this.abstractKey, material.abstractKey) && Objects.equals(this.abstractName, material.abstractName) && Objects.equals(this.duration, material.duration) && Objects.equals(this.episodeKey, material.episodeKey) && Objects.equals(this.seasonKey, material.seasonKey);
     }
 
     @Override

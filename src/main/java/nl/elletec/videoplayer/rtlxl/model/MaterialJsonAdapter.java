@@ -1,14 +1,14 @@
 package nl.elletec.videoplayer.rtlxl.model;
 
-import unnamed.EmptySets;
-import unnamed.ExceptionUtils;
-import unnamed.JsonAdapter;
-import unnamed.JsonReader;
-import unnamed.JsonReaderOptions;
-import unnamed.JsonUtil;
-import unnamed.JsonWriter;
-import unnamed.Moshi;
-import unnamed.StringBuilders;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
+
+import java.util.Collections;
+import java.util.Set;
+
 
 public final class MaterialJsonAdapter extends JsonAdapter {
     public final JsonAdapter nullableStringAdapter;
@@ -17,17 +17,17 @@ public final class MaterialJsonAdapter extends JsonAdapter {
      * The order of these names gives the indices 0 to 8 in the switch below. classname,
      * classlabel, episode_key and season_key differ from the field names.
      */
-    public final JsonReaderOptions options = JsonReaderOptions.of("uuid", "title", "classname", "classlabel", "abstractKey", "abstractName", "duration", "episode_key", "season_key");
+    public final JsonReader.Options options = JsonReader.Options.of("uuid", "title", "classname", "classlabel", "abstractKey", "abstractName", "duration", "episode_key", "season_key");
 
     public MaterialJsonAdapter(Moshi moshi) {
-        EmptySets emptySet = EmptySets.INSTANCE;
+        Set<java.lang.annotation.Annotation> emptySet = Collections.emptySet();
         // stringAdapter is used only for uuid, whose null is rejected while reading.
         this.stringAdapter = moshi.adapter(String.class, emptySet, "uuid");
         this.nullableStringAdapter = moshi.adapter(String.class, emptySet, "title");
     }
 
     @Override
-    public final Object fromJson(JsonReader jsonReader) {
+    public final Object fromJson(JsonReader jsonReader) throws java.io.IOException {
         jsonReader.beginObject();
         String uuid = null;
         String title = null;
@@ -52,7 +52,7 @@ public final class MaterialJsonAdapter extends JsonAdapter {
                     if (uuid != null) {
                         break;
                     } else {
-                        throw JsonUtil.unexpectedNull("uuid", "uuid", jsonReader);
+                        throw Util.unexpectedNull("uuid", "uuid", jsonReader);
                     }
                 // For a repeated key, the last value wins.
                 case 1:
@@ -86,11 +86,11 @@ public final class MaterialJsonAdapter extends JsonAdapter {
         if (uuid != null) {
             return new Material(uuid, title, className, classLabel, abstractKey, abstractName, duration, episodeKey, seasonKey);
         }
-        throw JsonUtil.missingProperty("uuid", "uuid", jsonReader);
+        throw Util.missingProperty("uuid", "uuid", jsonReader);
     }
 
     @Override
-    public final void toJson(JsonWriter jsonWriter, Object value) {
+    public final void toJson(JsonWriter jsonWriter, Object value) throws java.io.IOException {
         Material material = (Material) value;
         // A null value throws rather than writing a JSON null.
         if (material != null) {
@@ -118,11 +118,11 @@ public final class MaterialJsonAdapter extends JsonAdapter {
             jsonWriter.endObject();
             return;
         }
-        ExceptionUtils.throwNullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
+        throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
     }
 
     @Override
     public final String toString() {
-        return StringBuilders.build(30, "GeneratedJsonAdapter(Material)");
+        return "GeneratedJsonAdapter(Material)";
     }
 }

@@ -1,26 +1,25 @@
 package nl.elletec.videoplayer.rtlxl.model.internal;
 
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+
+import java.util.Collections;
+
 import nl.elletec.videoplayer.rtlxl.model.Material;
 
-import unnamed.JsonAdapter;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.Moshi;
-import unnamed.Options;
-import unnamed.EmptySets;
-import unnamed.Errors;
-import unnamed.StringBuilders;
 
 /**
  * Maps MaterialResponse, whose single "material" property is optional.
  */
 public final class MaterialResponseJsonAdapter extends JsonAdapter<MaterialResponse> {
    public MaterialResponseJsonAdapter(Moshi moshi) {
-      this.nullableMaterialAdapter = moshi.adapter(Material.class, EmptySets.INSTANCE, "material");
+      this.nullableMaterialAdapter = moshi.adapter(Material.class, Collections.emptySet(), "material");
    }
 
    @Override
-   public MaterialResponse fromJson(JsonReader reader) {
+   public MaterialResponse fromJson(JsonReader reader) throws java.io.IOException {
       reader.beginObject();
       Material material = null;
 
@@ -46,9 +45,9 @@ public final class MaterialResponseJsonAdapter extends JsonAdapter<MaterialRespo
       return new MaterialResponse(material);
    }
 
-   public void toJson(JsonWriter writer, MaterialResponse value) {
+   public void toJson(JsonWriter writer, MaterialResponse value) throws java.io.IOException {
       if (value == null) {
-         Errors.throwNullPointer("value_ was null! Wrap in .nullSafe() to write nullable values.");
+         throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
       } else {
 
          writer.beginObject();
@@ -60,9 +59,9 @@ public final class MaterialResponseJsonAdapter extends JsonAdapter<MaterialRespo
 
    @Override
    public String toString() {
-      return StringBuilders.build(38, "GeneratedJsonAdapter(MaterialResponse)");
+      return "GeneratedJsonAdapter(MaterialResponse)";
    }
 
-   private final Options options = Options.of("material");
+   private final JsonReader.Options options = JsonReader.Options.of("material");
    private final JsonAdapter nullableMaterialAdapter;
 }

@@ -1,24 +1,23 @@
 package nl.elletec.videoplayer.rtlxl.model.internal;
 
-import unnamed.JsonAdapter;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.Moshi;
-import unnamed.Options;
-import unnamed.EmptySets;
-import unnamed.Errors;
-import unnamed.StringBuilders;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+
+import java.util.Collections;
+
 
 /**
  * Maps MaterialResponse.Meta, which has a single optional "uuid" string.
  */
 public final class MaterialResponse_MetaJsonAdapter extends JsonAdapter<MaterialResponse.Meta> {
    public MaterialResponse_MetaJsonAdapter(Moshi moshi) {
-      this.nullableStringAdapter = moshi.adapter(String.class, EmptySets.INSTANCE, "uuid");
+      this.nullableStringAdapter = moshi.adapter(String.class, Collections.emptySet(), "uuid");
    }
 
    @Override
-   public MaterialResponse.Meta fromJson(JsonReader reader) {
+   public MaterialResponse.Meta fromJson(JsonReader reader) throws java.io.IOException {
       reader.beginObject();
       String uuid = null;
 
@@ -42,9 +41,9 @@ public final class MaterialResponse_MetaJsonAdapter extends JsonAdapter<Material
       return new MaterialResponse.Meta(uuid);
    }
 
-   public void toJson(JsonWriter writer, MaterialResponse.Meta value) {
+   public void toJson(JsonWriter writer, MaterialResponse.Meta value) throws java.io.IOException {
       if (value == null) {
-         Errors.throwNullPointer("value_ was null! Wrap in .nullSafe() to write nullable values.");
+         throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
       } else {
 
          writer.beginObject();
@@ -56,9 +55,9 @@ public final class MaterialResponse_MetaJsonAdapter extends JsonAdapter<Material
 
    @Override
    public String toString() {
-      return StringBuilders.build(43, "GeneratedJsonAdapter(MaterialResponse.Meta)");
+      return "GeneratedJsonAdapter(MaterialResponse.Meta)";
    }
 
-   private final Options options = Options.of("uuid");
+   private final JsonReader.Options options = JsonReader.Options.of("uuid");
    private final JsonAdapter nullableStringAdapter;
 }
