@@ -1,6 +1,7 @@
 package nl.elletec.videoplayer.rtlxl
 
 import android.annotation.SuppressLint
+import android.app.PictureInPictureParams
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
@@ -20,7 +21,6 @@ import androidx.activity.OnBackPressedCallback
 import androidx.annotation.CallSuper
 import androidx.fragment.app.viewModels
 import androidx.media3.common.util.UnstableApi
-import com.bitmovin.player.ui.e_2
 import com.snowplowanalytics.snowplow.controller.TrackerController
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.concurrent.CompletableFuture
@@ -34,7 +34,7 @@ import nl.elletec.videoplayer.content.VideoContent
 import nl.elletec.videoplayer.logger.RtlVideoPlayerLogger
 import nl.elletec.videoplayer.rtlxl.config.Config
 import nl.elletec.videoplayer.rtlxl.config.ContentResult
-import nl.elletec.videoplayer.rtlxl.config.PlayerConfigurationUtil
+import nl.elletec.videoplayer.rtlxl.config.configure
 import nl.elletec.videoplayer.rtlxl.internal.RtlXlVideoPlayerViewModel
 import nl.elletec.videoplayer.rtlxl.model.internal.ContentRating
 import nl.elletec.videoplayer.ui.Coordinates
@@ -140,7 +140,7 @@ abstract class BaseRtlXlVideoPlayerFragment : Hilt_BaseRtlXlVideoPlayerFragment(
         val themedInflater = getThemedInflater(inflater, container)
         val rootView = themedInflater.inflate(R.layout.fragment_rtlxl_video_player, container, false)
 
-        playerView = rootView.findViewById(R.id.player_view)
+        playerView = rootView.findViewById<RtlVideoPlayerView>(R.id.player_view)!!
         playerView.setLifecycleOwner(viewLifecycleOwner)
 
         playerView.setPlayerViewListener(
@@ -195,17 +195,16 @@ abstract class BaseRtlXlVideoPlayerFragment : Hilt_BaseRtlXlVideoPlayerFragment(
                     // loading...
                 }
 
-                is ContentResult.Success<*> -> {
+                is ContentResult.Success -> {
                     // A Success result must carry content implementing ContentWithRating, or this
                     // cast throws ClassCastException.
-                    PlayerConfigurationUtil.configure(
-                        playerView.player,
+                    playerView.player.configure(
                         result.config,
                         result.content as ContentWithRating,
                         viewModel.userId,
                         viewModel.token,
                         viewModel.advertisingId,
-                        viewModel.vSId,
+                        viewModel.vsId,
                         viewModel.prId,
                         viewModel.tyId,
                         viewModel.pubId,
@@ -315,7 +314,7 @@ abstract class BaseRtlXlVideoPlayerFragment : Hilt_BaseRtlXlVideoPlayerFragment(
     protected open fun onEnterPip() {
         // Picture-in-picture mode with params needs API 26.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            activity?.enterPictureInPictureMode(e_2.a().build())
+            activity?.enterPictureInPictureMode(PictureInPictureParams.Builder().build())
         }
     }
 
@@ -477,7 +476,7 @@ abstract class BaseRtlXlVideoPlayerFragment : Hilt_BaseRtlXlVideoPlayerFragment(
      * Sets the [TrackerController] to the base viewmodel.
      */
     protected fun setSnowPlowTracker(tracker: TrackerController) {
-        viewModel.snowPlowTracker = tracker
+        viewModel.setSnowPlowTracker(tracker)
     }
 
     fun setSubtitleFontSize(sizeInSp: Float) {

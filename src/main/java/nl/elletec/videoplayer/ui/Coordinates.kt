@@ -9,7 +9,7 @@ package nl.elletec.videoplayer.ui
  *
  * @param y column of tv interaction
  */
-internal data class Coordinates(val x: Int, val y: Int) {
+data class Coordinates(val x: Int, val y: Int) {
     /**
      * Each axis is clamped after adding: x to -1..2 and y to -1..1. Example: (2, 1) + (1, 1) gives
      * (2, 1).
