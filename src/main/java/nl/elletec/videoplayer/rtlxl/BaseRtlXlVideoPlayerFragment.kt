@@ -1,6 +1,7 @@
 package nl.elletec.videoplayer.rtlxl
 
 import android.annotation.SuppressLint
+import android.app.PictureInPictureParams
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
@@ -18,10 +19,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
 import androidx.annotation.CallSuper
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.media3.common.util.UnstableApi
-import com.bitmovin.player.ui.e_2
 import com.snowplowanalytics.snowplow.controller.TrackerController
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.concurrent.CompletableFuture
@@ -35,7 +34,7 @@ import nl.elletec.videoplayer.content.VideoContent
 import nl.elletec.videoplayer.logger.RtlVideoPlayerLogger
 import nl.elletec.videoplayer.rtlxl.config.Config
 import nl.elletec.videoplayer.rtlxl.config.ContentResult
-import nl.elletec.videoplayer.rtlxl.config.PlayerConfigurationUtil
+import nl.elletec.videoplayer.rtlxl.config.configure
 import nl.elletec.videoplayer.rtlxl.internal.RtlXlVideoPlayerViewModel
 import nl.elletec.videoplayer.rtlxl.model.internal.ContentRating
 import nl.elletec.videoplayer.ui.Coordinates
@@ -50,7 +49,7 @@ import nl.elletec.videoplayer.ui.isAndroidTV
  */
 @UnstableApi
 @AndroidEntryPoint
-abstract class BaseRtlXlVideoPlayerFragment : Fragment(), ExtraPlayerControls {
+abstract class BaseRtlXlVideoPlayerFragment : Hilt_BaseRtlXlVideoPlayerFragment(), ExtraPlayerControls {
 
     var fullScreenEnabled: Boolean = false
         set(value) {
@@ -141,7 +140,7 @@ abstract class BaseRtlXlVideoPlayerFragment : Fragment(), ExtraPlayerControls {
         val themedInflater = getThemedInflater(inflater, container)
         val rootView = themedInflater.inflate(R.layout.fragment_rtlxl_video_player, container, false)
 
-        playerView = rootView.findViewById(R.id.player_view)
+        playerView = rootView.findViewById<RtlVideoPlayerView>(R.id.player_view)!!
         playerView.setLifecycleOwner(viewLifecycleOwner)
 
         playerView.setPlayerViewListener(
@@ -196,17 +195,16 @@ abstract class BaseRtlXlVideoPlayerFragment : Fragment(), ExtraPlayerControls {
                     // loading...
                 }
 
-                is ContentResult.Success<*> -> {
+                is ContentResult.Success -> {
                     // A Success result must carry content implementing ContentWithRating, or this
                     // cast throws ClassCastException.
-                    PlayerConfigurationUtil.configure(
-                        playerView.player,
+                    playerView.player.configure(
                         result.config,
                         result.content as ContentWithRating,
                         viewModel.userId,
                         viewModel.token,
                         viewModel.advertisingId,
-                        viewModel.vSId,
+                        viewModel.vsId,
                         viewModel.prId,
                         viewModel.tyId,
                         viewModel.pubId,
@@ -316,7 +314,7 @@ abstract class BaseRtlXlVideoPlayerFragment : Fragment(), ExtraPlayerControls {
     protected open fun onEnterPip() {
         // Picture-in-picture mode with params needs API 26.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            activity?.enterPictureInPictureMode(e_2.a().build())
+            activity?.enterPictureInPictureMode(PictureInPictureParams.Builder().build())
         }
     }
 
@@ -434,10 +432,10 @@ abstract class BaseRtlXlVideoPlayerFragment : Fragment(), ExtraPlayerControls {
         // The progress is written only once the view is ready. The uuid and config are always
         // written.
         playerReady.thenRun {
-            outState.setProgress(playerView.player.position)
+            outState.progress = playerView.player.position
         }
-        outState.setUuid(viewModel.uuid)
-        outState.setConfig(viewModel.config)
+        outState.uuid = viewModel.uuid
+        outState.config = viewModel.config
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -457,9 +455,9 @@ abstract class BaseRtlXlVideoPlayerFragment : Fragment(), ExtraPlayerControls {
         playerReady.complete(Unit)
 
         if (savedInstanceState != null) {
-            val savedUuid = savedInstanceState.getUuid()
-            val savedConfig = savedInstanceState.getConfig()
-            val savedProgress = savedInstanceState.getProgress()
+            val savedUuid = savedInstanceState.uuid
+            val savedConfig = savedInstanceState.config
+            val savedProgress = savedInstanceState.progress
             // A saved session restarts only if both uuid and config were saved. A missing progress
             // restarts at 0 ms.
             if (savedUuid != null && savedConfig != null) {
@@ -478,7 +476,7 @@ abstract class BaseRtlXlVideoPlayerFragment : Fragment(), ExtraPlayerControls {
      * Sets the [TrackerController] to the base viewmodel.
      */
     protected fun setSnowPlowTracker(tracker: TrackerController) {
-        viewModel.snowPlowTracker = tracker
+        viewModel.setSnowPlowTracker(tracker)
     }
 
     fun setSubtitleFontSize(sizeInSp: Float) {
@@ -562,3 +560,33 @@ abstract class BaseRtlXlVideoPlayerFragment : Fragment(), ExtraPlayerControls {
      */
     protected abstract fun onContentLoadError(ex: Exception)
 }
+
+private const val ARG_CONFIG = "config"
+
+private const val ARG_UUID = "uuid"
+
+private const val ARG_PROGRESS = "progress"
+
+/**
+ * Reads back null when the bundle holds no config entry.
+ */
+private var Bundle.config: Config?
+  get() = getParcelable(ARG_CONFIG)
+  set(`value`) {
+    putParcelable(ARG_CONFIG, value)
+  }
+
+/**
+ * A missing progress entry reads as 0, so a fresh start and a saved position of 0 look the same.
+ */
+private var Bundle.progress: Long
+  get() = getLong(ARG_PROGRESS, 0L)
+  set(`value`) {
+    putLong(ARG_PROGRESS, value)
+  }
+
+private var Bundle.uuid: String?
+  get() = getString(ARG_UUID, null)
+  set(`value`) {
+    putString(ARG_UUID, value)
+  }
