@@ -8,13 +8,14 @@ import java.nio.file.Paths;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import standin.ApiStandInServer;
 
 /**
  * The README's start command
- * (mvn -B -q test -Pstart -Ddata=FOLDER [-Dlink=URI | -Ddestination=ID] [-Dscreenshot=FILE]):
+ * (mvn -B -q test -Pstart -Ddata=FOLDER [-Dlink=URI | -Ddestination=ID] [-Dreturning=true] [-Dscreenshot=FILE]):
  * starts the app with the stand-in API server serving FOLDER, prints the text of the first screen and
  * writes a screenshot. Left out of the normal test run.
  */
@@ -26,6 +27,7 @@ public class AppStart {
         String data = System.getProperty("data", "");
         ApiStandInServer server = data.isEmpty() ? null : AppStarter.serve(Paths.get(data));
         try {
+            if (Boolean.getBoolean("returning")) AppStarter.returningUser(RuntimeEnvironment.getApplication());
             Activity activity = AppStarter.start(System.getProperty("link", ""), System.getProperty("destination", ""));
             File png = new File(System.getProperty("screenshot", "target/start/screen.png"));
             AppStarter.screenshot(activity, png);

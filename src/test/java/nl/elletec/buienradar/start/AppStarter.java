@@ -45,6 +45,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import nl.elletec.buienradar.R;
+import nl.elletec.buienradar.data.components.preferences.PreferenceService;
+import nl.elletec.buienradar.data.privacy.OneTrustService;
 
 import standin.ApiStandInServer;
 
@@ -56,6 +58,16 @@ import standin.ApiStandInServer;
  */
 final class AppStarter {
     private AppStarter() {
+    }
+
+    /**
+     * What the app has stored once a user went through onboarding and the pay-or-consent wall, giving
+     * consent: the splash screen then routes on to the main tabs, where the links land.
+     */
+    static void returningUser(Context context) {
+        context.getSharedPreferences(PreferenceService.STORAGE_NAME, Context.MODE_PRIVATE).edit()
+            .putBoolean("ONBOARDING_DONE", true).putBoolean("PAY_OR_OK_SEEN", true).commit();
+        new OneTrustService(context).acceptAll();
     }
 
     /** Serves the data folder as the app's HTTP APIs and points the app's API URLs at it. */
@@ -81,11 +93,22 @@ final class AppStarter {
             intent = new NavDeepLinkBuilder(context).setGraph(R.navigation.main_navigation_graph)
                 .setDestination(id).createTaskStackBuilder().editIntentAt(0);
         } else if (link != null && !link.isEmpty()) {
-            intent = new Intent(Intent.ACTION_VIEW, Uri.parse(link)).setPackage(context.getPackageName());
+            // From outside the app's task (a widget, a notification, a browser) a link comes with NEW_TASK.
+            intent = new Intent(Intent.ACTION_VIEW, Uri.parse(link)).setPackage(context.getPackageName())
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         } else {
             intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         }
         if (intent == null) throw new IllegalStateException("the manifest names no launcher activity");
+        return launch(context, intent);
+    }
+
+    /**
+     * Starts the activity that the intent resolves to and lets it settle. A link that came with NEW_TASK
+     * and no CLEAR_TASK (a widget's tap) makes the navigation start the task again with it and finish
+     * this activity: the new task's activity is started, as Android does.
+     */
+    static Activity launch(Context context, Intent intent) throws Exception {
         ResolveInfo info = context.getPackageManager().resolveActivity(intent, 0);
         if (info == null) throw new IllegalStateException("no activity handles " + intent);
         intent.setClassName(context, info.activityInfo.name);
@@ -93,7 +116,8 @@ final class AppStarter {
             Class.forName(info.activityInfo.name).asSubclass(Activity.class);
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(activityClass, intent).setup();
         settle();
-        return controller.get();
+        Intent restart = controller.get().isFinishing() ? shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() : null;
+        return restart != null ? launch(context, restart) : controller.get();
     }
 
     /**
