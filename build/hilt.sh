@@ -20,10 +20,11 @@ SEL=$T/selected-sources
 REQUIRED=${2:-false}
 # App cannot start without its component: until the component is made, Robolectric gives the tests a
 # plain Application (package-level robolectric.properties for the test packages, gone once it is made).
-# The start test (AppStartTest) needs the component too: it stays out of the test run until it is made.
+# The start tests (AppStartTest, and each *StartTest that opens a screen in MainActivity) need the
+# component too: they stay out of the test run until it is made.
 FALLBACK="com nl"
 EXCLUDES=$T/hilt-test-excludes.txt
-echo '**/AppStartTest.java' > $EXCLUDES
+echo '**/*StartTest.java' > $EXCLUDES
 skip() {
   echo "hilt: $1" >&2
   [ "$REQUIRED" = true ] && exit 1

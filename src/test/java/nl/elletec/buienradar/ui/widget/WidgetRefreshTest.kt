@@ -87,6 +87,7 @@ class WidgetRefreshTest {
     private val server = ApiStandInServer.start(Paths.get(javaClass.getResource("/standin")!!.toURI()), 0)
     private val preferences = PreferenceService(context, DatabaseMigration(context), Gson())
     private val widgetLocations = SelectedWidgetLocationDataRepository(preferences, LocationMapper(), LocationDataMapper())
+    private lateinit var workerFactory: androidx.work.WorkerFactory
 
     @After
     fun stop() {
@@ -129,26 +130,37 @@ class WidgetRefreshTest {
         ))
     }
 
-    /** Runs the queued unique work as WorkManager does once its network constraint is met. */
+    /** Runs the queued unique work as WorkManager does, through App's factory, once its network constraint is met. */
     private fun runQueued(name: String): ListenableWorker.Result {
-        val workManager = WorkManagerImpl.getInstance(context)
-        val info = workManager.getWorkInfosForUniqueWork(name).get().single { !it.state.isFinished }
+        val info = WorkManager.getInstance(context).getWorkInfosForUniqueWork(name).get().single { !it.state.isFinished }
         assertEquals(NetworkType.CONNECTED, info.constraints.requiredNetworkType)
         // A request is tagged with its worker's class name.
-        val worker = workManager.configuration.workerFactory
+        val worker = workerFactory
             .createWorkerWithDefaultFallback(context, info.tags.single(), workerParameters(context)) as CoroutineWorker
         return runBlocking { worker.doWork() }
     }
 
-    private fun placeTheWidgetAt(id: Long, name: String) = runBlocking {
-        SetSelectedWidgetLocation(widgetLocations)(Location(id, name, "Nederland", "NL", 52.09f, 5.12f, 6260, null, false, false, null), false)
+    private fun placeTheWidgetAt(id: Long, name: String, latitude: Float = 52.09f, longitude: Float = 5.12f) = runBlocking {
+        SetSelectedWidgetLocation(widgetLocations)(Location(id, name, "Nederland", "NL", latitude, longitude, 6260, null, false, false, null), false)
+    }
+
+    private fun startWorkManager() {
+        System.setProperty(ApiStandInServer.URL_PROPERTY, server.url())
+        workerFactory = workerFactory()
+        // WorkManager keeps its first instance for the process; each test's factory is used in runQueued.
+        WorkManagerImpl.setDelegate(null)
+        WorkManager.initialize(context, Configuration.Builder().setWorkerFactory(workerFactory).build())
+    }
+
+    private fun refreshedGraphHours(): List<Int> {
+        GraphWidgetUpdateWorker.fetchOnce(context)
+        runQueued("SYNC_LATEST_GRAPH_WIDGET_ONE_TIME")
+        return preferences.graphWidgetData!!.graph.forecasts.map { it.dateTime.hour }
     }
 
     @Test
     fun theQueuedRefreshesStoreTheForecastAndTrimmedGraphAndRedrawTheWidgets() {
-        System.setProperty(ApiStandInServer.URL_PROPERTY, server.url())
-        WorkManagerImpl.setDelegate(null)
-        WorkManager.initialize(context, Configuration.Builder().setWorkerFactory(workerFactory()).build())
+        startWorkManager()
         placeTheWidgetAt(2745912, "Utrecht")
         ForecastWidgetUpdateWorker.fetchOnce(context)
         GraphWidgetUpdateWorker.fetchOnce(context)
@@ -174,5 +186,16 @@ class WidgetRefreshTest {
         runQueued("SYNC_LATEST_GRAPH_WIDGET_ONE_TIME")
         assertNull(preferences.forecastWidgetData)
         assertNull(preferences.graphWidgetData)
+    }
+
+    @Test
+    fun theGraphComesFromTheRadarThatCoversThePlaceForItsHours() {
+        startWorkManager()
+        // Outside the Dutch rain radar, inside the European one: its three-hour graph, kept to two hours.
+        placeTheWidgetAt(2745912, "Madrid", 40.42f, -3.7f)
+        assertEquals(listOf(12, 13), refreshedGraphHours())
+        // Outside both: the rain radar's 24-hour graph, kept to six hours.
+        placeTheWidgetAt(2745912, "Reykjavik", 64.14f, -21.94f)
+        assertEquals(listOf(12, 16, 18), refreshedGraphHours())
     }
 }
