@@ -24,8 +24,7 @@ REQUIRED=${2:-false}
 # need the component too: they stay out of the test run until it is made.
 FALLBACK="com nl"
 EXCLUDES=$T/hilt-test-excludes.txt
-printf '%s
-' '**/*StartTest.java' '**/StartUpJobsTest.java' > $EXCLUDES
+printf '%s\n' '**/*StartTest.java' '**/StartUpJobsTest.java' > $EXCLUDES
 skip() {
   echo "hilt: $1" >&2
   [ "$REQUIRED" = true ] && exit 1
