@@ -82,12 +82,6 @@ public class StartUpJobsTest {
         return context.getSharedPreferences(PreferenceService.STORAGE_NAME, Context.MODE_PRIVATE);
     }
 
-    /** A user who went through onboarding, accepted the consent and saw the pay-or-consent wall. */
-    private void returningUser() {
-        settings().edit().putBoolean("ONBOARDING_DONE", true).putBoolean("PAY_OR_OK_SEEN", true).commit();
-        new OneTrustService(context).acceptAll();
-    }
-
     private static NavController mainNavigation(Activity activity) {
         return ((NavHostFragment) ((MainActivity) activity).getSupportFragmentManager().getPrimaryNavigationFragment()).getNavController();
     }
@@ -100,7 +94,7 @@ public class StartUpJobsTest {
     /** C12: the remote minimum version is above the app's, so splash asks to update instead of routing on. */
     @Test
     public void c12_splashHoldsAnOutdatedAppWithTheUpdateDialogWhichOpensTheStorePage() throws Exception {
-        returningUser();
+        AppStarter.returningUser(context);
         Path remote = Files.createTempFile("remote", ".json");
         Files.write(remote, "{\"minimum_build_nr\": 7268}".getBytes(StandardCharsets.UTF_8));
         System.setProperty(FirebaseRemoteConfig.VALUES_PROPERTY, remote.toString());
@@ -158,7 +152,7 @@ public class StartUpJobsTest {
     /** C15: a returning user lands on the Today tab; each item of the bottom navigation opens its tab. */
     @Test
     public void c15_theMainTabsOpenEachTabFromTheBottomNavigation() throws Exception {
-        returningUser();
+        AppStarter.returningUser(context);
 
         Activity activity = AppStarter.start("", "");
         MainFragment main = (MainFragment) shown(activity);
