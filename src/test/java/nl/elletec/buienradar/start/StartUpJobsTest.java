@@ -10,6 +10,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.net.ConnectivityManager;
+import android.net.ConnectivityManager;
 
 import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
@@ -31,6 +33,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import nl.elletec.buienradar.R;
 import nl.elletec.buienradar.data.components.preferences.PreferenceService;
@@ -38,6 +42,8 @@ import nl.elletec.buienradar.data.privacy.ConsentGroup;
 import nl.elletec.buienradar.data.privacy.OneTrustService;
 import nl.elletec.buienradar.main.MainActivity;
 import nl.elletec.buienradar.ui.main.MainFragment;
+import nl.elletec.buienradar.ui.main.dialog.MainFragmentNoInternetDialog;
+import nl.elletec.buienradar.ui.main.dialog.MainFragmentNoInternetDialog;
 import nl.elletec.buienradar.ui.splash.dialog.SplashAppUpdateDialog;
 import standin.ApiStandInServer;
 
@@ -108,6 +114,28 @@ public class StartUpJobsTest {
         dialog.requireView().findViewById(R.id.continue_button).performClick();
         Intent store = shadowOf(activity).getNextStartedActivity();
         assertEquals("market://details?id=" + context.getPackageName(), store.getDataString());
+    }
+
+    /**
+     * C12, offline: splash holds the user with the no-internet dialog; once the device is online,
+     * continuing runs the checks again and routes on.
+     */
+    @Test
+    public void c12_offlineSplashWaitsBehindTheNoInternetDialogAndRoutesOnOnceOnline() throws Exception {
+        AppStarter.startProviders(context);
+        ConnectivityManager connectivity = context.getSystemService(ConnectivityManager.class);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), ShadowNetworkCapabilities.newInstance());
+        Activity activity = AppStarter.launch(context, context.getPackageManager().getLaunchIntentForPackage(context.getPackageName()));
+
+        assertEquals(R.id.splashFragment, mainNavigation(activity).getCurrentDestination().getId());
+        MainFragmentNoInternetDialog dialog = (MainFragmentNoInternetDialog)
+            shown(activity).getChildFragmentManager().findFragmentByTag("no_internet_tag");
+        assertNotNull(AppStarter.screen(activity), dialog);
+
+        AppStarter.connect(context);
+        dialog.requireView().findViewById(R.id.continue_button).performClick();
+        AppStarter.settle();
+        assertEquals(R.id.onboardingFragment, mainNavigation(activity).getCurrentDestination().getId());
     }
 
     /**
