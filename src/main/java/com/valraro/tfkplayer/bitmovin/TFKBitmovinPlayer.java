@@ -251,7 +251,11 @@ public final class TFKBitmovinPlayer extends TFKPlayer<TFKBitmovinSettings> impl
         SourceConfig sourceConfig = new SourceConfig(settings.getUrl(), sourceType(settings.getUrl()));
         sourceConfig.setTitle(settings.getTitle());
         if (!settings.getLicenseUrl().isEmpty()) {
-            sourceConfig.setDrmConfig(new DrmConfig(settings.getLicenseUrl(), WidevineConfig.UUID, Collections.emptyMap()));
+            // The licence token goes with the licence request as a bearer token, as the exo player sends it.
+            Map<String, String> headers = settings.getLicenseToken().isEmpty()
+                    ? Collections.emptyMap()
+                    : Collections.singletonMap("Authorization", "Bearer " + settings.getLicenseToken());
+            sourceConfig.setDrmConfig(new DrmConfig(settings.getLicenseUrl(), WidevineConfig.UUID, headers));
         }
         List<TFKSubtitle> subtitles = settings.getSubtitleUrls();
         if (subtitles != null) {
@@ -261,7 +265,6 @@ public final class TFKBitmovinPlayer extends TFKPlayer<TFKBitmovinSettings> impl
         }
         long startMs = position != null && position >= 0 ? position : settings.getPositionMs();
         sourceConfig.getOptions().setStartOffset(startMs / 1000.0d);
-        setActive(true, true);
         player.load(new Source(sourceConfig, AnalyticsSourceConfig.Disabled.INSTANCE));
         setSubtitleFontSize(settings.getSubtitleFontSize());
         toggleSubtitles(settings.getSubtitlesAreOnByDefault(), settings.getSubtitlePreferredLanguage());
