@@ -21,6 +21,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.text.AnnotatedString;
@@ -45,6 +47,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import nl.elletec.buienradar.R;
+import nl.elletec.buienradar.data.components.preferences.PreferenceService;
+import nl.elletec.buienradar.data.privacy.OneTrustService;
 
 import standin.ApiStandInServer;
 
@@ -56,6 +60,16 @@ import standin.ApiStandInServer;
  */
 final class AppStarter {
     private AppStarter() {
+    }
+
+    /**
+     * What the app has stored once a user went through onboarding and the pay-or-consent wall, giving
+     * consent: the splash screen then routes on to the main tabs, where the links land.
+     */
+    static void returningUser(Context context) {
+        context.getSharedPreferences(PreferenceService.STORAGE_NAME, Context.MODE_PRIVATE).edit()
+            .putBoolean("ONBOARDING_DONE", true).putBoolean("PAY_OR_OK_SEEN", true).commit();
+        new OneTrustService(context).acceptAll();
     }
 
     /** Serves the data folder as the app's HTTP APIs and points the app's API URLs at it. */
@@ -81,11 +95,22 @@ final class AppStarter {
             intent = new NavDeepLinkBuilder(context).setGraph(R.navigation.main_navigation_graph)
                 .setDestination(id).createTaskStackBuilder().editIntentAt(0);
         } else if (link != null && !link.isEmpty()) {
-            intent = new Intent(Intent.ACTION_VIEW, Uri.parse(link)).setPackage(context.getPackageName());
+            // From outside the app's task (a widget, a notification, a browser) a link comes with NEW_TASK.
+            intent = new Intent(Intent.ACTION_VIEW, Uri.parse(link)).setPackage(context.getPackageName())
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         } else {
             intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         }
         if (intent == null) throw new IllegalStateException("the manifest names no launcher activity");
+        return launch(context, intent);
+    }
+
+    /**
+     * Starts the activity that the intent resolves to and lets it settle. A link that came with NEW_TASK
+     * and no CLEAR_TASK (a widget's tap) makes the navigation start the task again with it and finish
+     * this activity: the new task's activity is started, as Android does.
+     */
+    static Activity launch(Context context, Intent intent) throws Exception {
         ResolveInfo info = context.getPackageManager().resolveActivity(intent, 0);
         if (info == null) throw new IllegalStateException("no activity handles " + intent);
         intent.setClassName(context, info.activityInfo.name);
@@ -93,7 +118,8 @@ final class AppStarter {
             Class.forName(info.activityInfo.name).asSubclass(Activity.class);
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(activityClass, intent).setup();
         settle();
-        return controller.get();
+        Intent restart = controller.get().isFinishing() ? shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() : null;
+        return restart != null ? launch(context, restart) : controller.get();
     }
 
     /**
@@ -199,6 +225,52 @@ final class AppStarter {
 
     private static void add(CharSequence s, StringBuilder text) {
         if (s != null && s.toString().trim().length() > 0) text.append(s.toString().trim()).append('\n');
+    }
+
+    /**
+     * Taps what shows the text, as a user does: the clickable view or Compose node that holds it
+     * (the topmost window first), then lets the screen settle.
+     */
+    static void click(Activity activity, String label) {
+        List<View> windows = windows(activity);
+        for (int i = windows.size() - 1; i >= 0; i--) {
+            if (click(windows.get(i), label)) {
+                settle();
+                return;
+            }
+        }
+        throw new AssertionError("nothing on screen shows \"" + label + "\": " + visibleText(activity));
+    }
+
+    private static boolean click(View view, String label) {
+        if (!view.isShown()) return false;
+        if (view instanceof ViewRootForTest) {
+            return click(((ViewRootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), label);
+        }
+        if (view instanceof TextView && label.contentEquals(((TextView) view).getText())) {
+            for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+                if (v.isClickable()) return v.performClick();
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) if (click(group.getChildAt(i), label)) return true;
+        }
+        return false;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static boolean click(SemanticsNode node, String label) {
+        List<AnnotatedString> strings = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null);
+        if (strings != null && strings.stream().anyMatch(s -> s.getText().equals(label))) {
+            for (SemanticsNode n = node; n != null; n = n.getParent()) {
+                AccessibilityAction<kotlin.jvm.functions.Function0<Boolean>> action =
+                    n.getConfig().getOrElseNullable(SemanticsActions.INSTANCE.getOnClick(), () -> null);
+                if (action != null && action.getAction() != null) return action.getAction().invoke();
+            }
+        }
+        for (SemanticsNode child : node.getChildren()) if (click(child, label)) return true;
+        return false;
     }
 
     /** Draws the activity's window, and any dialog dimmed over it and centred, into a PNG file. */
