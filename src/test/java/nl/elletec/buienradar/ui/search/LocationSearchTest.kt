@@ -24,10 +24,8 @@ import nl.elletec.buienradar.domain.location.usecases.AddToSearchHistory
 import nl.elletec.buienradar.domain.location.usecases.GetFavoriteLocations
 import nl.elletec.buienradar.domain.location.usecases.GetLocationsBySearch
 import nl.elletec.buienradar.domain.location.usecases.GetSearchHistory
-import nl.elletec.buienradar.domain.location.usecases.MigrateLocations
 import nl.elletec.buienradar.domain.location.usecases.RemoveFromSearchHistory
 import nl.elletec.buienradar.domain.location.usecases.SetLocationFavorite
-import nl.elletec.buienradar.domain.location.usecases.SetSelectedLocation
 import nl.elletec.buienradar.domain.permission.gps.usecases.BackgroundGpsPermissionDenied
 import nl.elletec.buienradar.domain.permission.gps.usecases.GetGpsPermissionStatus
 import nl.elletec.buienradar.domain.permission.gps.usecases.GpsPermissionDenied
@@ -36,18 +34,13 @@ import nl.elletec.buienradar.domain.permission.gps.usecases.HasGpsPermission
 import nl.elletec.buienradar.domain.permission.gps.usecases.HasLocationService
 import nl.elletec.buienradar.domain.permission.gps.usecases.RequestGpsPermission
 import nl.elletec.buienradar.domain.permission.gps.usecases.RequestLocationService
-import nl.elletec.buienradar.domain.permission.gps.usecases.RequestOpenLocationSetting
 import nl.elletec.buienradar.domain.widget.usecase.HasWidget
 import nl.elletec.buienradar.main.MainPermissionRequester
-import nl.elletec.buienradar.shared.ui.location.LocationViewModel
 import nl.elletec.buienradar.shared.ui.mapping.formatter.LocationFormatter
 import nl.elletec.buienradar.ui.mapping.mapper.SearchLocationModelMapper
-import nl.elletec.buienradar.ui.search.model.LocationType
 import nl.elletec.buienradar.ui.search.model.SearchLocationModel
 import nl.elletec.buienradar.ui.search.model.ViewState
 import nl.elletec.buienradar.ui.widget.WidgetPresentationRepository
-import nl.elletec.radargraph.domain.location.IsInBounds
-import nl.elletec.radargraph.domain.radar.usecases.GetBoundsForRadar
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -59,9 +52,8 @@ import org.robolectric.annotation.Config
 import standin.ApiStandInServer
 
 /**
- * C29: a place searched for on the location API is listed; picked, it becomes the app's selected
- * location (MainFragment hands the search result to LocationViewModel) and heads the search history.
- * A search that finds no place, or fails, lists none.
+ * C29's rules (the job itself: LocationSearchStartTest): a search that finds no place, or that the
+ * location API fails, lists none.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -108,15 +100,6 @@ class LocationSearchTest {
         )
     }
 
-    private fun locationViewModel(services: LocationServicesOnTheStandIn): LocationViewModel {
-        val permissions = Permissions(services)
-        return LocationViewModel(
-            SetSelectedLocation(services.selected), services.getSelectedLocation(), MigrateLocations(services.locations),
-            GetSingleLatLong(services.gps), permissions.hasGps, permissions.status, IsInBounds(GetBoundsForRadar()), permissions.request,
-            RequestOpenLocationSetting(permissions.repository), RequestLocationService(permissions.repository), services.byLatLon,
-        )
-    }
-
     private fun <T> settled(read: () -> T?): T {
         repeat(100) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
@@ -129,24 +112,6 @@ class LocationSearchTest {
     private fun SearchViewModel.resultsFor(query: String): List<SearchLocationModel> {
         fetchLocationsBySearch(query)
         return settled { (viewState.value as? ViewState.Results)?.results }
-    }
-
-    @Test
-    fun aPlaceFoundBySearchBecomesTheSelectedLocationAndHeadsTheHistory() {
-        val services = LocationServicesOnTheStandIn(context)
-        val locationViewModel = locationViewModel(services)
-        settled { locationViewModel.location.value }
-        val search = search(services)
-
-        val found = search.resultsFor("Utrecht")
-        assertEquals(listOf(2745912L), found.map { it.id })
-        search.onLocationItemClicked(found.single(), LocationType.SEARCH, 0)
-        locationViewModel.setSelectedLocation(settled { search.chosenLocation.value }.first)
-
-        val reopened = locationViewModel(LocationServicesOnTheStandIn(context))
-        assertEquals("Utrecht", settled { reopened.location.value }.name)
-        val again = search(services)
-        assertEquals(listOf(2745912L), settled { (again.viewState.value as? ViewState.InitialState)?.lastSearched }.map { it.id })
     }
 
     @Test
