@@ -24,7 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** C31: the settings hub's dark-mode choice is applied, shown as selected and restored on the next start. */
+/** C31: the settings hub's stored dark-mode choice is restored on the next start and shown as selected. */
 @RunWith(RobolectricTestRunner::class)
 class DarkModeTest {
 
@@ -43,24 +43,17 @@ class DarkModeTest {
     }
 
     @Test
-    fun choosingDarkModeAppliesItAndKeepsItForTheNextStart() {
-        val repository = repository()
-        val viewModel = DarkModeViewModel(SetDarkMode(repository), GetCurrentDarkMode(repository), DarkModeDisplayMapper())
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(
-            listOf(DarkMode.AUTOMATIC, DarkMode.DARK_MODE, DarkMode.LIGHT_MODE),
-            viewModel.availableModes.value?.map { it.mode }
-        )
-
-        viewModel.setMode(DarkModeDisplayMapper().map(DarkMode.DARK_MODE))
-        shadowOf(Looper.getMainLooper()).idle()
+    fun theStoredChoiceIsAppliedOnTheNextStartAndShownAsSelected() {
+        // What the settings screen stored (SettingsScreensStartTest); App.onCreate applies it.
+        PreferenceService(context, DatabaseMigration(context), Gson()).setNightMode(AppCompatDelegate.MODE_NIGHT_YES)
+        repository().applyDefaultMode()
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
 
-        // The next start applies the stored choice before the screen reads it back.
-        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
-        repository().applyDefaultMode()
+        val repository = repository()
+        val viewModel = DarkModeViewModel(SetDarkMode(repository), GetCurrentDarkMode(repository), DarkModeDisplayMapper())
         viewModel.refresh()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(DarkMode.DARK_MODE, viewModel.selectedMode.value?.mode)
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
     }
 }

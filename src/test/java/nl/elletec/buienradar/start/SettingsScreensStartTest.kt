@@ -1,0 +1,128 @@
+package nl.elletec.buienradar.start
+
+import android.app.Activity
+import android.app.Application
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.view.View
+import androidx.appcompat.app.AppCompatDelegate
+import com.google.gson.Gson
+import com.swrve.sdk.SwrveSDK
+import java.nio.file.Files
+import nl.elletec.buienradar.R
+import nl.elletec.buienradar.data.components.migration.DatabaseMigration
+import nl.elletec.buienradar.data.components.preferences.PreferenceService
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import standin.ApiStandInServer
+
+/**
+ * C30, C31, C34, C36, C37: the alerts and settings tabs and the screens that users reach from them, opened in the
+ * app (MainActivity, through Hilt) by a returning user, with the stand-in server as the app's APIs and billing
+ * answering unpaid. Needs the app's Dagger component (build/hilt.sh leaves *StartTest out until it is made).
+ */
+@RunWith(RobolectricTestRunner::class)
+class SettingsScreensStartTest {
+    private val context: Application = RuntimeEnvironment.getApplication()
+    private val folder = Files.createTempDirectory("api")
+    private val server = AppStarter.serve(folder)
+
+    @Before
+    fun returning() = AppStarter.returningUser(context)
+
+    @After
+    fun stop() {
+        server.stop()
+        System.clearProperty(ApiStandInServer.URL_PROPERTY)
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
+    }
+
+    private fun serve(path: String, json: String) {
+        val file = folder.resolve(path)
+        Files.createDirectories(file.parent)
+        Files.writeString(file, json)
+    }
+
+    /**
+     * What the screen shows once drawn: Robolectric draws no window by itself, and Compose measures and lays out
+     * its content (and so updates what it shows) when it is drawn.
+     */
+    private fun shown(activity: Activity): String {
+        repeat(2) {
+            activity.window.decorView.draw(Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)))
+            AppStarter.settle()
+        }
+        return AppStarter.visibleText(activity)
+    }
+
+    private fun tap(activity: Activity, text: Int) {
+        shown(activity)
+        AppStarter.click(activity, activity.getString(text))
+    }
+
+    @Test
+    fun alertsTabListsTheUsersAlertsAndAPausedAlertIsSaved() {
+        // The alerts are the push user's: the app asks for the id that the push SDK gave this device.
+        val user = SwrveSDK.createInstance(context, 0, "", null).userId
+        serve("2.0/useralerts/$user", """[{"Id": "a1", "NotificationId": "rainalert", "IsFixedTime": false,
+            "LocationIsDynamic": false, "IsActive": true, "WeekendIsActive": false, "WeekdaysWindowStart": 25200,
+            "WeekdaysWindowEnd": 79200, "LocationId": 2745912, "LocationName": "Utrecht", "Notify": true}]""")
+        val activity = AppStarter.start("", "")
+        tap(activity, R.string.bottom_nav_bar_alerts)
+        assertEquals("MainFragment > AlertFragment", AppStarter.screen(activity))
+        assertTrue(shown(activity).contains(activity.getString(R.string.alert_rain) + "\nUtrecht"))
+
+        AppStarter.click(activity, "Utrecht")
+        assertEquals("MainFragment > AlertEditFragment", AppStarter.screen(activity))
+        val text = shown(activity)
+        assertTrue(text, text.contains("Utrecht") && text.contains("07:00") && text.contains("22:00"))
+        activity.requireViewById<View>(R.id.switch_pause).performClick()
+        activity.requireViewById<View>(R.id.save_button).performClick()
+        AppStarter.settle()
+        // The server took the paused alert: the editor closes onto the alerts overview.
+        assertEquals("MainFragment > AlertFragment", AppStarter.screen(activity))
+    }
+
+    @Test
+    @Config(qualifiers = "h1600dp") // the settings list down to its theme item fits the screen
+    fun settingsTabLeavesAUserWithoutTheIssuerSignedOutAndAppliesTheChosenDarkMode() {
+        val activity = AppStarter.start("", "")
+        tap(activity, R.string.bottom_nav_bar_about)
+        assertEquals("MainFragment > SettingsFragment", AppStarter.screen(activity))
+        val login = activity.getString(R.string.settings_my_account_login)
+        assertTrue(shown(activity).contains(login))
+        // The sign-in service's issuer cannot be had: the user stays signed out, still offered the sign-in.
+        AppStarter.click(activity, login)
+        assertEquals("MainFragment > SettingsFragment", AppStarter.screen(activity))
+        assertTrue(shown(activity).contains(login))
+
+        tap(activity, R.string.settings_theme)
+        tap(activity, R.string.settings_theme_dark_mode)
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
+        // Kept for the next start, which applies it (DarkModeTest).
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, PreferenceService(context, DatabaseMigration(context), Gson()).nightMode)
+    }
+
+    @Test
+    fun promotionOffersOfferPlusToAnUnpaidUserAndTheStoreSellsNothing() {
+        serve("api/ActiveOffersForUser/GetFilteredActiveOffers",
+            """[{"partnerId": "kaartje2go", "campaignId": "c1", "displayName": "Kaartje2go", "subscriptionPlatform": 0}]""")
+        // The trial notification's link.
+        val activity = AppStarter.start("buienradar://goto/settings:detail-promos_kaartje2go", "")
+        assertEquals("MainFragment > PromotionOffersListFragment", AppStarter.screen(activity))
+        val buy = activity.getString(R.string.promotion_offers_list_get_buienradar_no_trial)
+        assertTrue(shown(activity).contains(buy))
+
+        AppStarter.click(activity, buy)
+        assertEquals("MainFragment > PromotionOffersListFragment", AppStarter.screen(activity))
+        assertTrue(shown(activity).contains(buy))
+    }
+}
