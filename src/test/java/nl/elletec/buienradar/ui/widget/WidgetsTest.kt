@@ -11,14 +11,7 @@ import android.widget.ImageView
 import android.widget.RemoteViews
 import android.widget.TextView
 import com.sytanex.Buienradar.R
-import nl.elletec.buienradar.ui.today.forecast.cominghours.model.ComingHoursDisplay
-import nl.elletec.buienradar.ui.today.forecast.cominghours.model.ComingHoursModel
-import nl.elletec.buienradar.ui.today.weatherbar.model.WeatherBarDisplay
-import nl.elletec.buienradar.ui.widget.currentweather.CurrentWeatherWidgetProvider
-import nl.elletec.buienradar.ui.widget.forecast.ForecastWidgetProvider
 import nl.elletec.buienradar.ui.widget.graph.GraphWidgetProvider
-import nl.elletec.buienradar.ui.widget.model.CurrentWeatherWidgetDisplay
-import nl.elletec.buienradar.ui.widget.model.ForecastWidgetDisplay
 import nl.elletec.buienradar.ui.widget.model.GraphWidgetDisplay
 import nl.elletec.buienradar.ui.widget.model.WidgetWeatherDisplay
 import nl.elletec.buienradar.widget.IntentProviderImpl
@@ -33,16 +26,15 @@ import org.robolectric.Shadows.shadowOf
 import org.threeten.bp.OffsetDateTime
 
 /**
- * C5, C6, C7: each home-screen widget draws the state its presenter gives, and a tap on the
- * current-weather and forecast widgets opens the app's deep link; C9: a widget without location
- * permission opens the permission activity for all its widgets.
+ * C5: the rain-graph widget draws the graph its presenter gives (the forecast and current-weather widgets are
+ * updated through the app in start/WidgetsStartTest); C9: a widget without location permission opens the permission
+ * activity for all its widgets.
  */
 @RunWith(RobolectricTestRunner::class)
 class WidgetsTest {
 
     private val context: Application = RuntimeEnvironment.getApplication()
     private val manager = AppWidgetManager.getInstance(context)
-    private val weather = WeatherBarDisplay.Success(R.drawable.ic_warning, "12°", "0.4 mm", "ZW 3", R.string.widget_no_internet_message)
 
     private fun placed(provider: Class<out AppWidgetProvider>): Int {
         shadowOf(manager).bindAppWidgetId(7, ComponentName(context, provider))
@@ -51,47 +43,6 @@ class WidgetsTest {
 
     private fun updateIntent(): PendingIntent =
         PendingIntent.getBroadcast(context, 0, Intent("update"), PendingIntent.FLAG_IMMUTABLE)
-
-    private fun tapOpens(id: Int): Intent {
-        shadowOf(manager).getViewFor(id).findViewById<android.view.View>(R.id.widget_success_container)!!.performClick()
-        return shadowOf(context).nextStartedActivity
-    }
-
-    private fun assertOpensTheApp(intent: Intent, link: String) {
-        assertEquals(link, intent.dataString)
-        val target = context.packageManager.resolveActivity(intent, 0)
-        assertEquals("nl.elletec.buienradar.main.MainActivity", target?.activityInfo?.name)
-    }
-
-    @Test
-    fun currentWeatherWidgetShowsTheWeatherAndOpensTheRadar() {
-        val id = placed(CurrentWeatherWidgetProvider::class.java)
-        CurrentWeatherWidgetProvider().updateWidgetUI(
-            context, manager, id, RemoteViews(context.packageName, R.layout.widget_current_weather),
-            CurrentWeatherWidgetDisplay.Success("Utrecht", weather), updateIntent()
-        )
-        val view = shadowOf(manager).getViewFor(id)
-        assertEquals("Utrecht", view.findViewById<TextView>(R.id.widget_city)!!.text.toString())
-        assertEquals("12°", view.findViewById<TextView>(R.id.widget_temperature)!!.text.toString())
-        assertOpensTheApp(tapOpens(id), "buienradar://goto/today:radar-rain_plus3_true")
-    }
-
-    @Test
-    fun forecastWidgetListsTheComingHoursAndOpensTheForecast() {
-        val id = placed(ForecastWidgetProvider::class.java)
-        val hours = listOf(
-            ComingHoursModel("13:00", R.drawable.ic_warning, "12°", "11°", "0 mm", "0%", "ZW"),
-            ComingHoursModel("14:00", R.drawable.ic_warning, "13°", "12°", "0 mm", "0%", "W")
-        )
-        ForecastWidgetProvider().updateWidgetUI(
-            context, manager, id, RemoteViews(context.packageName, R.layout.widget_forecast),
-            ForecastWidgetDisplay.Success("Utrecht", ComingHoursDisplay.Success(hours, "Utrecht"), weather),
-            updateIntent()
-        )
-        val view = shadowOf(manager).getViewFor(id)
-        assertEquals(2, view.findViewById<android.view.ViewGroup>(R.id.weather_list)!!.childCount)
-        assertOpensTheApp(tapOpens(id), "buienradar://goto/forecast:widget")
-    }
 
     @Test
     fun graphWidgetDrawsTheRainGraph() {

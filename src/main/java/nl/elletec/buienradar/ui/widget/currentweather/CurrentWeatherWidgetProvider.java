@@ -1,5 +1,6 @@
 package nl.elletec.buienradar.ui.widget.currentweather;
 
+import javax.inject.Inject;
 import android.app.PendingIntent;
 import android.appwidget.AppWidgetManager;
 import android.content.ComponentName;
@@ -48,9 +49,13 @@ public final class CurrentWeatherWidgetProvider extends Hilt_CurrentWeatherWidge
      * scope.
      */
     private final CoroutineScope scope = CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getMain()));
+    @Inject
     public WidgetPresenter presenter;
+    @Inject
     public NotifyWidgetEnabled notifyWidgetEnabled;
+    @Inject
     public NotifyWidgetDisabled notifyWidgetDisabled;
+    @Inject
     public IntentProvider intentProvider;
 
     // Opens the app on the radar screen of the today tab.

@@ -1,5 +1,6 @@
 package nl.elletec.buienradar.ui.widget.forecast;
 
+import javax.inject.Inject;
 import android.app.PendingIntent;
 import android.appwidget.AppWidgetManager;
 import android.content.ComponentName;
@@ -50,12 +51,16 @@ public final class ForecastWidgetProvider extends Hilt_ForecastWidgetProvider {
     
     private final CoroutineScope scope;
     
+    @Inject
     public WidgetPresenter presenter;
     
+    @Inject
     public IntentProvider intentProvider;
     
+    @Inject
     public NotifyWidgetDisabled notifyWidgetDisabled;
     
+    @Inject
     public NotifyWidgetEnabled notifyWidgetEnabled;
     
     public ForecastWidgetProvider() {

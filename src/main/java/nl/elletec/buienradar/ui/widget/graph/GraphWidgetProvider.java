@@ -1,5 +1,6 @@
 package nl.elletec.buienradar.ui.widget.graph;
 
+import javax.inject.Inject;
 import android.app.PendingIntent;
 import android.appwidget.AppWidgetManager;
 import android.content.ComponentName;
@@ -74,9 +75,13 @@ public final class GraphWidgetProvider extends Hilt_GraphWidgetProvider {
 
     private final CoroutineScope scope;
 
+    @Inject
     public WidgetPresenter presenter;
+    @Inject
     public IntentProvider intentProvider;
+    @Inject
     public NotifyWidgetEnabled notifyWidgetEnabled;
+    @Inject
     public NotifyWidgetDisabled notifyWidgetDisabled;
 
     @Override
