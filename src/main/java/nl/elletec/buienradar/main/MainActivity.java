@@ -16,6 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 import nl.elletec.buienradar.R;
 import nl.elletec.buienradar.domain.permission.PermissionRequester;
 import nl.elletec.buienradar.ui.main.MainViewModel;
+import javax.inject.Inject;
 
 /**
  * Single activity hosting the main navigation graph (splash first). Hilt_MainActivity injects it and
@@ -23,6 +24,7 @@ import nl.elletec.buienradar.ui.main.MainViewModel;
  */
 public final class MainActivity extends Hilt_MainActivity {
     public final ViewModelLazy mainViewModel$delegate;
+    @Inject
     public PermissionRequester permissionRequester;
 
     public MainActivity() {

@@ -6,6 +6,7 @@ import android.content.Intent;
 import kotlin.jvm.internal.Intrinsics;
 
 import nl.elletec.buienradar.domain.permission.PermissionRequester;
+import javax.inject.Inject;
 
 public final class InjectWidgetPermissionActivity extends Hilt_InjectWidgetPermissionActivity {
     private static final String APP_WIDGET_IDS = "APP_WIDGET_IDS";
@@ -15,6 +16,7 @@ public final class InjectWidgetPermissionActivity extends Hilt_InjectWidgetPermi
         return new Intent(context, InjectWidgetPermissionActivity.class).putExtra(APP_WIDGET_IDS, widgetIds);
     }
 
+    @Inject
     public PermissionRequester permissionRequester;
 
     @Override

@@ -38,6 +38,7 @@ import nl.elletec.buienradar.ui.widget.permissions.IntentProvider;
 import unnamed.ForecastWidgetScheduler;
 import unnamed.WidgetStateNotifier;
 import unnamed.WidgetUpdateJob;
+import javax.inject.Inject;
 
 public final class CurrentWeatherWidgetProvider extends Hilt_CurrentWeatherWidgetProvider {
     public static final String CURRENT_WEATHER_WIDGET_IDS_EXTRA = "CURRENT_WEATHER_WIDGET_IDS_EXTRA";
@@ -48,9 +49,13 @@ public final class CurrentWeatherWidgetProvider extends Hilt_CurrentWeatherWidge
      * scope.
      */
     private final CoroutineScope scope = CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getMain()));
+    @Inject
     public WidgetPresenter presenter;
+    @Inject
     public NotifyWidgetEnabled notifyWidgetEnabled;
+    @Inject
     public NotifyWidgetDisabled notifyWidgetDisabled;
+    @Inject
     public IntentProvider intentProvider;
 
     // Opens the app on the radar screen of the today tab.

@@ -41,6 +41,7 @@ import nl.elletec.buienradar.ui.widget.permissions.IntentProvider;
 import unnamed.ForecastWidgetNotifyCoroutineKt;
 import unnamed.ForecastWidgetScheduler;
 import unnamed.ForecastWidgetUpdateCoroutine;
+import javax.inject.Inject;
 
 public final class ForecastWidgetProvider extends Hilt_ForecastWidgetProvider {
 
@@ -50,12 +51,16 @@ public final class ForecastWidgetProvider extends Hilt_ForecastWidgetProvider {
     
     private final CoroutineScope scope;
     
+    @Inject
     public WidgetPresenter presenter;
     
+    @Inject
     public IntentProvider intentProvider;
     
+    @Inject
     public NotifyWidgetDisabled notifyWidgetDisabled;
     
+    @Inject
     public NotifyWidgetEnabled notifyWidgetEnabled;
     
     public ForecastWidgetProvider() {

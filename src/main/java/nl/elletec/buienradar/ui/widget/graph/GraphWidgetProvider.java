@@ -53,6 +53,7 @@ import nl.elletec.radargraph.ui.view.graph.view.models.LegendItem;
 import timber.log.Timber;
 import unnamed.GraphWidgetUpdateWorkerCompanion;
 import unnamed.WidgetUpdateLambda;
+import javax.inject.Inject;
 
 /**
  * App widget that draws a graph of the forecast points together with the current weather.
@@ -74,9 +75,13 @@ public final class GraphWidgetProvider extends Hilt_GraphWidgetProvider {
 
     private final CoroutineScope scope;
 
+    @Inject
     public WidgetPresenter presenter;
+    @Inject
     public IntentProvider intentProvider;
+    @Inject
     public NotifyWidgetEnabled notifyWidgetEnabled;
+    @Inject
     public NotifyWidgetDisabled notifyWidgetDisabled;
 
     @Override
