@@ -177,6 +177,25 @@ public class StartUpJobsTest {
         assertEquals(R.id.mainFragment, mainNavigation(activity).getCurrentDestination().getId());
     }
 
+    /**
+     * C14, Plus: the subscription option opens the subscription screen; with billing answering unpaid,
+     * buying leaves the user there, with no consent given and the wall not passed.
+     */
+    @Test
+    public void c14_choosingPlusStaysBehindTheWallWhileBillingAnswersUnpaid() throws Exception {
+        settings().edit().putBoolean("ONBOARDING_DONE", true).commit();
+        Activity activity = AppStarter.start("", "");
+
+        AppStarter.click(activity, context.getString(R.string.pay_or_ok_plus_title));
+        AppStarter.click(activity, context.getString(R.string.get_buienradar_plus));
+        assertEquals(R.id.payOrOkSubscriptionFragment, mainNavigation(activity).getCurrentDestination().getId());
+        AppStarter.click(activity, context.getString(R.string.get_buienradar_plus));
+
+        assertEquals(R.id.payOrOkSubscriptionFragment, mainNavigation(activity).getCurrentDestination().getId());
+        assertFalse(settings().getBoolean("PAY_OR_OK_SEEN", false));
+        assertFalse(new OneTrustService(context).checkConsent(ConsentGroup.TARGETING));
+    }
+
     /** C15: a returning user lands on the Today tab; each item of the bottom navigation opens its tab. */
     @Test
     public void c15_theMainTabsOpenEachTabFromTheBottomNavigation() throws Exception {
