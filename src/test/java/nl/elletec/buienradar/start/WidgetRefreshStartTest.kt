@@ -51,7 +51,7 @@ class WidgetRefreshStartTest {
 
     @After
     fun stop() {
-        // WorkManager keeps its instance for the process: the next test that initializes it may.
+        // WorkManager keeps its instance for the process; dropped, a later test may initialize its own.
         WorkManagerImpl.setDelegate(null)
         server.stop()
         System.clearProperty(ApiStandInServer.URL_PROPERTY)
@@ -83,8 +83,8 @@ class WidgetRefreshStartTest {
         val provider = ComponentName(context, ForecastWidgetProvider::class.java)
         shadowOf(manager).bindAppWidgetId(7, provider)
         // What the home screen sends when the first forecast widget is placed, delivered to the manifest's
-        // receiver as Android delivers it (Robolectric hands explicit broadcasts among the three widget
-        // receivers to the wrong one).
+        // receiver as Android delivers it (Robolectric matched explicit broadcasts for these three
+        // receivers to another of them).
         ForecastWidgetProvider().onReceive(context, Intent(AppWidgetManager.ACTION_APPWIDGET_ENABLED).setComponent(provider))
         AppStarter.settle()
 
