@@ -2,7 +2,8 @@
 // by request path, nothing else. The app's base URLs point here when the system property
 // "buienradar.api.url" is set (see nl.elletec.buienradar.data.URLProviderKt).
 // A request for /a/b?q=1 is answered with the file "a/b?q=1" if the folder holds one, else "a/b";
-// any other request gets 404. Start it in-process with start(folder, port) or from the shell:
+// any other request gets 404. In a file, "{standin.url}" stands for the server's own base URL (as
+// in the image URLs that a real API hands out). Start it in-process with start(folder, port) or from the shell:
 //   java -cp target/classes standin.ApiStandInServer <folder> [port]
 package standin;
 
@@ -12,6 +13,7 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
@@ -56,6 +58,8 @@ public final class ApiStandInServer {
             return;
         }
         byte[] body = Files.readAllBytes(file);
+        String text = new String(body, StandardCharsets.UTF_8);
+        if (text.contains("{standin.url}")) body = text.replace("{standin.url}", url()).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", contentType(file.getFileName().toString()));
         exchange.sendResponseHeaders(200, body.length == 0 ? -1 : body.length);
         try (OutputStream out = exchange.getResponseBody()) {

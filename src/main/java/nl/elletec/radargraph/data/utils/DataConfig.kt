@@ -19,7 +19,9 @@ object DataConfig {
     }
 
     fun getRadarBackground(radarSize: String, countryCode: String): String {
-        // countryCode goes into the path and radarSize into the size query, both unencoded.
-        return "https://image-lite" + getEnvironment() + ".weather-radar.example/3.0/background/MapWebmercator" + countryCode + "?size=" + radarSize
+        // countryCode goes into the path and radarSize into the size query, both unencoded. The
+        // system property "buienradar.api.url" points it at the stand-in server, as the APIs.
+        return (System.getProperty("buienradar.api.url") ?: ("https://image-lite" + getEnvironment() + ".weather-radar.example")) +
+            "/3.0/background/MapWebmercator" + countryCode + "?size=" + radarSize
     }
 }

@@ -733,9 +733,10 @@ fun MainContentCompose(
 
             val selectedIndex = scrubberViewModel.selectedIndex.observeAsState()
 
-            // This reruns on every scrubber selection change. Clearing the selection while snipped
-            // frames exist stops the looper.
+            // This reruns on every scrubber selection change: the radar shows the selected time's
+            // frame. Clearing the selection while snipped frames exist stops the looper.
             LaunchedEffect(selectedIndex.value) {
+                selectedIndex.value?.let { radarViewModel.updateTimeline(it.time) }
                 if (selectedIndex.value == null && radarViewModel.checkHasSnippedFrames()) {
                     launch { radarViewModel.stopLooper() }
                 }
