@@ -1,0 +1,194 @@
+package nl.elletec.buienradar.start
+
+import android.app.Activity
+import android.webkit.WebView
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.NavHostFragment
+import java.io.File
+import java.nio.file.Files
+import java.nio.file.Path
+import java.nio.file.Paths
+import nl.elletec.buienradar.R
+import nl.elletec.buienradar.ui.traffic.TrafficViewModel
+import nl.elletec.buienradar.ui.video.viewmodel.VideoListViewModel
+import nl.elletec.buienradar.ui.weatherreport.WeatherReportDetailViewModel
+import nl.elletec.buienradar.ui.weerzine.articledetails.viewmodel.WeerzineArticleDetailViewModel
+import nl.elletec.buienradar.ui.weerzine.articlelist.viewmodel.WeerzineArticleListViewModel
+import nl.elletec.buienradar.ui.weerzine.overview.adapter.binding.WeerzineOverviewAdapterItem
+import nl.elletec.buienradar.ui.weerzine.overview.viewmodel.WeerzineOverviewViewModel
+import nl.elletec.buienradar.ui.weerzine.overview.viewmodel.binding.WeerzineOverviewUiState
+import nl.elletec.buienradar.ui.weerzine.photodetails.viewmodel.WeerzinePhotoDetailsViewModel
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import standin.ApiStandInServer
+
+/**
+ * C20, C22-C28, C32, C39: the news tab, the video list and player, the screens that Today's cards open
+ * (weather report, winter sports, beach weather, traffic), the warning and announcement screens that
+ * Today's bar opens and the in-app web page, each reached in the app (MainActivity, through Hilt) as a
+ * user reaches it, on the shared stand-in data. A phone-sized screen, so that the lists show their rows.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h1600dp")
+class NewsScreensStartTest {
+    @get:Rule
+    val folder = TemporaryFolder()
+    private var server: ApiStandInServer? = null
+
+    @After
+    fun stop() {
+        server?.stop()
+        System.clearProperty(ApiStandInServer.URL_PROPERTY)
+    }
+
+    /** A returning user's app on the shared stand-in data, with the announcement that the API serves, if any. */
+    private fun start(link: String?, announcement: String? = null): FragmentActivity {
+        val shared = Paths.get(javaClass.getResource("/standin")!!.toURI())
+        var data: Path = shared
+        if (announcement != null) {
+            data = folder.root.toPath()
+            Files.walk(shared).forEach { Files.copy(it, data.resolve(shared.relativize(it).toString()), java.nio.file.StandardCopyOption.REPLACE_EXISTING) }
+            File(data.toFile(), "1.0/announcements").apply { mkdirs() }.resolve("apps").writeText(announcement)
+        }
+        server = AppStarter.serve(data)
+        AppStarter.returningUser(RuntimeEnvironment.getApplication())
+        return AppStarter.start(link, null) as FragmentActivity
+    }
+
+    private fun mainHost(activity: FragmentActivity) = activity.supportFragmentManager.primaryNavigationFragment as NavHostFragment
+    private fun tabHost(activity: FragmentActivity) =
+        mainHost(activity).childFragmentManager.primaryNavigationFragment!!.childFragmentManager.primaryNavigationFragment as NavHostFragment
+    private fun shown(activity: FragmentActivity): Fragment = tabHost(activity).childFragmentManager.primaryNavigationFragment!!
+    private fun <T : ViewModel> Fragment.model(type: Class<T>): T = ViewModelProvider(this)[type]
+
+    private fun navigate(activity: FragmentActivity, action: Int, vararg args: Pair<String, Any?>) {
+        tabHost(activity).navController.navigate(action, bundleOf(*args))
+        AppStarter.settle()
+    }
+
+    private fun assertShows(activity: Activity, vararg texts: String) {
+        val text = AppStarter.visibleText(activity)
+        for (t in texts) assertTrue("\"$t\" not in: $text", text.contains(t))
+    }
+
+    @Test
+    fun theNewsTabShowsTheMagazineAndOpensItsMenuListArticleAndPhotos() {
+        val activity = start("weatherapp://goto/weerzine:overview")
+        assertEquals("MainFragment > WeerzineOverviewFragment", AppStarter.screen(activity))
+        val overview = ViewModelProvider(activity)[WeerzineOverviewViewModel::class.java].uiObservable.value as WeerzineOverviewUiState.ShowUi
+        val items = overview.weerzineList
+        assertEquals("header.jpg", items.filterIsInstance<WeerzineOverviewAdapterItem.Header>().single().headerImage)
+        assertEquals("Storm op komst", items.filterIsInstance<WeerzineOverviewAdapterItem.WeerNews>().single().articles!!.single().title)
+        assertEquals("Regenboog", items.filterIsInstance<WeerzineOverviewAdapterItem.WeerPhotos>().single().photos!!.single().altText)
+        assertEquals("v1", items.filterIsInstance<WeerzineOverviewAdapterItem.WeerVideos>().single().videoDisplay!!.uuid)
+        assertEquals("Partnernieuws", items.filterIsInstance<WeerzineOverviewAdapterItem.WeerPartners>().single().articles!!.single().title)
+
+        // The hamburger opens the menu; its news entry opens the news list.
+        navigate(activity, R.id.action_weerzineFragment_to_weerzineMenuFragment, "item" to nl.elletec.buienradar.ui.weerzine.menu.item.WeerzineMenuItem.OVERVIEW)
+        val newsEntry = activity.getString(R.string.weerzine_fixed_title) + activity.getString(R.string.weerzine_news_title)
+        AppStarter.click(activity, newsEntry)
+        assertEquals("MainFragment > WeerzineArticleListFragment", AppStarter.screen(activity))
+        val list = shown(activity).model(WeerzineArticleListViewModel::class.java).uiObservable.value.toString()
+        assertTrue(list, list.contains("Storm op komst") && list.contains("Hittegolf voorbij"))
+
+        // A tap on an article opens it with its id and publisher.
+        navigate(activity, R.id.action_weerzineArticleListFragment_to_weerzineArticleDetailFragment, "id" to "n1", "publisherName" to "Weerblad")
+        assertEquals("MainFragment > WeerzineArticleDetailFragment", AppStarter.screen(activity))
+        val article = shown(activity).model(WeerzineArticleDetailViewModel::class.java).uiObservable.value.toString()
+        assertTrue(article, article.contains("Morgen waait het hard langs de kust.") && article.contains("authorName=Piet"))
+        // C39: the article's ad slot is placed for the location (the ad stand-in answers no fill).
+        assertTrue(article, article.contains("positionName=top1, countryCode=NL"))
+
+        // The featured photos open from the overview at the tapped photo.
+        tabHost(activity).navController.popBackStack(R.id.weerzineFragment, false)
+        navigate(activity, R.id.action_weerzineFragment_to_weerzinePhotoDetailFragment, "selectedPosition" to 0)
+        val photos = shown(activity).model(WeerzinePhotoDetailsViewModel::class.java).getUiObservable().value.toString()
+        assertTrue(photos, photos.contains("Regenboog boven de polder"))
+    }
+
+    @Test
+    fun theVideoListOpensFromTheNewsMenuAndAVideoInThePlayer() {
+        val activity = start("weatherapp://goto/weerzine:overview")
+        navigate(activity, R.id.action_weerzineFragment_to_weerzineMenuFragment, "item" to nl.elletec.buienradar.ui.weerzine.menu.item.WeerzineMenuItem.OVERVIEW)
+        AppStarter.click(activity, activity.getString(R.string.weerzine_fixed_title) + activity.getString(R.string.weerzine_video_title))
+        assertEquals("MainFragment > VideoListFragment", AppStarter.screen(activity))
+        val videos = shown(activity).model(VideoListViewModel::class.java).videoData.value.toString()
+        assertTrue(videos, videos.contains("uuid=v1") && videos.contains("uuid=v2"))
+
+        // A tap on a video opens the player screen over the tabs (the video service is not served here).
+        mainHost(activity).navController.navigate(R.id.open_video_player, bundleOf("videoUUID" to "v1"))
+        AppStarter.settle()
+        assertEquals("VideoPlayerFragment", AppStarter.screen(activity))
+    }
+
+    @Test
+    fun todaysCardsOpenTrafficWeatherReportWinterSportsAndBeachWeather() {
+        val activity = start(null)
+        assertEquals("MainFragment > NewTodayFragment", AppStarter.screen(activity))
+        AppStarter.click(activity, activity.getString(R.string.traffic_go_to_overview))
+        assertEquals("MainFragment > TrafficFragment", AppStarter.screen(activity))
+        assertShows(activity, activity.getString(R.string.traffic_jam_count, "1"))
+        val traffic = shown(activity).model(TrafficViewModel::class.java).trafficDetail.value.toString()
+        assertTrue(traffic, traffic.contains("direction=Utrecht > Amsterdam") && traffic.contains("description=Seinstoring"))
+
+        tabHost(activity).navController.popBackStack()
+        navigate(activity, R.id.action_todayFragment_to_weatherReportFragment)
+        assertEquals("MainFragment > WeatherReportDetailFragment", AppStarter.screen(activity))
+        val report = shown(activity).model(WeatherReportDetailViewModel::class.java).weatherReportDetail.value.toString()
+        assertTrue(report, report.contains("title=Weerbericht") && report.contains("Zon en wolken."))
+
+        tabHost(activity).navController.popBackStack()
+        navigate(activity, R.id.winterSportsFragment, "skiKey" to "283")
+        assertShows(activity, "Verse sneeuw", activity.getString(R.string.winter_sports_details_conditions_title, "Ischgl"))
+
+        tabHost(activity).navController.popBackStack()
+        navigate(activity, R.id.action_todayFragment_to_beachWeatherFragment)
+        assertEquals("MainFragment > BeachWeatherFragment", AppStarter.screen(activity))
+        assertShows(activity, "Location name 1")
+    }
+
+    @Test
+    fun todaysBarOpensTheAnnouncement() {
+        val activity = start(null, """{"info":{"teasertext":"Storing","body":"De radar is even uit de lucht.","showteaser":true},"warnings":null}""")
+        AppStarter.click(activity, "Storing")
+        assertEquals("BackendInfoFragment", AppStarter.screen(activity))
+        assertShows(activity, "De radar is even uit de lucht.")
+    }
+
+    @Test
+    fun todaysBarOpensTheWeatherWarnings() {
+        val alert = """{"code":"W1","type":"FX","color":"ORANGE","level":3,"starttime":"2024-01-10T12:00:00",""" +
+            """"endtime":"2024-01-10T20:00:00","text":"Zware windstoten","typename":"Wind"}"""
+        val activity = start(
+            null,
+            """{"info":null,"warnings":{"timestamp":"2024-01-10T08:00:00","title":"Code oranje","summary":"Storm",""" +
+                """"color":"ORANGE","teasertext":"Storm","locations":[{"id":"UT","name":"Utrecht","alerts":[$alert]}]}}""",
+        )
+        AppStarter.click(activity, "Storm")
+        assertEquals("WeatherWarningFragment", AppStarter.screen(activity))
+        assertShows(activity, activity.getString(R.string.weather_warning_tab_today), "Utrecht")
+    }
+
+    @Test
+    fun theInAppWebPageLoadsItsAddress() {
+        val activity = start(null)
+        mainHost(activity).navController.navigate(R.id.action_mainFragment_to_webViewFragment, bundleOf("url" to "https://weatherapp.example/faq"))
+        AppStarter.settle()
+        assertEquals("WebViewFragment", AppStarter.screen(activity))
+        val webView = mainHost(activity).childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<WebView>(R.id.web_view)
+        assertEquals("https://weatherapp.example/faq", shadowOf(webView).lastLoadedUrl)
+    }
+}
