@@ -148,7 +148,7 @@ class NewsScreensStartTest {
         navigate(activity, R.id.action_todayFragment_to_weatherReportFragment)
         assertEquals("MainFragment > WeatherReportDetailFragment", AppStarter.screen(activity))
         val report = shown(activity).model(WeatherReportDetailViewModel::class.java).weatherReportDetail.value.toString()
-        assertTrue(report, report.contains("title=Weerbericht") && report.contains("Zon en wolken."))
+        assertTrue(report, report.contains("title=Showers moving east, drier tomorrow") && report.contains("Tomorrow it stays dry"))
 
         tabHost(activity).navController.popBackStack()
         navigate(activity, R.id.winterSportsFragment, "skiKey" to "283")

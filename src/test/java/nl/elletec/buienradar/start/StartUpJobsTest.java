@@ -10,6 +10,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.net.ConnectivityManager;
+import android.net.ConnectivityManager;
 
 import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
@@ -31,6 +33,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import nl.elletec.buienradar.R;
 import nl.elletec.buienradar.data.components.preferences.PreferenceService;
@@ -38,6 +42,8 @@ import nl.elletec.buienradar.data.privacy.ConsentGroup;
 import nl.elletec.buienradar.data.privacy.OneTrustService;
 import nl.elletec.buienradar.main.MainActivity;
 import nl.elletec.buienradar.ui.main.MainFragment;
+import nl.elletec.buienradar.ui.main.dialog.MainFragmentNoInternetDialog;
+import nl.elletec.buienradar.ui.main.dialog.MainFragmentNoInternetDialog;
 import nl.elletec.buienradar.ui.splash.dialog.SplashAppUpdateDialog;
 import standin.ApiStandInServer;
 
@@ -82,12 +88,6 @@ public class StartUpJobsTest {
         return context.getSharedPreferences(PreferenceService.STORAGE_NAME, Context.MODE_PRIVATE);
     }
 
-    /** A user who went through onboarding, accepted the consent and saw the pay-or-consent wall. */
-    private void returningUser() {
-        settings().edit().putBoolean("ONBOARDING_DONE", true).putBoolean("PAY_OR_OK_SEEN", true).commit();
-        new OneTrustService(context).acceptAll();
-    }
-
     private static NavController mainNavigation(Activity activity) {
         return ((NavHostFragment) ((MainActivity) activity).getSupportFragmentManager().getPrimaryNavigationFragment()).getNavController();
     }
@@ -100,7 +100,7 @@ public class StartUpJobsTest {
     /** C12: the remote minimum version is above the app's, so splash asks to update instead of routing on. */
     @Test
     public void c12_splashHoldsAnOutdatedAppWithTheUpdateDialogWhichOpensTheStorePage() throws Exception {
-        returningUser();
+        AppStarter.returningUser(context);
         Path remote = Files.createTempFile("remote", ".json");
         Files.write(remote, "{\"minimum_build_nr\": 7268}".getBytes(StandardCharsets.UTF_8));
         System.setProperty(FirebaseRemoteConfig.VALUES_PROPERTY, remote.toString());
@@ -114,6 +114,28 @@ public class StartUpJobsTest {
         dialog.requireView().findViewById(R.id.continue_button).performClick();
         Intent store = shadowOf(activity).getNextStartedActivity();
         assertEquals("market://details?id=" + context.getPackageName(), store.getDataString());
+    }
+
+    /**
+     * C12, offline: splash holds the user with the no-internet dialog; once the device is online,
+     * continuing runs the checks again and routes on.
+     */
+    @Test
+    public void c12_offlineSplashWaitsBehindTheNoInternetDialogAndRoutesOnOnceOnline() throws Exception {
+        AppStarter.startProviders(context);
+        ConnectivityManager connectivity = context.getSystemService(ConnectivityManager.class);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), ShadowNetworkCapabilities.newInstance());
+        Activity activity = AppStarter.launch(context, context.getPackageManager().getLaunchIntentForPackage(context.getPackageName()));
+
+        assertEquals(R.id.splashFragment, mainNavigation(activity).getCurrentDestination().getId());
+        MainFragmentNoInternetDialog dialog = (MainFragmentNoInternetDialog)
+            shown(activity).getChildFragmentManager().findFragmentByTag("no_internet_tag");
+        assertNotNull(AppStarter.screen(activity), dialog);
+
+        AppStarter.connect(context);
+        dialog.requireView().findViewById(R.id.continue_button).performClick();
+        AppStarter.settle();
+        assertEquals(R.id.onboardingFragment, mainNavigation(activity).getCurrentDestination().getId());
     }
 
     /**
@@ -155,10 +177,29 @@ public class StartUpJobsTest {
         assertEquals(R.id.mainFragment, mainNavigation(activity).getCurrentDestination().getId());
     }
 
+    /**
+     * C14, Plus: the subscription option opens the subscription screen; with billing answering unpaid,
+     * buying leaves the user there, with no consent given and the wall not passed.
+     */
+    @Test
+    public void c14_choosingPlusStaysBehindTheWallWhileBillingAnswersUnpaid() throws Exception {
+        settings().edit().putBoolean("ONBOARDING_DONE", true).commit();
+        Activity activity = AppStarter.start("", "");
+
+        AppStarter.click(activity, context.getString(R.string.pay_or_ok_plus_title));
+        AppStarter.click(activity, context.getString(R.string.get_buienradar_plus));
+        assertEquals(R.id.payOrOkSubscriptionFragment, mainNavigation(activity).getCurrentDestination().getId());
+        AppStarter.click(activity, context.getString(R.string.get_buienradar_plus));
+
+        assertEquals(R.id.payOrOkSubscriptionFragment, mainNavigation(activity).getCurrentDestination().getId());
+        assertFalse(settings().getBoolean("PAY_OR_OK_SEEN", false));
+        assertFalse(new OneTrustService(context).checkConsent(ConsentGroup.TARGETING));
+    }
+
     /** C15: a returning user lands on the Today tab; each item of the bottom navigation opens its tab. */
     @Test
     public void c15_theMainTabsOpenEachTabFromTheBottomNavigation() throws Exception {
-        returningUser();
+        AppStarter.returningUser(context);
 
         Activity activity = AppStarter.start("", "");
         MainFragment main = (MainFragment) shown(activity);
