@@ -152,7 +152,8 @@ class NewsScreensStartTest {
 
         tabHost(activity).navController.popBackStack()
         navigate(activity, R.id.winterSportsFragment, "skiKey" to "283")
-        assertShows(activity, "Verse sneeuw", activity.getString(R.string.winter_sports_details_conditions_title, "Ischgl"))
+        assertEquals("MainFragment > WinterSportsFragment", AppStarter.screen(activity))
+        assertShows(activity, "Verse sneeuw", activity.getString(R.string.winter_sports_details_conditions_title, "Ischgl"), "05 March")
 
         tabHost(activity).navController.popBackStack()
         navigate(activity, R.id.action_todayFragment_to_beachWeatherFragment)
