@@ -6,29 +6,33 @@ import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import java.nio.file.Paths
+import nl.elletec.buienradar.R
 import nl.elletec.buienradar.ui.forecast.list.ForecastListFragment
 import nl.elletec.buienradar.ui.forecast.list.ForecastListViewModel
 import nl.elletec.buienradar.ui.today.current.model.CurrentWeatherDisplay
 import nl.elletec.buienradar.ui.today.forecast.cominghours.model.ComingHoursDisplay
 import nl.elletec.buienradar.ui.today.viewmodel.TodayViewModel
-import nl.elletec.radargraph.ui.view.radar.model.RadarFrameModel
-import nl.elletec.radargraph.ui.view.radar.viewmodel.Scrubber
-import nl.elletec.radargraph.ui.view.radar.viewmodel.RadarViewModel
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import nl.elletec.buienradar.ui.zoom.ZoomFragment
+import nl.elletec.buienradar.ui.zoom.views.ZoomRadarView
 import nl.elletec.radargraph.domain.radar.enums.Radar
+import nl.elletec.radargraph.ui.view.radar.model.RadarFrameModel
 import nl.elletec.radargraph.ui.view.radar.selected.SelectedRadarViewModel
+import nl.elletec.radargraph.ui.view.radar.viewmodel.RadarViewModel
+import nl.elletec.radargraph.ui.view.radar.viewmodel.Scrubber
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.osmdroid.views.overlay.GroundOverlay
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import standin.ApiStandInServer
@@ -55,6 +59,38 @@ class TodayRadarForecastStartTest {
         return activity
     }
 
+    /** The activity's fragments, those of nested navigation hosts and pagers included. */
+    private fun fragments(manager: FragmentManager): List<Fragment> = manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+
+    private fun dialogs(activity: FragmentActivity) =
+        fragments(activity.supportFragmentManager).filter { it is DialogFragment && it.isAdded }.map { it.javaClass.simpleName }
+
+    /** The Compose nodes of a window, in the order that they were made. */
+    private fun nodes(view: View): List<SemanticsNode> = when (view) {
+        is ViewRootForTest -> {
+            view.measureAndLayoutForTest()
+            generateSequence(listOf(view.semanticsOwner.unmergedRootSemanticsNode)) { nodes ->
+                nodes.flatMap { it.children }.takeIf { it.isNotEmpty() }
+            }.flatten().sortedBy { it.id }.toList()
+        }
+        is ViewGroup -> (0 until view.childCount).flatMap { nodes(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun texts(node: SemanticsNode): List<String> =
+        node.config.getOrElse(SemanticsProperties.Text) { emptyList() }.map { it.text } + node.children.flatMap(::texts)
+
+    /**
+     * Scrolls the list of the topmost window (a dialog) to an item, as a user's swipe does. Robolectric
+     * lays a dialog's window out once only: nodes() lays its Compose content out again.
+     */
+    private fun scrollDialogTo(activity: FragmentActivity, index: Int) {
+        nodes(AppStarter.windows(activity).last()).first { SemanticsActions.ScrollToIndex in it.config }
+            .config[SemanticsActions.ScrollToIndex].action!!.invoke(index)
+        AppStarter.settle()
+        nodes(AppStarter.windows(activity).last())
+    }
+
     @Test
     fun todayShowsTheRadarTheRainGraphAndTheWeatherOfTheLocation() {
         val activity = startToday()
@@ -72,20 +108,53 @@ class TodayRadarForecastStartTest {
         assertTrue(text, text.contains("Showers moving east this afternoon"))
     }
 
-    /** The activity's fragments, those of nested navigation hosts and pagers included. */
-    private fun fragments(manager: FragmentManager): List<Fragment> = manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+    @Test
+    fun theRadarPickerSelectsAFreeRadarAndSendsAPlusRadarToThePaywall() {
+        val activity = startToday()
+        // Remote config offers a Plus radar (a fetched value, over the bundled defaults).
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(
+            mapOf("map_selector_options" to """{"nl":["rain","humidity","sun"],"be":["rain"],"eu":["raineu"],"eu_location":["rain"]}""")
+        )
+        AppStarter.click(activity, "Radartype rain")
+        assertEquals(listOf("RadarPickerDialogFragment"), dialogs(activity))
+        // Popular radars (title, row, space), all radars' title, then rain, humidity and sun.
+        scrollDialogTo(activity, 6)
+        AppStarter.click(activity, "Radartype sun")
+        assertEquals(emptyList<String>(), dialogs(activity))
+        val selected = ViewModelProvider(activity)[SelectedRadarViewModel::class.java].selectedRadar
+        assertEquals(Radar.SUN, selected.value?.radar)
 
-    /** The Compose nodes that take a tap, in the order that the screen lays them out. */
-    private fun clickables(view: View): List<SemanticsNode> = when (view) {
-        is ViewRootForTest -> generateSequence(listOf(view.semanticsOwner.unmergedRootSemanticsNode)) { nodes ->
-            nodes.flatMap { it.children }.takeIf { it.isNotEmpty() }
-        }.flatten().filter { SemanticsActions.OnClick in it.config }.sortedBy { it.id }.toList()
-        is ViewGroup -> (0 until view.childCount).flatMap { clickables(view.getChildAt(it)) }
-        else -> emptyList()
+        // Without a subscription (billing answers unpaid) humidity is behind the paywall. (The radar
+        // button keeps the rain radar's name.)
+        AppStarter.click(activity, "Radartype rain")
+        scrollDialogTo(activity, 6)
+        AppStarter.click(activity, "Radartype humidity")
+        assertEquals(listOf("RadarPickerDialogFragment", "BrPlusPayWallDialogFragment"), dialogs(activity))
+        assertEquals(Radar.SUN, selected.value?.radar)
     }
 
-    private fun texts(node: SemanticsNode): List<String> =
-        node.config.getOrElse(SemanticsProperties.Text) { emptyList() }.map { it.text } + node.children.flatMap(::texts)
+    @Test
+    fun theZoomActionOpensTheZoomableRadarMap() {
+        val activity = startToday()
+        // With remote config's new in-place zoom off, Today shows the zoom action (an icon button
+        // under the time-span button) once its view is made again.
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("is_new_zoom_enabled" to "false"))
+        AppStarter.click(activity, "Bottom nav bar forecast")
+        AppStarter.click(activity, "Bottom nav bar today")
+        val buttons = nodes(activity.window.decorView).filter { SemanticsActions.OnClick in it.config }
+        val timeSpan = buttons.indexOfFirst { "Button next three hours" in texts(it) }
+        val zoom = buttons.drop(timeSpan + 1).first { texts(it).isEmpty() }
+        zoom.config[SemanticsActions.OnClick].action!!.invoke()
+        AppStarter.settle()
+        assertEquals("MainFragment > ZoomFragment", AppStarter.screen(activity))
+        // The map lays the rain radar's frames (from the image API) over the radar's bounds, and
+        // shows the playing frame's time (12:00 to 15:00 local) and the legend.
+        val zoomFragment = fragments(activity.supportFragmentManager).filterIsInstance<ZoomFragment>().single()
+        val map = zoomFragment.requireView().requireViewById<ZoomRadarView>(R.id.zoom_radar)
+        assertNotNull(map.overlays.filterIsInstance<GroundOverlay>().single().image)
+        val text = AppStarter.visibleText(activity)
+        assertTrue(text, Regex("\\b1[2-5]:00\\b") in text && "Radar legend title" in text)
+    }
 
     @Test
     fun theForecastTabShowsTheDaysOfTheLocationInAGraphAndAList() {
