@@ -39,6 +39,7 @@ import nl.elletec.buienradar.ui.widget.permissions.IntentProvider;
 import unnamed.ForecastWidgetScheduler;
 import unnamed.WidgetStateNotifier;
 import unnamed.WidgetUpdateJob;
+import javax.inject.Inject;
 
 public final class CurrentWeatherWidgetProvider extends Hilt_CurrentWeatherWidgetProvider {
     public static final String CURRENT_WEATHER_WIDGET_IDS_EXTRA = "CURRENT_WEATHER_WIDGET_IDS_EXTRA";

@@ -42,6 +42,7 @@ import nl.elletec.buienradar.ui.widget.permissions.IntentProvider;
 import unnamed.ForecastWidgetNotifyCoroutineKt;
 import unnamed.ForecastWidgetScheduler;
 import unnamed.ForecastWidgetUpdateCoroutine;
+import javax.inject.Inject;
 
 public final class ForecastWidgetProvider extends Hilt_ForecastWidgetProvider {
 

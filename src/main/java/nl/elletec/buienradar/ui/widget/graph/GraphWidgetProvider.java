@@ -54,6 +54,7 @@ import nl.elletec.radargraph.ui.view.graph.view.models.LegendItem;
 import timber.log.Timber;
 import unnamed.GraphWidgetUpdateWorkerCompanion;
 import unnamed.WidgetUpdateLambda;
+import javax.inject.Inject;
 
 /**
  * App widget that draws a graph of the forecast points together with the current weather.
