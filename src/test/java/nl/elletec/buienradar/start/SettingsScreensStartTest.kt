@@ -6,12 +6,16 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
 import androidx.appcompat.app.AppCompatDelegate
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
 import com.google.gson.Gson
 import com.swrve.sdk.SwrveSDK
 import java.nio.file.Files
+import java.nio.file.Paths
 import nl.elletec.buienradar.R
 import nl.elletec.buienradar.data.components.migration.DatabaseMigration
 import nl.elletec.buienradar.data.components.preferences.PreferenceService
+import nl.elletec.buienradar.ui.search.SearchViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -25,7 +29,7 @@ import org.robolectric.annotation.Config
 import standin.ApiStandInServer
 
 /**
- * C30, C31, C34, C36, C37: the alerts and settings tabs and the screens that users reach from them, opened in the
+ * C30, C31, C34, C36, C37, C38: the alerts and settings tabs and the screens that users reach from them, opened in the
  * app (MainActivity, through Hilt) by a returning user, with the stand-in server as the app's APIs and billing
  * answering unpaid. Needs the app's Dagger component (build/hilt.sh leaves *StartTest out until it is made).
  */
@@ -124,5 +128,35 @@ class SettingsScreensStartTest {
         AppStarter.click(activity, buy)
         assertEquals("MainFragment > PromotionOffersListFragment", AppStarter.screen(activity))
         assertTrue(shown(activity).contains(buy))
+    }
+
+    @Test
+    @Config(qualifiers = "h1600dp") // the settings list down to its widget item fits the screen
+    fun aPlaceSearchedForInTheWidgetLocationEditorIsSavedForTheWidgets() {
+        val search = "1.1/location/search?query=Utrecht"
+        serve(search, Files.readString(Paths.get(javaClass.getResource("/standin")!!.toURI()).resolve(search)))
+        val activity = AppStarter.start("", "")
+        tap(activity, R.string.bottom_nav_bar_about)
+        tap(activity, R.string.settings_widget_location_selection)
+        assertEquals("WidgetEditFragment", AppStarter.screen(activity))
+        val shownBefore = shown(activity)
+        val location = Regex("\\n([^\\n]+)\\n" + Regex.escape(activity.getString(R.string.alert_save))).find(shownBefore)
+        assertTrue(shownBefore, location != null)
+        AppStarter.click(activity, location!!.groupValues[1])
+        assertEquals("SearchFragment", AppStarter.screen(activity))
+
+        // What the search field hands on as the user types (as in LocationSearchStartTest).
+        val host = (activity as FragmentActivity).supportFragmentManager.primaryNavigationFragment!!
+        ViewModelProvider(host.childFragmentManager.primaryNavigationFragment!!)[SearchViewModel::class.java].fetchLocationsBySearch("Utrecht")
+        shown(activity)
+        // The result reads "Utrecht, Utrecht, Nederland".
+        AppStarter.click(activity, "Nederland")
+        assertEquals("WidgetEditFragment", AppStarter.screen(activity))
+        assertTrue(shown(activity).contains("Utrecht"))
+        tap(activity, R.string.alert_save)
+        assertEquals("MainFragment > SettingsFragment", AppStarter.screen(activity))
+
+        tap(activity, R.string.settings_widget_location_selection)
+        assertTrue(shown(activity).contains("Utrecht"))
     }
 }

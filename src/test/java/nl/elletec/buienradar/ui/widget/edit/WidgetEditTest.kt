@@ -41,7 +41,6 @@ import nl.elletec.radargraph.data.preferences.TimeSpanPreferenceMapper
 import nl.elletec.radargraph.domain.location.Location
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -49,7 +48,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** C38: the widget location editor shows the widget's location and saves the one picked in search. */
+/** C38: the widget location editor shows the widget's location and saves none without a place (the save of a place picked in search: SettingsScreensStartTest). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class WidgetEditTest {
@@ -90,7 +89,7 @@ class WidgetEditTest {
     }
 
     @Test
-    fun thePlacePickedInSearchIsSavedForTheWidget() {
+    fun aWidgetLocationIsNotSavedWithoutAPlace() {
         runBlocking { SetSelectedWidgetLocation(widgetLocations)(place(2759794, "Amsterdam"), false) }
         val editor = editor()
         editor.setupWidgetEditor()
@@ -99,12 +98,5 @@ class WidgetEditTest {
         editor.updateLocation(LocationDisplay.FixedLocationDisplay(null, null))
         assertFalse(idle { editor.save() })
         assertEquals(R.string.alert_save_error_location_missing, idle { editor.errorEvent.value!!.text })
-
-        editor.updateWithLocation(place(2745912, "Utrecht"))
-        assertTrue(idle { editor.save() })
-        val reopened = editor()
-        reopened.setupWidgetEditor()
-        assertEquals(LocationDisplay.FixedLocationDisplay(2745912, "Utrecht"), idle { reopened.editableWidget.value!!.location })
-        assertFalse(runBlocking { widgetLocations.isAutomaticLocation() })
     }
 }
