@@ -76,8 +76,6 @@ class WidgetRefreshStartTest {
 
     @Test
     fun aPlacedForecastWidgetIsRefreshedFromTheForecastApi() {
-        AppStarter.startProviders(context)
-        AppStarter.connect(context)
         placeTheWidgetAt(2745912, "Utrecht")
         val manager = AppWidgetManager.getInstance(context)
         val provider = ComponentName(context, ForecastWidgetProvider::class.java)
