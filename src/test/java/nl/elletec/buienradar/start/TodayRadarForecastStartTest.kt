@@ -1,5 +1,7 @@
 package nl.elletec.buienradar.start
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
@@ -104,7 +106,14 @@ class TodayRadarForecastStartTest {
         // The coming hours of the location's forecast.
         assertEquals("De Bilt", (today.forecastTable.value as ComingHoursDisplay.Success).locationName)
         assertEquals(8, (today.forecastTable.value as ComingHoursDisplay.Success).model.size)
-        val text = AppStarter.visibleText(activity)
+        // The weather report comes on a request of its own: on a busy machine the screen takes it in later.
+        var text = AppStarter.visibleText(activity)
+        for (i in 0 until 5) {
+            if (text.contains("Showers moving east this afternoon")) break
+            AppStarter.settle()
+            activity.window.decorView.draw(Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)))
+            text = AppStarter.visibleText(activity)
+        }
         assertTrue(text, text.contains("Showers moving east this afternoon"))
     }
 
