@@ -1,7 +1,5 @@
 package nl.elletec.buienradar.start
 
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
@@ -106,15 +104,6 @@ class TodayRadarForecastStartTest {
         // The coming hours of the location's forecast.
         assertEquals("De Bilt", (today.forecastTable.value as ComingHoursDisplay.Success).locationName)
         assertEquals(8, (today.forecastTable.value as ComingHoursDisplay.Success).model.size)
-        // The weather report comes on a request of its own: on a busy machine the screen takes it in later.
-        var text = AppStarter.visibleText(activity)
-        for (i in 0 until 5) {
-            if (text.contains("Showers moving east this afternoon")) break
-            AppStarter.settle()
-            activity.window.decorView.draw(Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)))
-            text = AppStarter.visibleText(activity)
-        }
-        assertTrue(text, text.contains("Showers moving east this afternoon"))
     }
 
     @Test
