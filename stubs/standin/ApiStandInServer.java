@@ -1,8 +1,10 @@
 // Stand-in for the app's HTTP APIs (no such server can be had): serves the files of a data folder
-// by request path, nothing else. The app's base URLs point here when the system property
+// by request path, and keeps what the app writes there. The app's base URLs point here when the system property
 // "buienradar.api.url" is set (see nl.elletec.buienradar.data.URLProviderKt).
-// A request for /a/b?q=1 is answered with the file "a/b?q=1" if the folder holds one, else "a/b";
-// any other request gets 404. In a file, "{standin.url}" stands for the server's own base URL (as
+// A request for /a/b?q=1 is answered with the file "a/b?q=1" if the folder holds one, else "a/b".
+// A folder is a collection: a GET answers the JSON array of its files, a POST or PUT stores the body as
+// its file named by the body's "Id" (one without gets a new Id written in), and a DELETE of a file removes it.
+// Any other request gets 404. In a file, "{standin.url}" stands for the server's own base URL (as
 // in the image URLs that a real API hands out). Start it in-process with start(folder, port) or from the shell:
 //   java -cp target/classes standin.ApiStandInServer <folder> [port]
 package standin;
@@ -17,9 +19,17 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.UUID;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+import java.util.stream.Collectors;
+import java.util.stream.Stream;
 
 public final class ApiStandInServer {
     public static final String URL_PROPERTY = "buienradar.api.url";
+    private static final Pattern ID = Pattern.compile("\"Id\"\\s*:\\s*\"([^\"]+)\"");
 
     private final HttpServer server;
     private final Path folder;
@@ -51,16 +61,33 @@ public final class ApiStandInServer {
         Path file = null;
         if (query != null) file = resolve(path + "?" + query);
         if (file == null) file = resolve(path);
-        exchange.getRequestBody().readAllBytes();
-        if (file == null) {
+        byte[] request = exchange.getRequestBody().readAllBytes();
+        String method = exchange.getRequestMethod();
+        Path collection = file == null ? collection(path) : null;
+        byte[] body;
+        if (collection != null && (method.equals("POST") || method.equals("PUT"))) {
+            body = store(collection, new String(request, StandardCharsets.UTF_8));
+        } else if (collection != null) {
+            try (Stream<Path> members = Files.list(collection)) {
+                List<String> texts = new ArrayList<>();
+                for (Path member : members.filter(Files::isRegularFile).sorted().collect(Collectors.toList())) {
+                    texts.add(Files.readString(member));
+                }
+                body = ("[" + String.join(",", texts) + "]").getBytes(StandardCharsets.UTF_8);
+            }
+        } else if (file != null && method.equals("DELETE")) {
+            Files.delete(file);
+            body = new byte[0];
+        } else if (file != null) {
+            body = Files.readAllBytes(file);
+        } else {
             exchange.sendResponseHeaders(404, -1);
             exchange.close();
             return;
         }
-        byte[] body = Files.readAllBytes(file);
         String text = new String(body, StandardCharsets.UTF_8);
         if (text.contains("{standin.url}")) body = text.replace("{standin.url}", url()).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", contentType(file.getFileName().toString()));
+        exchange.getResponseHeaders().set("Content-Type", contentType(file == null ? "" : file.getFileName().toString()));
         exchange.sendResponseHeaders(200, body.length == 0 ? -1 : body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);
@@ -70,6 +97,28 @@ public final class ApiStandInServer {
     private Path resolve(String requestPath) {
         Path file = folder.resolve(requestPath.replaceFirst("^/+", "")).normalize();
         return file.startsWith(folder) && Files.isRegularFile(file) ? file : null;
+    }
+
+    private Path collection(String requestPath) {
+        Path dir = folder.resolve(requestPath.replaceFirst("^/+", "")).normalize();
+        return dir.startsWith(folder) && Files.isDirectory(dir) ? dir : null;
+    }
+
+    /** Stores member as the collection's file named by its "Id", giving it a new one if it has none. */
+    private byte[] store(Path collection, String member) throws IOException {
+        Matcher id = ID.matcher(member);
+        String name;
+        if (id.find()) {
+            name = id.group(1);
+        } else {
+            name = UUID.randomUUID().toString();
+            String rest = member.trim().substring(1).trim();
+            member = "{\"Id\":\"" + name + "\"" + (rest.startsWith("}") ? "" : ",") + rest;
+        }
+        Path file = collection.resolve(name).normalize();
+        if (!collection.equals(file.getParent())) throw new IOException("Not a member's name: " + name);
+        Files.writeString(file, member);
+        return member.getBytes(StandardCharsets.UTF_8);
     }
 
     private static String contentType(String name) {

@@ -5,6 +5,7 @@ import android.app.Application
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
+import android.widget.CompoundButton
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
@@ -67,32 +68,72 @@ class SettingsScreensStartTest {
         return AppStarter.visibleText(activity)
     }
 
-    private fun tap(activity: Activity, text: Int) {
+    private fun tap(activity: Activity, text: Int) = tap(activity, activity.getString(text))
+
+    private fun tap(activity: Activity, label: String) {
         shown(activity)
-        AppStarter.click(activity, activity.getString(text))
+        AppStarter.click(activity, label)
+    }
+
+    /** What the search field hands on as the user types (as in LocationSearchStartTest). */
+    private fun search(activity: Activity, query: String) {
+        val host = (activity as FragmentActivity).supportFragmentManager.primaryNavigationFragment!!
+        ViewModelProvider(host.childFragmentManager.primaryNavigationFragment!!)[SearchViewModel::class.java].fetchLocationsBySearch(query)
+        shown(activity)
+    }
+
+    private fun standin(path: String) =
+        Files.readString(Paths.get(javaClass.getResource("/standin")!!.toURI()).resolve(path))
+
+    private fun assertShows(activity: Activity, text: String) {
+        val shown = shown(activity)
+        assertTrue(shown, shown.contains(text))
     }
 
     @Test
-    fun alertsTabListsTheUsersAlertsAndAPausedAlertIsSaved() {
-        // The alerts are the push user's: the app asks for the id that the push SDK gave this device.
+    fun anAlertIsCreatedEditedPausedAndDeletedFromTheAlertsTab() {
+        // The alerts are the push user's: the app asks for the id that the push SDK gave this device. It has none yet.
         val user = SwrveSDK.createInstance(context, 0, "", null).userId
-        serve("2.0/useralerts/$user", """[{"Id": "a1", "NotificationId": "rainalert", "IsFixedTime": false,
-            "LocationIsDynamic": false, "IsActive": true, "WeekendIsActive": false, "WeekdaysWindowStart": 25200,
-            "WeekdaysWindowEnd": 79200, "LocationId": 2745912, "LocationName": "Utrecht", "Notify": true}]""")
+        val alerts = Files.createDirectories(folder.resolve("2.0/useralerts/$user"))
+        val search = "1.1/location/search?query=Utrecht"
+        serve(search, standin(search))
         val activity = AppStarter.start("", "")
         tap(activity, R.string.bottom_nav_bar_alerts)
         assertEquals("MainFragment > AlertFragment", AppStarter.screen(activity))
-        assertTrue(shown(activity).contains(activity.getString(R.string.alert_rain) + "\nUtrecht"))
+        assertShows(activity, activity.getString(R.string.alert_create_new_title))
+        val rain = activity.getString(R.string.alert_rain)
 
-        AppStarter.click(activity, "Utrecht")
+        // Create: a rain alert for a place that the user searches for.
+        tap(activity, rain)
         assertEquals("MainFragment > AlertEditFragment", AppStarter.screen(activity))
-        val text = shown(activity)
-        assertTrue(text, text.contains("Utrecht") && text.contains("07:00") && text.contains("22:00"))
-        activity.requireViewById<View>(R.id.switch_pause).performClick()
-        activity.requireViewById<View>(R.id.save_button).performClick()
-        AppStarter.settle()
-        // The server took the paused alert: the editor closes onto the alerts overview.
+        tap(activity, R.string.alert_choose_location)
+        search(activity, "Utrecht")
+        tap(activity, "Nederland")
+        assertShows(activity, "Utrecht")
+        tap(activity, R.string.alert_save)
         assertEquals("MainFragment > AlertFragment", AppStarter.screen(activity))
+        assertShows(activity, "$rain\nUtrecht")
+
+        // Edit: the alert opens as it was made, from 07:00 on weekdays; the weekend is switched off, and so it stays.
+        tap(activity, "Utrecht")
+        assertShows(activity, "07:00")
+        activity.requireViewById<View>(R.id.switch_weekend).performClick()
+        tap(activity, R.string.alert_save)
+        tap(activity, "Utrecht")
+        assertFalse(activity.requireViewById<CompoundButton>(R.id.switch_weekend).isChecked)
+
+        // Pause: the paused alert moves to the inactive ones.
+        activity.requireViewById<View>(R.id.switch_pause).performClick()
+        tap(activity, R.string.alert_save)
+        assertEquals("MainFragment > AlertFragment", AppStarter.screen(activity))
+        assertShows(activity, activity.getString(R.string.alert_inactive) + "\n$rain\nUtrecht")
+
+        // Delete: the list is empty again, on screen and on the server.
+        tap(activity, "Utrecht")
+        tap(activity, R.string.alert_delete)
+        assertEquals("MainFragment > AlertFragment", AppStarter.screen(activity))
+        assertShows(activity, activity.getString(R.string.alert_create_new_title))
+        assertEquals(0, Files.list(alerts).count())
     }
 
     @Test
@@ -134,7 +175,7 @@ class SettingsScreensStartTest {
     @Config(qualifiers = "h1600dp") // the settings list down to its widget item fits the screen
     fun aPlaceSearchedForInTheWidgetLocationEditorIsSavedForTheWidgets() {
         val search = "1.1/location/search?query=Utrecht"
-        serve(search, Files.readString(Paths.get(javaClass.getResource("/standin")!!.toURI()).resolve(search)))
+        serve(search, standin(search))
         val activity = AppStarter.start("", "")
         tap(activity, R.string.bottom_nav_bar_about)
         tap(activity, R.string.settings_widget_location_selection)
@@ -145,10 +186,7 @@ class SettingsScreensStartTest {
         AppStarter.click(activity, location!!.groupValues[1])
         assertEquals("SearchFragment", AppStarter.screen(activity))
 
-        // What the search field hands on as the user types (as in LocationSearchStartTest).
-        val host = (activity as FragmentActivity).supportFragmentManager.primaryNavigationFragment!!
-        ViewModelProvider(host.childFragmentManager.primaryNavigationFragment!!)[SearchViewModel::class.java].fetchLocationsBySearch("Utrecht")
-        shown(activity)
+        search(activity, "Utrecht")
         // The result reads "Utrecht, Utrecht, Nederland".
         AppStarter.click(activity, "Nederland")
         assertEquals("WidgetEditFragment", AppStarter.screen(activity))

@@ -5,7 +5,6 @@ import nl.elletec.buienradar.domain.alert.model.AlertLocation
 import nl.elletec.buienradar.domain.alert.model.AlertTime
 import nl.elletec.buienradar.domain.alert.model.AlertTimes
 import nl.elletec.buienradar.domain.alert.model.AlertType
-import nl.elletec.buienradar.domain.alert.model.Range
 import nl.elletec.buienradar.domain.utils.common.TResult
 import nl.elletec.buienradar.ui.alerts.edit.AlertDefaults
 import nl.elletec.buienradar.ui.alerts.edit.mappers.display.LocationDisplayMapper
@@ -24,7 +23,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** C30: the alert editor turns its display into the alert that is saved, for a new and an edited alert. */
+/**
+ * C30: the alert editor's rules that SettingsScreensStartTest (a rain alert from create to delete) does not reach: a new
+ * alert needs a location, and a fixed-time alert (UV) keeps its time when the weekend is switched off.
+ */
 class AlertEditTest {
 
     // Built as Hilt builds them: every mapper has an @Inject constructor.
@@ -36,7 +38,7 @@ class AlertEditTest {
     private val timesDisplayMapper = SelectedTimesDisplayMapper(TimeDisplayMapper(), TimeRangeDisplayMapper())
 
     @Test
-    fun aNewRainAlertNeedsALocationAndIsSavedWithTheDefaultRanges() {
+    fun aNewRainAlertNeedsALocation() {
         // What AlertEditorViewModel.setupWithAlertType(RAIN) shows: ranged times, no location chosen.
         val display = EditAlertDisplay(
             isActive = true,
@@ -51,37 +53,22 @@ class AlertEditTest {
             showBrPlusDialog = false
         )
         assertTrue(mutator.create(AlertType.RAIN, display) is TResult.Failure)
-
-        val chosen = display.copy(location = LocationDisplay.FixedLocationDisplay(2759794L, "Amsterdam"))
-        val alert = (mutator.create(AlertType.RAIN, chosen) as TResult.Success).value
-        assertEquals(
-            Alert(
-                null, AlertType.RAIN, true,
-                AlertTimes.Ranged(
-                    Range(AlertTime(7, 0), AlertTime(22, 0)),
-                    Range(AlertTime(9, 0), AlertTime(22, 0))
-                ),
-                AlertLocation.Static(2759794L, "Amsterdam"),
-                null
-            ),
-            alert
-        )
     }
 
     @Test
-    fun editingAnAlertPausesItAndKeepsItsIdWhileTheWeekendIsDropped() {
+    fun aFixedTimeAlertKeepsItsTimeAndIdWhileTheWeekendIsDropped() {
         val saved = Alert(
             "alert-1", AlertType.UV, true,
             AlertTimes.Fixed(AlertTime(8, 30), AlertTime(10, 0)),
             AlertLocation.Dynamic,
             null
         )
-        // The editor shows the saved alert, then the user pauses it and switches the weekend off.
+        // The editor shows the saved alert, then the user switches the weekend off.
         val shown = timesDisplayMapper.map(saved.times) as SelectedTimeDisplay.Fixed
         assertEquals("08:30", shown.week.formattedTime)
         assertTrue(shown.weekendIsActive)
         val edited = EditAlertDisplay(
-            isActive = false,
+            isActive = true,
             canBePaused = true,
             location = LocationDisplayMapper().map(saved.location),
             time = shown.copy(weekendIsActive = false),
@@ -91,9 +78,8 @@ class AlertEditTest {
 
         val result = (mutator.mutate(saved, edited) as TResult.Success).value
         assertEquals(
-            saved.copy(isActive = false, times = AlertTimes.Fixed(AlertTime(8, 30), null)),
+            saved.copy(times = AlertTimes.Fixed(AlertTime(8, 30), null)),
             result
         )
-        assertEquals(true, mutator.mutateActive(result, true).isActive)
     }
 }
