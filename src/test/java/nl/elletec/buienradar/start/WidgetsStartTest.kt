@@ -8,6 +8,7 @@ import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
 import android.content.pm.PackageManager
+import android.graphics.drawable.BitmapDrawable
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Bundle
@@ -38,12 +39,12 @@ import nl.elletec.buienradar.ui.widget.permissions.WidgetPermissionActivity
 import nl.elletec.radargraph.domain.location.Location
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import standin.ApiStandInServer
@@ -55,6 +56,7 @@ import standin.ApiStandInServer
  * opens the permission activity, where granting it refreshes the widgets. Needs the app's Dagger component.
  */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class WidgetsStartTest {
     private val context: Application = RuntimeEnvironment.getApplication()
     private val folder = Files.createTempDirectory("api")
@@ -165,7 +167,10 @@ class WidgetsStartTest {
         val graph = shadowOf(manager).getViewFor(9)
         assertEquals("Utrecht", graph.findViewById<TextView>(R.id.widget_city)!!.text.toString())
         assertEquals(View.VISIBLE, graph.findViewById<View>(R.id.widget_success_container)!!.visibility)
-        assertNotNull(graph.findViewById<ImageView>(R.id.widget_graph_image)!!.drawable)
+        // The rain fills the graph in the widget's rain colour.
+        val image = (graph.findViewById<ImageView>(R.id.widget_graph_image)!!.drawable as BitmapDrawable).bitmap
+        val rain = context.getColor(R.color.buienradar_primary_light_blue)
+        assertTrue((0 until image.width).any { x -> (0 until image.height).any { y -> image.getPixel(x, y) == rain } })
 
         graph.findViewById<View>(R.id.widget_button)!!.performClick()
         val tap = shadowOf(context).nextStartedActivity
