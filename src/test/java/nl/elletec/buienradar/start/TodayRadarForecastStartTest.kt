@@ -1,7 +1,9 @@
 package nl.elletec.buienradar.start
 
+import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -29,6 +31,7 @@ import nl.elletec.radargraph.ui.view.radar.viewmodel.Scrubber
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -97,7 +100,11 @@ class TodayRadarForecastStartTest {
         val radar = ViewModelProvider(activity)[RadarViewModel::class.java]
         // The image API's frames of the rain radar, on the rain graph's four times.
         assertEquals(4, (radar.scrubber.value as Scrubber.Graph).times.size)
-        assertNotNull((radar.radarModel.value as RadarFrameModel.Frame).foregroundImage)
+        val frame = (radar.radarModel.value as RadarFrameModel.Frame).foregroundImage
+        assertNotNull(frame)
+        // Today's radar shows that frame over its map.
+        val shown = activity.window.decorView.findViewById<ImageView>(nl.elletec.radargraph.ui.R.id.radar_data_image_view)
+        assertSame(frame, (shown!!.drawable as BitmapDrawable).bitmap)
         val today = ViewModelProvider(activity)[TodayViewModel::class.java]
         // Current weather from the location's weather station.
         assertTrue((today.currentWeather.value as CurrentWeatherDisplay.Success).airPressure.contains("1014"))

@@ -390,8 +390,8 @@ class RadarView : ConstraintLayout {
                         }
                         this.views.radarDataImageView.setImageDrawable(BitmapDrawable(resources, bitmap))
                     }
-                    // Rain data goes to the tile view, and the data image view is left unchanged.
-                    Radar.RAIN -> this.views.radarTileBackground.setDataRegular(dvis)
+                    // The tile radar's data goes to the tile view, and the data image view is left unchanged.
+                    Radar.RAIN_LOCATION_EU -> this.views.radarTileBackground.setDataRegular(dvis)
                     else -> {
                         this.views.radarDataImageView.setImageDrawable(BitmapDrawable(resources, bitmap))
 
