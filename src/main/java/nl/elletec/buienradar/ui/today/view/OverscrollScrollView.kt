@@ -58,7 +58,7 @@ class OverscrollScrollView @JvmOverloads constructor(
         val isVisible = ad.getLocalVisibleRect(visibleRect)
         // Reports only transitions, so repeated scroll callbacks do not re-notify an ad whose
         // visibility is unchanged.
-        if (isVisible != ad.isInViewport()) {
+        if (isVisible != ad.isInViewport) {
             ad.onInViewportChange(isVisible)
         }
     }

@@ -32,8 +32,8 @@ class VideoController(
                 // The title doubles as the model id, so video titles must be unique in the list.
                 id(videoDisplay.title)
                 videoData(videoDisplay)
-                videoClickListener(itemClickCallback)
-                spanSizeOverride { _, position, _ -> getSpan(position) }
+                videoClickListener(this@VideoController.itemClickCallback)
+                spanSizeOverride { _, position, _ -> this@VideoController.getSpan(position) }
             }
         }
     }

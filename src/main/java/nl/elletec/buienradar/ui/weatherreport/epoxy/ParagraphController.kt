@@ -27,7 +27,7 @@ class ParagraphController(
                 videoView {
                     id(video.title)
                     videoData(video)
-                    videoClickListener(itemClickCallback)
+                    videoClickListener(this@ParagraphController.itemClickCallback)
                 }
             }
 

@@ -27,7 +27,7 @@ class ParagraphView @JvmOverloads constructor(
     @ModelProp
     fun setParagraph(paragraph: String) {
         // Strip links (keeping their text), paragraph tags and line breaks before rendering
-        findViewById<TextView>(R.id.text_paragraph).text = HtmlCompat.fromHtml(
+        requireViewById<TextView>(R.id.text_paragraph).text = HtmlCompat.fromHtml(
             paragraph
                 .replace("<a[^>]*>(.*?)</a>".toRegex(), "$1")
                 .replace("</?p>".toRegex(), "")

@@ -127,7 +127,7 @@ public class ParagraphViewModel_ extends EpoxyModel<ParagraphView> implements Ge
   }
 
   @Override
-  protected ParagraphView buildView(ViewGroup parent) {
+  public ParagraphView buildView(ViewGroup parent) {
     ParagraphView view = new ParagraphView(parent.getContext());
     // The view is created without a layout resource. Margin layout params let the parent apply
     // margins, and the view wraps its content in both directions.

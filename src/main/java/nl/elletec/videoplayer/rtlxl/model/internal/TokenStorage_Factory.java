@@ -2,8 +2,8 @@ package nl.elletec.videoplayer.rtlxl.model.internal;
 
 import android.content.Context;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 public final class TokenStorage_Factory implements Factory {
   private final Provider contextProvider;
