@@ -111,6 +111,9 @@ class TodayRadarForecastStartTest {
         // The coming hours of the location's forecast.
         assertEquals("De Bilt", (today.forecastTable.value as ComingHoursDisplay.Success).locationName)
         assertEquals(8, (today.forecastTable.value as ComingHoursDisplay.Success).model.size)
+        // The weather report of the location's country, on its card under the rain graph.
+        val text = AppStarter.visibleText(activity)
+        assertTrue("${today.weatherReport.value}\n$text", text.contains("Showers moving east this afternoon"))
     }
 
     @Test
