@@ -4,6 +4,8 @@
 package com.bitmovin.player.api
 
 import android.content.Context
+import android.os.Handler
+import android.os.Looper
 import com.bitmovin.player.api.advertising.AdvertisingConfig
 import com.bitmovin.player.api.analytics.AnalyticsPlayerConfig
 import com.bitmovin.player.api.event.Event
@@ -80,13 +82,18 @@ class Player(
         listeners.filter { it.first.isInstance(event) }.forEach { it.second(event) }
     }
 
+    // Loading takes its time: as with the real player, Loaded, Ready and the autoplay's events come
+    // later on the main thread, not inside load(), so the listeners that are added after load() get them.
     fun load(source: Source) {
         this.source = source
         currentTime = source.config.options.startOffset ?: 0.0
         emit(SourceEvent.Load(source))
-        emit(SourceEvent.Loaded(source))
-        emit(PlayerEvent.Ready())
-        if (config.playbackConfig.isAutoplayEnabled) play()
+        Handler(Looper.getMainLooper()).post {
+            if (isDestroyed || this.source !== source) return@post
+            emit(SourceEvent.Loaded(source))
+            emit(PlayerEvent.Ready())
+            if (config.playbackConfig.isAutoplayEnabled) play()
+        }
     }
 
     fun play() {

@@ -153,6 +153,19 @@ final class AppStarter {
                 return;
             }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            for (View window : rootViews()) layOutCompose(window);
+        }
+    }
+
+    /**
+     * Compose measures and lays out what changed inside its view (a list that got its rows) when the
+     * view is drawn; Robolectric draws no frames, so this does what a frame's draw would do.
+     */
+    private static void layOutCompose(View view) {
+        if (view instanceof ViewRootForTest) ((ViewRootForTest) view).measureAndLayoutForTest();
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) layOutCompose(group.getChildAt(i));
         }
     }
 
@@ -177,22 +190,27 @@ final class AppStarter {
     }
 
     /** The windows on screen, the activity's first: its decor view and the dialogs' over it. */
-    @SuppressWarnings("unchecked")
     static List<View> windows(Activity activity) {
         List<View> views = new ArrayList<>();
         View decor = activity.getWindow().getDecorView();
         views.add(decor);
+        for (View view : rootViews()) {
+            if (view != decor && view.isShown()) views.add(view);
+        }
+        return views;
+    }
+
+    /** The root views of all windows that the app has added. */
+    @SuppressWarnings("unchecked")
+    private static List<View> rootViews() {
         try {
             Object global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
             Field field = global.getClass().getDeclaredField("mViews");
             field.setAccessible(true);
-            for (View view : (List<View>) field.get(global)) {
-                if (view != decor && view.isShown()) views.add(view);
-            }
+            return new ArrayList<>((List<View>) field.get(global));
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
-        return views;
     }
 
     /** The text that the screen shows: text views, and the text of Compose content, in each window. */

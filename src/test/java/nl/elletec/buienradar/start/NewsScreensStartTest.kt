@@ -1,6 +1,8 @@
 package nl.elletec.buienradar.start
 
 import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
 import android.webkit.WebView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
@@ -8,20 +10,16 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
+import com.bitmovin.player.PlayerView
 import java.io.File
 import java.nio.file.Files
 import java.nio.file.Path
 import java.nio.file.Paths
 import nl.elletec.buienradar.R
-import nl.elletec.buienradar.ui.traffic.TrafficViewModel
-import nl.elletec.buienradar.ui.video.viewmodel.VideoListViewModel
-import nl.elletec.buienradar.ui.weatherreport.WeatherReportDetailViewModel
 import nl.elletec.buienradar.ui.weerzine.articledetails.viewmodel.WeerzineArticleDetailViewModel
-import nl.elletec.buienradar.ui.weerzine.articlelist.viewmodel.WeerzineArticleListViewModel
 import nl.elletec.buienradar.ui.weerzine.overview.adapter.binding.WeerzineOverviewAdapterItem
 import nl.elletec.buienradar.ui.weerzine.overview.viewmodel.WeerzineOverviewViewModel
 import nl.elletec.buienradar.ui.weerzine.overview.viewmodel.binding.WeerzineOverviewUiState
-import nl.elletec.buienradar.ui.weerzine.photodetails.viewmodel.WeerzinePhotoDetailsViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -88,12 +86,12 @@ class NewsScreensStartTest {
     fun theNewsTabShowsTheMagazineAndOpensItsMenuListArticleAndPhotos() {
         val activity = start("weatherapp://goto/weerzine:overview")
         assertEquals("MainFragment > WeerzineOverviewFragment", AppStarter.screen(activity))
+        assertShows(activity, "Storm op komst", "Weather TV 04 May 2024 - 12:00", "Droog je tuin")
+        // The header image, the photos and the partners' block (below the fold) show no text of their own.
         val overview = ViewModelProvider(activity)[WeerzineOverviewViewModel::class.java].uiObservable.value as WeerzineOverviewUiState.ShowUi
         val items = overview.weerzineList
         assertEquals("header.jpg", items.filterIsInstance<WeerzineOverviewAdapterItem.Header>().single().headerImage)
-        assertEquals("Storm op komst", items.filterIsInstance<WeerzineOverviewAdapterItem.WeerNews>().single().articles!!.single().title)
         assertEquals("Regenboog", items.filterIsInstance<WeerzineOverviewAdapterItem.WeerPhotos>().single().photos!!.single().altText)
-        assertEquals("v1", items.filterIsInstance<WeerzineOverviewAdapterItem.WeerVideos>().single().videoDisplay!!.uuid)
         assertEquals("Partnernieuws", items.filterIsInstance<WeerzineOverviewAdapterItem.WeerPartners>().single().articles!!.single().title)
 
         // The hamburger opens the menu; its news entry opens the news list.
@@ -101,22 +99,20 @@ class NewsScreensStartTest {
         val newsEntry = activity.getString(R.string.weerzine_fixed_title) + activity.getString(R.string.weerzine_news_title)
         AppStarter.click(activity, newsEntry)
         assertEquals("MainFragment > WeerzineArticleListFragment", AppStarter.screen(activity))
-        val list = shown(activity).model(WeerzineArticleListViewModel::class.java).uiObservable.value.toString()
-        assertTrue(list, list.contains("Storm op komst") && list.contains("Hittegolf voorbij"))
+        assertShows(activity, "Storm op komst", "Hittegolf voorbij")
 
         // A tap on an article opens it with its id and publisher.
         navigate(activity, R.id.action_weerzineArticleListFragment_to_weerzineArticleDetailFragment, "id" to "n1", "publisherName" to "Weerblad")
         assertEquals("MainFragment > WeerzineArticleDetailFragment", AppStarter.screen(activity))
-        val article = shown(activity).model(WeerzineArticleDetailViewModel::class.java).uiObservable.value.toString()
-        assertTrue(article, article.contains("Morgen waait het hard langs de kust.") && article.contains("authorName=Piet"))
+        assertShows(activity, "Storm op komst", "Morgen waait het hard langs de kust.")
         // C39: the article's ad slot is placed for the location (the ad stand-in answers no fill).
+        val article = shown(activity).model(WeerzineArticleDetailViewModel::class.java).uiObservable.value.toString()
         assertTrue(article, article.contains("positionName=top1, countryCode=NL"))
 
         // The featured photos open from the overview at the tapped photo.
         tabHost(activity).navController.popBackStack(R.id.weerzineFragment, false)
         navigate(activity, R.id.action_weerzineFragment_to_weerzinePhotoDetailFragment, "selectedPosition" to 0)
-        val photos = shown(activity).model(WeerzinePhotoDetailsViewModel::class.java).getUiObservable().value.toString()
-        assertTrue(photos, photos.contains("Regenboog boven de polder"))
+        assertShows(activity, "Regenboog boven de polder")
     }
 
     @Test
@@ -125,13 +121,22 @@ class NewsScreensStartTest {
         navigate(activity, R.id.action_weerzineFragment_to_weerzineMenuFragment, "item" to nl.elletec.buienradar.ui.weerzine.menu.item.WeerzineMenuItem.OVERVIEW)
         AppStarter.click(activity, activity.getString(R.string.weerzine_fixed_title) + activity.getString(R.string.weerzine_video_title))
         assertEquals("MainFragment > VideoListFragment", AppStarter.screen(activity))
-        val videos = shown(activity).model(VideoListViewModel::class.java).videoData.value.toString()
-        assertTrue(videos, videos.contains("uuid=v1") && videos.contains("uuid=v2"))
+        // The newest video is titled as the weather TV's; the others by their time.
+        assertShows(activity, "Weather TV 04 May 2024 - 12:00", "04 May 2024 - 11:00")
 
-        // A tap on a video opens the player screen over the tabs (the video service is not served here).
-        mainHost(activity).navController.navigate(R.id.open_video_player, bundleOf("videoUUID" to "v1"))
-        AppStarter.settle()
+        // A tap on a video opens the player screen over the tabs; the player is handed the video that
+        // the video service serves for it, and plays it.
+        AppStarter.click(activity, "Weather TV 04 May 2024 - 12:00")
         assertEquals("VideoPlayerFragment", AppStarter.screen(activity))
+        val player = playerView(activity.window.decorView)!!.player!!
+        assertEquals(server!!.url() + "/video/v1/manifest.mpd", player.source!!.config.url)
+        assertTrue(player.isPlaying)
+    }
+
+    private fun playerView(view: View): PlayerView? = when (view) {
+        is PlayerView -> view.takeIf { it.isShown }
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { playerView(view.getChildAt(it)) }
+        else -> null
     }
 
     @Test
@@ -140,15 +145,12 @@ class NewsScreensStartTest {
         assertEquals("MainFragment > NewTodayFragment", AppStarter.screen(activity))
         AppStarter.click(activity, activity.getString(R.string.traffic_go_to_overview))
         assertEquals("MainFragment > TrafficFragment", AppStarter.screen(activity))
-        assertShows(activity, activity.getString(R.string.traffic_jam_count, "1"))
-        val traffic = shown(activity).model(TrafficViewModel::class.java).trafficDetail.value.toString()
-        assertTrue(traffic, traffic.contains("direction=Utrecht > Amsterdam") && traffic.contains("description=Seinstoring"))
+        assertShows(activity, activity.getString(R.string.traffic_jam_count, "1"), "Utrecht > Amsterdam", "Ongeval")
 
         tabHost(activity).navController.popBackStack()
         navigate(activity, R.id.action_todayFragment_to_weatherReportFragment)
         assertEquals("MainFragment > WeatherReportDetailFragment", AppStarter.screen(activity))
-        val report = shown(activity).model(WeatherReportDetailViewModel::class.java).weatherReportDetail.value.toString()
-        assertTrue(report, report.contains("title=Showers moving east, drier tomorrow") && report.contains("Tomorrow it stays dry"))
+        assertShows(activity, "Showers moving east, drier tomorrow", "Tomorrow it stays dry")
 
         tabHost(activity).navController.popBackStack()
         navigate(activity, R.id.winterSportsFragment, "skiKey" to "283")

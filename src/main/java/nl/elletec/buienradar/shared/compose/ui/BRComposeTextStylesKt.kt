@@ -8,6 +8,7 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.tooling.preview.Preview
@@ -44,6 +45,7 @@ fun TextCaption(modifier: Modifier = Modifier, text: String, color: Color, type:
     // this function.
     val style = when(type) {
         TextType.NORMAL -> BRTheme.typography.caption
+        TextType.NORMAL_UNDERLINED -> BRTheme.typography.caption.copy(textDecoration = TextDecoration.Underline)
         TextType.NORMAL_ITALIC -> BRTheme.typography.caption
         TextType.BOLD -> BRTheme.typography.captionBold
         TextType.BOLD_ITALIC -> BRTheme.typography.captionBold
@@ -61,6 +63,7 @@ fun TextCaption(modifier: Modifier = Modifier, text: String, color: Color, type:
 fun TextCaption(modifier: Modifier = Modifier, text: AnnotatedString, color: Color, type: TextType = TextType.NORMAL, align: TextAlign? = null) {
     val style = when(type) {
         TextType.NORMAL -> BRTheme.typography.caption
+        TextType.NORMAL_UNDERLINED -> BRTheme.typography.caption.copy(textDecoration = TextDecoration.Underline)
         TextType.NORMAL_ITALIC -> BRTheme.typography.caption
         TextType.BOLD -> BRTheme.typography.captionBold
         TextType.BOLD_ITALIC -> BRTheme.typography.captionBold
@@ -80,6 +83,7 @@ fun TextCtaBody(modifier: Modifier = Modifier, text: String = "", type: TextType
     // italic ones.
     val style = when (type) {
         TextType.NORMAL -> BRTheme.typography.body
+        TextType.NORMAL_UNDERLINED -> BRTheme.typography.body.copy(textDecoration = TextDecoration.Underline)
         TextType.NORMAL_ITALIC -> BRTheme.typography.body
         TextType.BOLD -> BRTheme.typography.bodyBold
         TextType.BOLD_ITALIC -> BRTheme.typography.bodyBold
@@ -99,6 +103,7 @@ fun TextH0(modifier: Modifier = Modifier, text: String = "", type: TextType = Te
     // TextH2.
     val style = when(type) {
         TextType.NORMAL -> BRTheme.typography.h0Normal
+        TextType.NORMAL_UNDERLINED -> BRTheme.typography.h0Normal.copy(textDecoration = TextDecoration.Underline)
         TextType.NORMAL_ITALIC -> BRTheme.typography.h0Normal
         TextType.BOLD -> BRTheme.typography.h0
         TextType.BOLD_ITALIC -> BRTheme.typography.h0
@@ -116,6 +121,7 @@ fun TextH0(modifier: Modifier = Modifier, text: String = "", type: TextType = Te
 fun TextH1(modifier: Modifier = Modifier, text: String = "", type: TextType = TextType.BOLD, color: Color = BRTheme.colors.textDefault, align: TextAlign? = null) {
     val style = when(type) {
         TextType.NORMAL -> BRTheme.typography.h1Normal
+        TextType.NORMAL_UNDERLINED -> BRTheme.typography.h1Normal.copy(textDecoration = TextDecoration.Underline)
         TextType.NORMAL_ITALIC -> BRTheme.typography.h1Normal
         TextType.BOLD -> BRTheme.typography.h1
         TextType.BOLD_ITALIC -> BRTheme.typography.h1
@@ -133,6 +139,7 @@ fun TextH1(modifier: Modifier = Modifier, text: String = "", type: TextType = Te
 fun TextH2(modifier: Modifier = Modifier, text: String = "", type: TextType = TextType.BOLD, color: Color = BRTheme.colors.textDefault, align: TextAlign? = null) {
     val style = when(type) {
         TextType.NORMAL -> BRTheme.typography.h2Normal
+        TextType.NORMAL_UNDERLINED -> BRTheme.typography.h2Normal.copy(textDecoration = TextDecoration.Underline)
         TextType.NORMAL_ITALIC -> BRTheme.typography.h2Normal
         TextType.BOLD -> BRTheme.typography.h2
         TextType.BOLD_ITALIC -> BRTheme.typography.h2
@@ -155,6 +162,7 @@ fun TextH3(modifier: Modifier = Modifier, text: String = "", color: Color = BRTh
     // Only NORMAL selects h3Normal; NORMAL_ITALIC, BOLD and BOLD_ITALIC all use h3.
     val style = when(type) {
         TextType.NORMAL -> BRTheme.typography.h3Normal
+        TextType.NORMAL_UNDERLINED -> BRTheme.typography.h3Normal.copy(textDecoration = TextDecoration.Underline)
         TextType.NORMAL_ITALIC -> BRTheme.typography.h3
         TextType.BOLD -> BRTheme.typography.h3
         TextType.BOLD_ITALIC -> BRTheme.typography.h3
@@ -172,6 +180,7 @@ fun TextH3(modifier: Modifier = Modifier, text: String = "", color: Color = BRTh
 fun TextH3(modifier: Modifier = Modifier, text: AnnotatedString, color: Color = BRTheme.colors.textDefault, type: TextType = TextType.BOLD, align: TextAlign? = null) {
     val style = when(type) {
         TextType.NORMAL -> BRTheme.typography.h3Normal
+        TextType.NORMAL_UNDERLINED -> BRTheme.typography.h3Normal.copy(textDecoration = TextDecoration.Underline)
         TextType.NORMAL_ITALIC -> BRTheme.typography.h3
         TextType.BOLD -> BRTheme.typography.h3
         TextType.BOLD_ITALIC -> BRTheme.typography.h3
@@ -200,6 +209,7 @@ fun TextInterface(modifier: Modifier = Modifier, text: String = "", color: Color
     // BOLD_ITALIC uses interfaceBold, so only NORMAL_ITALIC gets an italic face.
     val style = when (type) {
         TextType.NORMAL -> BRTheme.typography.interfaceNormal
+        TextType.NORMAL_UNDERLINED -> BRTheme.typography.interfaceNormal.copy(textDecoration = TextDecoration.Underline)
         TextType.NORMAL_ITALIC -> BRTheme.typography.interfaceNormalItalic
         TextType.BOLD -> BRTheme.typography.interfaceBold
         TextType.BOLD_ITALIC -> BRTheme.typography.interfaceBold
@@ -221,6 +231,7 @@ fun TextInterface(modifier: Modifier = Modifier, text: String = "", color: Color
 fun TextInterface(modifier: Modifier = Modifier, text: AnnotatedString, color: Color = BRTheme.colors.textDefault, type: TextType = TextType.NORMAL, align: TextAlign? = null) {
     val style = when (type) {
         TextType.NORMAL -> BRTheme.typography.interfaceNormal
+        TextType.NORMAL_UNDERLINED -> BRTheme.typography.interfaceNormal.copy(textDecoration = TextDecoration.Underline)
         TextType.NORMAL_ITALIC -> BRTheme.typography.interfaceNormalItalic
         TextType.BOLD -> BRTheme.typography.interfaceBold
         TextType.BOLD_ITALIC -> BRTheme.typography.interfaceBold
@@ -240,6 +251,7 @@ fun TextInterface(modifier: Modifier = Modifier, text: AnnotatedString, color: C
 fun TextRegularBody(modifier: Modifier = Modifier, text: String? = "", type: TextType = TextType.NORMAL, align: TextAlign? = null, color: Color = BRTheme.colors.textDefault, maxLines: Int = 0) {
     val style = when (type) {
         TextType.NORMAL -> BRTheme.typography.body
+        TextType.NORMAL_UNDERLINED -> BRTheme.typography.body.copy(textDecoration = TextDecoration.Underline)
         TextType.NORMAL_ITALIC -> BRTheme.typography.bodyItalic
         TextType.BOLD -> BRTheme.typography.bodyBold
         TextType.BOLD_ITALIC -> BRTheme.typography.bodyBoldItalic
@@ -263,6 +275,7 @@ fun TextRegularBody(modifier: Modifier = Modifier, text: String? = "", type: Tex
 fun TextRegularBody(modifier: Modifier = Modifier, text: AnnotatedString, type: TextType = TextType.NORMAL, align: TextAlign? = null, color: Color = BRTheme.colors.textDefault, maxLines: Int = 0) {
     val style = when (type) {
         TextType.NORMAL -> BRTheme.typography.body
+        TextType.NORMAL_UNDERLINED -> BRTheme.typography.body.copy(textDecoration = TextDecoration.Underline)
         TextType.NORMAL_ITALIC -> BRTheme.typography.bodyItalic
         TextType.BOLD -> BRTheme.typography.bodyBold
         TextType.BOLD_ITALIC -> BRTheme.typography.bodyBoldItalic
@@ -290,6 +303,7 @@ fun TextRegularBodyUnderlined(modifier: Modifier = Modifier, text: String = "Som
 
     val style = when (type) {
         TextType.NORMAL -> BRTheme.typography.body
+        TextType.NORMAL_UNDERLINED -> BRTheme.typography.body.copy(textDecoration = TextDecoration.Underline)
         TextType.NORMAL_ITALIC -> BRTheme.typography.bodyItalic
         TextType.BOLD -> BRTheme.typography.bodyBold
         TextType.BOLD_ITALIC -> BRTheme.typography.bodyBoldItalic

@@ -9,6 +9,8 @@ enum class TextType {
      */
     NORMAL,
     NORMAL_ITALIC,
+    /** The normal style, underlined. */
+    NORMAL_UNDERLINED,
     BOLD,
     BOLD_ITALIC
 }

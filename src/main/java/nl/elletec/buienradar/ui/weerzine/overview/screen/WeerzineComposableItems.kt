@@ -389,7 +389,7 @@ fun WeerzineEnergyItem(
                     )
                     TextH2(
                         text = item.videoDisplay.title ?: "",
-                        type = TextType.NORMAL,
+                        type = TextType.NORMAL_UNDERLINED,
                         color = BRTheme.colors.grey,
                     )
                 }
