@@ -92,7 +92,7 @@ class SettingsScreensStartTest {
 
     @Test
     fun anAlertIsCreatedEditedPausedAndDeletedFromTheAlertsTab() {
-        // The alerts are the push user's: the app asks for the id that the push SDK gave this device. It has none yet.
+        // The alerts are the push user's (the id that the push SDK gave this device), a collection that starts empty.
         val user = SwrveSDK.createInstance(context, 0, "", null).userId
         val alerts = Files.createDirectories(folder.resolve("2.0/useralerts/$user"))
         val search = "1.1/location/search?query=Utrecht"
