@@ -503,7 +503,7 @@ private fun PayOrOkContent(
  * onGloballyPositioned. It stays 0f while promotions are hidden, so the bullet link then scrolls
  * to the top.
  */
-private fun MutableFloatState.getItemPosition() = this.floatValue
+internal fun MutableFloatState.getItemPosition() = this.floatValue
 
 private fun MutableFloatState.setItemPosition(value: Float) {
     this.floatValue = value

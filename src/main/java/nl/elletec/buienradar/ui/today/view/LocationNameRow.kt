@@ -22,7 +22,7 @@ private class LocationNameRow(private val display: ZoomRadarDisplay?) {
             TextRegularBody(
                 modifier = Modifier.padding(horizontal = BRTheme.dimens.small),
                 text = display?.location?.name,
-                textType = TextType.BOLD,
+                type = TextType.BOLD,
                 maxLines = 1
             )
         }

@@ -17,7 +17,7 @@ class EnergyTitleSlot(private val energy: WeerzineOverviewAdapterItem.WeerEnergy
     fun renderTitle(scope: ColumnScope) {
         TextH3(
             modifier = Modifier.padding(top = BRTheme.dimens.small),
-            text = energy.videoDisplay.title,
+            text = energy.videoDisplay!!.title,
         )
     }
 }

@@ -16,7 +16,7 @@ class VideosTitleSlot(private val videos: WeerzineOverviewAdapterItem.WeerVideos
     fun renderTitle(scope: ColumnScope) {
         TextH3(
             modifier = Modifier.padding(top = BRTheme.dimens.small),
-            text = videos.videoDisplay.title,
+            text = videos.videoDisplay!!.title,
         )
     }
 }
