@@ -18,14 +18,14 @@ class WeerzineArticleListFragmentDirections {
          * Must name an action in the navigation graph that leads from the list to the detail
          * screen.
          */
-        override fun getActionId(): Int =
+        override val actionId: Int get() =
             R.id.action_weerzineArticleListFragment_to_weerzineArticleDetailFragment
 
         /**
          * Keys must match the argument names the detail screen reads. "id" and "publisherName" are
          * written even when null, so both keys are always present.
          */
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             if (Parcelable::class.java.isAssignableFrom(WeerzineArticleListType::class.java)) {
                 result.putParcelable("type", this.type as Parcelable)
@@ -49,10 +49,10 @@ class WeerzineArticleListFragmentDirections {
     private data class WeerzineMenuAction(
         val item: WeerzineMenuItem
     ) : NavDirections {
-        override fun getActionId(): Int =
+        override val actionId: Int get() =
             R.id.action_weerzineArticleListFragment_to_weerzineMenuFragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // If WeerzineMenuItem is neither Parcelable nor Serializable, "item" is skipped and
             // the bundle stays empty.

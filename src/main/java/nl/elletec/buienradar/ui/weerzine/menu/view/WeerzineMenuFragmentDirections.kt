@@ -15,10 +15,10 @@ class WeerzineMenuFragmentDirections private constructor() {
     private class ForestryAction(
             val title: String?
     ) : NavDirections {
-        override fun getActionId(): Int =
+        override val actionId: Int get() =
                 R.id.action_weerzineMenuFragment_to_weerzineForestryFragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // The key is written even when title is null, so the destination sees "title" present
             // with a null value.
@@ -48,10 +48,10 @@ class WeerzineMenuFragmentDirections private constructor() {
             val type: WeerzineArticleListType,
             val deepLinkType: String?
     ) : NavDirections {
-        override fun getActionId(): Int =
+        override val actionId: Int get() =
                 R.id.action_weerzineMenuFragment_to_weerzineArticleListFragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // Parcelable is tried before Serializable. If the type is neither, "type" is left out
             // of the bundle entirely.
@@ -91,10 +91,10 @@ class WeerzineMenuFragmentDirections private constructor() {
     private class PhotoDetailsAction(
             val selectedPosition: Int
     ) : NavDirections {
-        override fun getActionId(): Int =
+        override val actionId: Int get() =
                 R.id.action_weerzineMenuFragment_to_weerzinePhotoDetailsFragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putInt("selectedPosition", this.selectedPosition)
             return result
