@@ -103,7 +103,7 @@ class SettingsScreensStartTest {
         assertEquals("MainFragment > SettingsFragment", AppStarter.screen(activity))
         val login = activity.getString(R.string.settings_my_account_login)
         assertTrue(shown(activity).contains(login))
-        // The sign-in service's issuer cannot be had: the user stays signed out, still offered the sign-in.
+        // This folder serves no issuer (AccountStartTest serves one): the user stays signed out, still offered the sign-in.
         AppStarter.click(activity, login)
         assertEquals("MainFragment > SettingsFragment", AppStarter.screen(activity))
         assertTrue(shown(activity).contains(login))

@@ -4,10 +4,21 @@ import android.net.Uri
 import java.io.IOException
 import java.io.OutputStreamWriter
 import java.net.HttpURLConnection
+import java.net.URL
 import javax.inject.Inject
+import net.openid.appauth.connectivity.ConnectionBuilder
 import net.openid.appauth.connectivity.DefaultConnectionBuilder
 
 class URLConnectionBuilder @Inject constructor () {
+
+    /**
+     * AppAuth's default builder opens https only. The system property "buienradar.api.url" points
+     * sign-in at the stand-in server, which this machine reaches over plain http.
+     */
+    val connectionBuilder = ConnectionBuilder {
+        if (System.getProperty("buienradar.api.url") == null) DefaultConnectionBuilder.INSTANCE.openConnection(it)
+        else URL(it.toString()).openConnection() as HttpURLConnection
+    }
 
     /**
      * Returns null if opening the connection throws an IOException. The bearer header is added
@@ -16,7 +27,7 @@ class URLConnectionBuilder @Inject constructor () {
     fun getBuilderConn(uri: Uri, accessToken: String?): HttpURLConnection? {
         var conn: HttpURLConnection?
         try {
-            conn = DefaultConnectionBuilder.INSTANCE.openConnection(uri)
+            conn = connectionBuilder.openConnection(uri)
             accessToken?.let {
                 conn.setRequestProperty("Authorization", "Bearer $accessToken")
             }
@@ -32,7 +43,7 @@ class URLConnectionBuilder @Inject constructor () {
      */
     fun getPostBuilderConn(uri: Uri, payload: String, accessToken: String?): HttpURLConnection? {
         return try {
-            val conn = DefaultConnectionBuilder.INSTANCE.openConnection(uri)
+            val conn = connectionBuilder.openConnection(uri)
             conn.requestMethod = "POST"
             conn.doOutput = true
             conn.setRequestProperty("Content-Type", "application/json")

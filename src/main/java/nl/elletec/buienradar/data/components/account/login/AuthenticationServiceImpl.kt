@@ -18,6 +18,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import net.openid.appauth.AppAuthConfiguration
 import net.openid.appauth.AuthState
 import net.openid.appauth.AuthorizationException
 import net.openid.appauth.AuthorizationRequest
@@ -58,7 +59,9 @@ class AuthenticationServiceImpl @Inject constructor(@ApplicationContext private 
     // Stays UNDEFINED until a login result or refresh sets it.
     private val authenticationState = MutableStateFlow(AuthenticationStateType.UNDEFINED)
 
-    private val authorizationService = AuthorizationService(context)
+    private val authorizationService = AuthorizationService(context, AppAuthConfiguration.Builder()
+                                                                         .setConnectionBuilder(urlConnectionBuilder.connectionBuilder)
+                                                                         .build())
 
     // SupervisorJob keeps one failed network child from cancelling the rest of the scope.
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
@@ -114,7 +117,8 @@ class AuthenticationServiceImpl @Inject constructor(@ApplicationContext private 
     // null in that case, so the next call fetches again.
     private suspend fun fetchConfig() = suspendCancellableCoroutine<AuthorizationServiceConfiguration?>()
     {
-        AuthorizationServiceConfiguration.fetchFromIssuer(Uri.parse(ISSUER),
+        // The system property "buienradar.api.url" points the issuer at the stand-in server.
+        AuthorizationServiceConfiguration.fetchFromIssuer(Uri.parse(System.getProperty("buienradar.api.url")?.let { "$it/oidc" } ?: ISSUER),
                                                            object: AuthorizationServiceConfiguration.RetrieveConfigurationCallback
                                                            {
                                                                override fun onFetchConfigurationCompleted(configuration: AuthorizationServiceConfiguration?,
@@ -126,7 +130,8 @@ class AuthenticationServiceImpl @Inject constructor(@ApplicationContext private 
 
                                                                    it.resumeWith(Result.success(result))
                                                                }
-                                                           })
+                                                           },
+                                                           urlConnectionBuilder.connectionBuilder)
     }
 
     private fun isAccessTokenExpired(): Boolean

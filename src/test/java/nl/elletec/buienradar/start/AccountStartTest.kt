@@ -1,0 +1,166 @@
+package nl.elletec.buienradar.start
+
+import android.app.Activity
+import android.app.ActivityThread
+import android.content.ComponentName
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
+import android.content.pm.Signature
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.net.Uri
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import java.nio.file.Paths
+import net.openid.appauth.AuthorizationManagementActivity
+import net.openid.appauth.RedirectUriReceiverActivity
+import nl.elletec.buienradar.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+import standin.ApiStandInServer
+
+/**
+ * C34, C35: a returning user signs in from the settings tab through AppAuth, with the shared stand-in data as the
+ * app's APIs and its issuer (`oidc/`), then sees the account details and the own photos, and deletes one.
+ * The app starts once the phone has a browser (its sign-in service picks one when it is made, at the app's start).
+ */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class AccountStartTest {
+    private val server = AppStarter.serve(Paths.get(javaClass.getResource("/standin")!!.toURI()))
+
+    @Before
+    fun phoneWithABrowser() {
+        val browser = ComponentName("org.example.browser", "org.example.browser.BrowserActivity")
+        // The app is not made yet: the phone's own (system) context reaches the package manager.
+        val system = ActivityThread::class.java.getMethod("getSystemContext").invoke(RuntimeEnvironment.getActivityThread()) as Context
+        val packages = shadowOf(system.packageManager)
+        packages.installPackage(PackageInfo().apply {
+            packageName = browser.packageName
+            applicationInfo = ApplicationInfo().apply { packageName = browser.packageName }
+            signatures = arrayOf(Signature("00"))
+        })
+        packages.addActivityIfNotPresent(browser)
+        packages.addIntentFilterForActivity(browser, IntentFilter(Intent.ACTION_VIEW).apply {
+            addCategory(Intent.CATEGORY_BROWSABLE)
+            addDataScheme("http")
+            addDataScheme("https")
+        })
+        AppStarter.returningUser(RuntimeEnvironment.getApplication())
+    }
+
+    @After
+    fun stop() {
+        server.stop()
+        System.clearProperty(ApiStandInServer.URL_PROPERTY)
+    }
+
+    private fun shown(activity: Activity): String {
+        repeat(2) {
+            activity.window.decorView.draw(Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)))
+            AppStarter.settle()
+        }
+        return AppStarter.visibleText(activity)
+    }
+
+    private fun tap(activity: Activity, text: Int) {
+        shown(activity)
+        AppStarter.click(activity, activity.getString(text))
+    }
+
+    /**
+     * Settings tab, sign in: AppAuth opens the issuer's sign-in page in the browser; the user signs in there and
+     * the browser opens the app's redirect with a code and the request's state, which AppAuth's redirect
+     * receiver hands back to the sign-in activity, and that to the settings screen.
+     */
+    private fun signIn(): Activity {
+        val activity = AppStarter.start("", "")
+        tap(activity, R.string.bottom_nav_bar_about)
+        tap(activity, R.string.settings_my_account_login)
+        val signInRequest = shadowOf(activity).nextStartedActivityForResult
+        val signInActivity = Robolectric.buildActivity(AuthorizationManagementActivity::class.java, signInRequest.intent).setup()
+        val page = shadowOf(signInActivity.get()).nextStartedActivity.data!!
+        assertEquals("${server.url()}/oidc/authorize", page.buildUpon().clearQuery().build().toString())
+
+        val redirect = Uri.parse(page.getQueryParameter("redirect_uri")).buildUpon()
+            .appendQueryParameter("code", "c-31d7").appendQueryParameter("state", page.getQueryParameter("state")).build()
+        val receiver = Robolectric.buildActivity(RedirectUriReceiverActivity::class.java, Intent(Intent.ACTION_VIEW, redirect)).create()
+        signInActivity.newIntent(shadowOf(receiver.get()).nextStartedActivity).pause().resume()
+        val result = shadowOf(signInActivity.get())
+        shadowOf(activity).receiveResult(signInRequest.intent, result.resultCode, result.resultIntent)
+        AppStarter.settle()
+        return activity
+    }
+
+    @Test
+    fun aSignedInUserSeesTheAccountDetails() {
+        val activity = signIn()
+        assertTrue(shown(activity).contains(activity.getString(R.string.settings_my_account_button)))
+
+        tap(activity, R.string.settings_my_account_button)
+        assertEquals("MainFragment > AccountDetailsFragment", AppStarter.screen(activity))
+        val text = shown(activity)
+        // The issuer's user info, and the account info of the account API: no subscription.
+        assertTrue(text, text.contains("Anna") && text.contains("de Vries") && text.contains("anna.devries@example.com"))
+        assertTrue(text, text.contains(activity.getString(R.string.my_account_details_with_no_subs_title)))
+    }
+
+    @Test
+    @Config(qualifiers = "h1600dp") // both photos fit the screen
+    fun aSignedInUsersPhotosAreListedAndADeletedOneLeavesTheList() {
+        val activity = signIn()
+        tap(activity, R.string.settings_my_account_my_images)
+        assertEquals("MainFragment > AccountPhotosFragment", AppStarter.screen(activity))
+        shown(activity)
+        val photos = photos(activity)
+        assertEquals(2, photos.size)
+
+        photos[0].invoke()
+        AppStarter.settle()
+        assertEquals("MainFragment > AccountPhotoDetailsFragment", AppStarter.screen(activity))
+        assertTrue(shown(activity).contains("Onweer boven Utrecht"))
+        AppStarter.click(activity, activity.getString(R.string.my_account_photo_details_delete_label))
+        assertEquals("MainFragment > AccountPhotosFragment", AppStarter.screen(activity))
+        shown(activity)
+        val left = photos(activity)
+        assertEquals(1, left.size)
+        left[0].invoke()
+        AppStarter.settle()
+        assertTrue(shown(activity).contains("Regenboog"))
+    }
+
+    /** The photo thumbnails on screen: the tappable Compose nodes that show no text and no description. */
+    private fun photos(activity: Activity): List<() -> Boolean> {
+        val found = mutableListOf<() -> Boolean>()
+        fun labelled(node: SemanticsNode): Boolean = node.config.getOrNull(SemanticsProperties.Text) != null ||
+            node.config.getOrNull(SemanticsProperties.ContentDescription) != null || node.children.any { labelled(it) }
+        fun collect(node: SemanticsNode) {
+            val click = node.config.getOrNull(SemanticsActions.OnClick)?.action
+            if (click != null && !labelled(node)) found += click else node.children.forEach { collect(it) }
+        }
+        AppStarter.windows(activity).forEach { window ->
+            fun walk(view: android.view.View) {
+                if (view is ViewRootForTest) collect(view.semanticsOwner.unmergedRootSemanticsNode)
+                if (view is android.view.ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
+            }
+            walk(window)
+        }
+        return found
+    }
+}
