@@ -27,6 +27,7 @@ import nl.elletec.buienradar.shared.extensions.observeNullable
 import nl.elletec.buienradar.shared.extensions.viewBinding
 import nl.elletec.buienradar.shared.ui.analytics.AnalyticsViewModel
 import nl.elletec.buienradar.shared.ui.location.LocationViewModel
+import nl.elletec.buienradar.ui.advertisement.AdvertisementViewModel
 import nl.elletec.buienradar.ui.main.MainNavigationViewModel.NavigationEvent
 import nl.elletec.buienradar.ui.main.dialog.MainFragmentNoInternetDialog
 import nl.elletec.buienradar.ui.main.model.SettingsBadgeDisplay
@@ -48,6 +49,7 @@ class MainFragment : Hilt_MainFragment(R.layout.fragment_main) {
     private val searchResultViewModel: SearchResultViewModel by activityViewModels()
     private val locationViewModel: LocationViewModel by activityViewModels()
     private val analyticsViewModel: AnalyticsViewModel by activityViewModels()
+    private val advertisementViewModel: AdvertisementViewModel by activityViewModels()
 
     private val mainFragmentViewModel by viewModels<MainFragmentViewModel>()
 
@@ -130,6 +132,8 @@ class MainFragment : Hilt_MainFragment(R.layout.fragment_main) {
         mainMenuBadgeViewModel.settingsBadge.observeNonNull(viewLifecycleOwner, ::handlePromotionOffersBadge)
         searchResultViewModel.mainSearchLocationResult.observeNonNull(viewLifecycleOwner, ::onLocationResult)
         mainFragmentViewModel.getIsNetworkAvailable().observeNonNull(viewLifecycleOwner, ::handleInternetConnectionChange)
+        // Each page that a screen tracks has the ads of its position loaded.
+        analyticsViewModel.analyticsEvent.observeNonNull(viewLifecycleOwner, advertisementViewModel::onPageChanged)
     }
 
     @VisibleForTesting(otherwise = VisibleForTesting.PRIVATE)

@@ -7,10 +7,6 @@ import androidx.navigation.NavController
 import androidx.navigation.NavDestination
 import androidx.navigation.Navigator
 import com.sytanex.Buienradar.R
-import nl.elletec.buienradar.domain.settings.SettingType
-import nl.elletec.buienradar.main.MainActivity
-import nl.elletec.buienradar.ui.settings.SettingsFragmentArgs
-import nl.elletec.buienradar.ui.settings.mappers.SettingTypeDeepLinkMapper
 import nl.elletec.buienradar.ui.today.args.RadarArgumentMapper
 import nl.elletec.buienradar.ui.today.args.TimeSpanArgumentMapper
 import nl.elletec.buienradar.ui.today.view.NewTodayFragmentArgs
@@ -28,7 +24,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * C5/C10/C20: a link that MainActivity receives lands on the screen of the tab graph (which MainFragment's
+ * C5/C20: a link that MainActivity receives lands on the screen of the tab graph (which MainFragment's
  * NavHostFragment hosts and hands the activity's intent) with the arguments that the screen reads.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -64,18 +60,6 @@ class TabDeepLinksTest {
         assertEquals(Radar.RAIN, RadarArgumentMapper().mapFromDeepLink(args.radar))
         assertEquals(TimeSpan.NEXT_THREE_HOURS, TimeSpanArgumentMapper().map(args.timeSpan))
         assertTrue(args.fromWidget)
-    }
-
-    @Test
-    fun trialNotificationOpensThePromotionOffersAtItsPartner() {
-        val entry = land(Intent(context, MainActivity::class.java)
-            .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
-            .setData(Uri.parse("buienradar://goto/settings:detail-promos_kaartje2go")))
-
-        assertEquals(R.id.settingsFragment, entry.destination.id)
-        val args = SettingsFragmentArgs.fromBundle(entry.arguments!!)
-        assertEquals(SettingType.PROMOTION_OFFERS, SettingTypeDeepLinkMapper().map(args.deepLinkType))
-        assertEquals("kaartje2go", args.id)
     }
 
     @Test

@@ -1,0 +1,207 @@
+package nl.elletec.buienradar.start
+
+import android.Manifest
+import android.app.Activity
+import android.app.NotificationManager
+import android.content.Context
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.net.Uri
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import androidx.work.ListenableWorker
+import androidx.work.WorkManager
+import androidx.work.Worker
+import androidx.work.impl.WorkManagerImpl
+import com.google.ads.mediation.admob.AdMobAdapter
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.admanager.AdManagerAdView
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.sytanex.Buienradar.R
+import java.io.File
+import java.nio.file.Paths
+import java.util.concurrent.TimeUnit
+import nl.elletec.buienradar.app.App
+import nl.elletec.buienradar.data.ContentProviderConfig
+import nl.elletec.buienradar.data.components.preferences.PreferenceService
+import nl.elletec.buienradar.domain.notifications.NotificationRepository
+import nl.elletec.buienradar.domain.notifications.usecase.ScheduleTrialNotification
+import nl.elletec.buienradar.domain.notifications.usecase.SetupNotifications
+import nl.elletec.buienradar.main.MainActivity
+import nl.elletec.buienradar.ui.advertisement.view.AdvertisementView
+import nl.elletec.buienradar.ui.settings.promotions.list.PromotionOffersListFragmentArgs
+import nl.elletec.buienradar.workerParameters
+import nl.elletec.location.LocationManager
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.Shadows.shadowOf
+import standin.ApiStandInServer
+
+/**
+ * The app's services as the program joins them (App and its Hilt component from the start, WorkManager
+ * with App's configuration, MainActivity for notification taps, the ContentResolver for the provider):
+ * C1 start-up, C4 the settings-migration provider, C10 the trial notice, C11 push set-up, C39 ads and
+ * consent, C40 remote config and background location. A returning user on the shared stand-in data.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ServicesStartTest {
+    private val context = RuntimeEnvironment.getApplication()
+    private val server = AppStarter.serve(Paths.get(javaClass.getResource("/standin")!!.toURI()))
+    private val settings = context.getSharedPreferences(PreferenceService.STORAGE_NAME, Context.MODE_PRIVATE)
+    private val notifications = context.getSystemService(NotificationManager::class.java)!!
+
+    @After
+    fun stop() {
+        // WorkManager keeps its instance for the process; dropped, a later test may initialize its own.
+        WorkManagerImpl.setDelegate(null)
+        server.stop()
+        System.clearProperty(ApiStandInServer.URL_PROPERTY)
+        System.clearProperty(FirebaseRemoteConfig.VALUES_PROPERTY)
+    }
+
+    private fun startReturning(link: String? = null, remoteValues: String? = null): Activity {
+        if (remoteValues != null) {
+            val file = File.createTempFile("remote", ".json").apply { writeText(remoteValues) }
+            System.setProperty(FirebaseRemoteConfig.VALUES_PROPERTY, file.path)
+        }
+        AppStarter.returningUser(context)
+        return AppStarter.start(link, null)
+    }
+
+    /** The notification repository that App's component joined (App -> SetupNotifications -> NotificationRepository). */
+    private fun appNotifications() = SetupNotifications::class.java.getDeclaredField("notificationRepository")
+        .apply { isAccessible = true }.get((context as App).setupNotifications) as NotificationRepository
+
+    /** C1, C11: App's start builds the graph, starts the push SDK with its channels and applies the dark mode. */
+    @Test
+    fun c1_c11_theAppsStartSetsUpPushMessagingAndTheDarkMode() {
+        assertTrue(context is App)
+        assertNotNull(appNotifications().getUserId())
+        assertEquals("Buienradar", notifications.getNotificationChannel("Buienradar").name)
+        assertNotNull(notifications.getNotificationChannel("trialChannelId"))
+        assertNotEquals(AppCompatDelegate.MODE_NIGHT_UNSPECIFIED, AppCompatDelegate.getDefaultNightMode())
+
+        assertTrue(startReturning() is MainActivity)
+    }
+
+    /** C4: another app reads the stored settings through the provider; each read marks its migration. */
+    @Test
+    fun c4_theProviderHandsTheStoredSettingsToAnotherAppAndMarksEachRead() {
+        settings.edit().putStringSet("LIST_LOCATIONS_FAVORITE", setOf("{\"id\":1}", "{\"id\":2}"))
+            .putLong("MIGRATED_PLUS_PURCHASE_DATE", 1700000000000L).commit()
+        startReturning()
+        fun read(uri: Uri): List<String?> = context.contentResolver.query(uri, null, null, null, null)!!.use { cursor ->
+            List(cursor.count) { cursor.moveToPosition(it); cursor.getString(0) }
+        }
+
+        assertEquals(setOf("{\"id\":1}", "{\"id\":2}"), read(ContentProviderConfig.FAVORITE_LOCATION_URI).toSet())
+        assertEquals(listOf("[]"), read(ContentProviderConfig.RECENT_LOCATION_URI))
+        assertEquals(listOf("1700000000000"), read(ContentProviderConfig.PURCHASE_DATE_URI))
+        assertTrue(settings.getBoolean("MIGRATED_FROM_BE_FAVORITE_LOCATION", false))
+        assertTrue(settings.getBoolean("MIGRATED_FROM_BE_PURCHASE_DATE", false))
+        assertFalse(settings.getBoolean("MIGRATED_FROM_BE_ALERT_ID", false))
+        // Read-only: nothing is written through it.
+        assertNull(context.contentResolver.insert(ContentProviderConfig.CONTENT_URI, null))
+    }
+
+    /**
+     * C10: after a trial purchase the app schedules the notice through its use case, 21 days ahead; WorkManager
+     * has App's worker factory build the worker, which posts the remote-config text; its tap opens the
+     * promotion offers at the partner.
+     */
+    @Test
+    fun c10_theTrialNoticeCarriesTheRemoteTextAndItsTapOpensThePartnersOffer() {
+        startReturning(remoteValues = """{"trial_expires_notification_message": "Nog een week Plus"}""")
+        val app = context as App
+        ScheduleTrialNotification(appNotifications())()
+
+        val work = WorkManager.getInstance(context).getWorkInfosForUniqueWork("NOTIFICATION WORK").get().single()
+        assertEquals(TimeUnit.DAYS.toMillis(21), work.initialDelayMillis)
+        val worker = app.workManagerConfiguration.workerFactory.createWorkerWithDefaultFallback(
+            context, work.tags.single { it != "WORK_TAG" }, workerParameters(context),
+        ) as Worker
+        shadowOf(context).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        assertEquals(ListenableWorker.Result.success(), worker.doWork())
+
+        val notification = shadowOf(notifications).getNotification(121)
+        assertEquals("trialChannelId", notification.channelId)
+        assertEquals("Nog een week Plus", shadowOf(notification).contentText)
+        val tapped = AppStarter.launch(context, shadowOf(notification.contentIntent).savedIntent) as MainActivity
+        val main = tapped.supportFragmentManager.primaryNavigationFragment as NavHostFragment
+        val tabs: Fragment = main.childFragmentManager.primaryNavigationFragment!!.childFragmentManager
+            .findFragmentById(R.id.fragment_main_nav_host_fragment)!!
+        val entry = NavHostFragment.findNavController(tabs).currentBackStackEntry!!
+        assertEquals(AppStarter.screen(tapped), R.id.promotionOffersListFragment, entry.destination.id)
+        assertEquals("kaartje2go", PromotionOffersListFragmentArgs.fromBundle(entry.arguments!!).id)
+    }
+
+    /** The forecast tab's ad slot: its ad unit and the targeting of the request that it loads. */
+    private fun forecastAdTargeting(activity: Activity): Bundle {
+        val slot = requireNotNull(activity.findViewById<AdvertisementView>(R.id.forecast_ad)) { AppStarter.screen(activity) }
+        val adView = slot.getChildAt(0) as AdManagerAdView
+        assertTrue(adView.adUnitId, adView.adUnitId.startsWith("/21730500021,8932/rtl-buienradar/android/"))
+        val request = AdvertisementView::class.java.getDeclaredField("adRequest").apply { isAccessible = true }.get(slot) as AdRequest
+        return request.getNetworkExtrasBundle(AdMobAdapter::class.java)!!
+    }
+
+    /**
+     * C39: the forecast tab places its ad for the chosen location, personalised under the consent given; once the
+     * user rejects all in the settings' consent dialog, the tab's next ad is asked for non-personalised.
+     */
+    @Test
+    @Config(qualifiers = "h2400dp") // the settings list down to its privacy item fits the screen
+    fun c39_theForecastAdFollowsTheConsentGivenAndWithdrawnInTheSettings() {
+        val activity = startReturning()
+        val tabs = activity.findViewById<BottomNavigationView>(R.id.fragment_main_bottom_navigation)!!
+        fun open(tab: Int) {
+            tabs.selectedItemId = tab
+            AppStarter.settle()
+        }
+        // Compose lays out (and so shows) its content when the window is drawn.
+        fun tap(text: Int) {
+            repeat(2) {
+                activity.window.decorView.draw(Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)))
+                AppStarter.settle()
+            }
+            AppStarter.click(activity, context.getString(text))
+        }
+        open(R.id.forecastFragment)
+        val personalised = forecastAdTargeting(activity)
+        assertEquals("NL", personalised.getString("selected_country_code"))
+        assertNull(personalised.getString("npa"))
+
+        open(R.id.settingsTabNavigationGraph)
+        tap(R.string.settings_terms_and_conditions_privacy)
+        tap(R.string.privacy_consent)
+        AppStarter.click(activity, "Reject all")
+        // Back from the privacy page to the tabs.
+        (activity as MainActivity).onBackPressedDispatcher.onBackPressed()
+        open(R.id.forecastFragment)
+        assertEquals("1", forecastAdTargeting(activity).getString("npa"))
+    }
+
+    /** C40: the consent given reaches background location (with the push user as its profile) at the start. */
+    @Test
+    fun c40_theConsentGivenReachesBackgroundLocationWithThePushUser() {
+        startReturning()
+        val location = LocationManager.getInstance(context)
+        assertTrue(location.locationConsent.functionalConsent)
+        // No Plus (billing answers unpaid): targeting stays on.
+        assertTrue(location.locationConsent.targetingConsent)
+        assertEquals(appNotifications().getUserId(), location.userData["profileid"])
+    }
+}
