@@ -54,7 +54,7 @@ import standin.ApiStandInServer
 /**
  * The app's services as the program joins them (App and its Hilt component from the start, WorkManager
  * with App's configuration, MainActivity for notification taps, the ContentResolver for the provider):
- * C1 start-up, C4 the settings-migration provider, C10 the trial notice, C11 push set-up, C39 ads and
+ * C1 start-up, C2 the host activity, C4 the settings-migration provider, C10 the trial notice, C11 push set-up, C39 ads and
  * consent, C40 remote config and background location. A returning user on the shared stand-in data.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -73,29 +73,35 @@ class ServicesStartTest {
         System.clearProperty(FirebaseRemoteConfig.VALUES_PROPERTY)
     }
 
-    private fun startReturning(link: String? = null, remoteValues: String? = null): Activity {
+    private fun startReturning(remoteValues: String? = null): Activity {
         if (remoteValues != null) {
             val file = File.createTempFile("remote", ".json").apply { writeText(remoteValues) }
             System.setProperty(FirebaseRemoteConfig.VALUES_PROPERTY, file.path)
         }
         AppStarter.returningUser(context)
-        return AppStarter.start(link, null)
+        return AppStarter.start(null, null)
     }
 
     /** The notification repository that App's component joined (App -> SetupNotifications -> NotificationRepository). */
     private fun appNotifications() = SetupNotifications::class.java.getDeclaredField("notificationRepository")
         .apply { isAccessible = true }.get((context as App).setupNotifications) as NotificationRepository
 
-    /** C1, C11: App's start builds the graph, starts the push SDK with its channels and applies the dark mode. */
+    /**
+     * C1, C11: App's start builds the graph, starts the push SDK with its channels and applies the dark mode;
+     * C2: the activity that hosts the screens keeps large system fonts at 1.3 times.
+     */
     @Test
-    fun c1_c11_theAppsStartSetsUpPushMessagingAndTheDarkMode() {
+    fun c1_c2_c11_theAppsStartSetsUpPushMessagingAndTheDarkModeAndTheHostCapsTheFontScale() {
         assertTrue(context is App)
         assertNotNull(appNotifications().getUserId())
         assertEquals("Buienradar", notifications.getNotificationChannel("Buienradar").name)
         assertNotNull(notifications.getNotificationChannel("trialChannelId"))
         assertNotEquals(AppCompatDelegate.MODE_NIGHT_UNSPECIFIED, AppCompatDelegate.getDefaultNightMode())
 
-        assertTrue(startReturning() is MainActivity)
+        RuntimeEnvironment.setFontScale(2f)
+        val activity = startReturning()
+        assertTrue(activity is MainActivity)
+        assertEquals(1.3f, activity.resources.configuration.fontScale, 0.001f)
     }
 
     /** C4: another app reads the stored settings through the provider; each read marks its migration. */
@@ -119,9 +125,10 @@ class ServicesStartTest {
     }
 
     /**
-     * C10: after a trial purchase the app schedules the notice through its use case, 21 days ahead; WorkManager
-     * has App's worker factory build the worker, which posts the remote-config text; its tap opens the
-     * promotion offers at the partner.
+     * C10: after a trial purchase the app schedules the notice through its use case, 21 days ahead (billing answers
+     * unpaid here, so the test makes CheckPlusStatus's call); WorkManager has App's worker factory build the worker,
+     * which posts the text that remote config fetched under the consent given (C40); its tap opens the promotion
+     * offers at the partner.
      */
     @Test
     fun c10_theTrialNoticeCarriesTheRemoteTextAndItsTapOpensThePartnersOffer() {
