@@ -5,8 +5,6 @@ import android.app.Activity
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.net.Uri
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatDelegate
@@ -178,22 +176,14 @@ class ServicesStartTest {
             tabs.selectedItemId = tab
             AppStarter.settle()
         }
-        // Compose lays out (and so shows) its content when the window is drawn.
-        fun tap(text: Int) {
-            repeat(2) {
-                activity.window.decorView.draw(Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)))
-                AppStarter.settle()
-            }
-            AppStarter.click(activity, context.getString(text))
-        }
         open(R.id.forecastFragment)
         val personalised = forecastAdTargeting(activity)
         assertEquals("NL", personalised.getString("selected_country_code"))
         assertNull(personalised.getString("npa"))
 
         open(R.id.settingsTabNavigationGraph)
-        tap(R.string.settings_terms_and_conditions_privacy)
-        tap(R.string.privacy_consent)
+        AppStarter.click(activity, context.getString(R.string.settings_terms_and_conditions_privacy))
+        AppStarter.click(activity, context.getString(R.string.privacy_consent))
         AppStarter.click(activity, "Reject all")
         // Back from the privacy page to the tabs.
         (activity as MainActivity).onBackPressedDispatcher.onBackPressed()
