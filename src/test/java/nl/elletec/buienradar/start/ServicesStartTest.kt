@@ -113,9 +113,13 @@ class ServicesStartTest {
         }
 
         assertEquals(setOf("{\"id\":1}", "{\"id\":2}"), read(ContentProviderConfig.FAVORITE_LOCATION_URI).toSet())
+        // The place that the app shows (De Bilt, the default) as it stored it.
+        val current = read(ContentProviderConfig.CURRENT_LOCATION_URI).single()!!
+        assertTrue(current, current.contains("De Bilt"))
         assertEquals(listOf("[]"), read(ContentProviderConfig.RECENT_LOCATION_URI))
         assertEquals(listOf("1700000000000"), read(ContentProviderConfig.PURCHASE_DATE_URI))
         assertTrue(settings.getBoolean("MIGRATED_FROM_BE_FAVORITE_LOCATION", false))
+        assertTrue(settings.getBoolean("MIGRATED_FROM_BE_SELECTED_LOCATION", false))
         assertTrue(settings.getBoolean("MIGRATED_FROM_BE_PURCHASE_DATE", false))
         assertFalse(settings.getBoolean("MIGRATED_FROM_BE_ALERT_ID", false))
         // Read-only: nothing is written through it.
