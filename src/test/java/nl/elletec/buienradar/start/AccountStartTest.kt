@@ -100,9 +100,14 @@ class AccountStartTest {
 
         val redirect = Uri.parse(page.getQueryParameter("redirect_uri")).buildUpon()
             .appendQueryParameter("code", "c-31d7").appendQueryParameter("state", page.getQueryParameter("state")).build()
-        val receiver = Robolectric.buildActivity(RedirectUriReceiverActivity::class.java, Intent(Intent.ACTION_VIEW, redirect)).create()
+        val browserOpens = Intent(Intent.ACTION_VIEW, redirect).addCategory(Intent.CATEGORY_BROWSABLE)
+        assertEquals(RedirectUriReceiverActivity::class.java.name, activity.packageManager.resolveActivity(browserOpens, 0)!!.activityInfo.name)
+        val receiver = Robolectric.buildActivity(RedirectUriReceiverActivity::class.java, browserOpens).create()
         signInActivity.newIntent(shadowOf(receiver.get()).nextStartedActivity).pause().resume()
         val result = shadowOf(signInActivity.get())
+        assertTrue(signInActivity.get().isFinishing && receiver.get().isFinishing)
+        receiver.destroy()
+        signInActivity.pause().stop().destroy()
         shadowOf(activity).receiveResult(signInRequest.intent, result.resultCode, result.resultIntent)
         AppStarter.settle()
         return activity
