@@ -17,6 +17,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import java.nio.file.Paths
 import net.openid.appauth.AuthorizationManagementActivity
 import net.openid.appauth.RedirectUriReceiverActivity
@@ -37,7 +38,7 @@ import standin.ApiStandInServer
 
 /**
  * C34, C35: a returning user signs in from the settings tab through AppAuth, with the shared stand-in data as the
- * app's APIs and its issuer (`oidc/`), then sees the account details and the own photos, and deletes one.
+ * app's APIs and its issuer (`oidc/`), then sees the account details and the own photos, deletes one and edits another.
  * The app starts once the phone has a browser (its sign-in service picks one when it is made, at the app's start).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -128,7 +129,7 @@ class AccountStartTest {
 
     @Test
     @Config(qualifiers = "h1600dp") // both photos fit the screen
-    fun aSignedInUsersPhotosAreListedAndADeletedOneLeavesTheList() {
+    fun aSignedInUsersPhotosAreListedADeletedOneLeavesTheListAndAnEditedOneIsSent() {
         val activity = signIn()
         tap(activity, R.string.settings_my_account_my_images)
         assertEquals("MainFragment > AccountPhotosFragment", AppStarter.screen(activity))
@@ -148,6 +149,23 @@ class AccountStartTest {
         left[0].invoke()
         AppStarter.settle()
         assertTrue(shown(activity).contains("Regenboog"))
+
+        // Edit: the new title is sent to the account API (PUT /api/media/2); its answer brings the success dialog.
+        tap(activity, R.string.my_account_photo_details_edit_label)
+        assertEquals("MainFragment > AccountPhotoEditFragment", AppStarter.screen(activity))
+        shown(activity)
+        type(activity, "Regenboog", "Dubbele regenboog")
+        tap(activity, R.string.my_account_photo_information_send)
+        assertTrue(shown(activity).contains(activity.getString(R.string.my_account_photo_information_success_title)))
+        tap(activity, R.string.my_account_photo_information_success_button)
+        assertEquals("MainFragment > SettingsFragment", AppStarter.screen(activity))
+    }
+
+    /** Replaces the text of the Compose text field that shows old. */
+    private fun type(activity: Activity, old: String, new: String) {
+        val field = nodes(activity).first { it.config.getOrNull(SemanticsProperties.EditableText)?.text == old }
+        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(new))
+        AppStarter.settle()
     }
 
     /** The photo thumbnails on screen: the tappable Compose nodes that show no text and no description. */
@@ -159,13 +177,26 @@ class AccountStartTest {
             val click = node.config.getOrNull(SemanticsActions.OnClick)?.action
             if (click != null && !labelled(node)) found += click else node.children.forEach { collect(it) }
         }
-        AppStarter.windows(activity).forEach { window ->
-            fun walk(view: android.view.View) {
-                if (view is ViewRootForTest) collect(view.semanticsOwner.unmergedRootSemanticsNode)
-                if (view is android.view.ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
-            }
-            walk(window)
+        roots(activity).forEach { collect(it) }
+        return found
+    }
+
+    /** The Compose semantics roots of the activity's windows. */
+    private fun roots(activity: Activity): List<SemanticsNode> {
+        val found = mutableListOf<SemanticsNode>()
+        fun walk(view: android.view.View) {
+            if (view is ViewRootForTest) found += view.semanticsOwner.unmergedRootSemanticsNode
+            if (view is android.view.ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
         }
+        AppStarter.windows(activity).forEach { walk(it) }
+        return found
+    }
+
+    /** Every Compose semantics node on screen. */
+    private fun nodes(activity: Activity): List<SemanticsNode> {
+        val found = mutableListOf<SemanticsNode>()
+        fun collect(node: SemanticsNode) { found += node; node.children.forEach { collect(it) } }
+        roots(activity).forEach { collect(it) }
         return found
     }
 }
