@@ -38,7 +38,8 @@ import standin.ApiStandInServer
 
 /**
  * C34, C35: a returning user signs in from the settings tab through AppAuth, with the shared stand-in data as the
- * app's APIs and its issuer (`oidc/`), then sees the account details and the own photos, deletes one and edits another.
+ * app's APIs and its issuer (`oidc/`), then sees the account details and the own photos, deletes one and edits another,
+ * and adds one: a photo picked on the phone, with step two's fields, uploaded.
  * The app starts once the phone has a browser (its sign-in service picks one when it is made, at the app's start).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -159,6 +160,66 @@ class AccountStartTest {
         assertTrue(shown(activity).contains(activity.getString(R.string.my_account_photo_information_success_title)))
         tap(activity, R.string.my_account_photo_information_success_button)
         assertEquals("MainFragment > SettingsFragment", AppStarter.screen(activity))
+    }
+
+    @Test
+    @Config(qualifiers = "h2400dp") // the whole form fits the screen
+    fun aSignedInUserUploadsAPhotoPickedFromThePhone() {
+        val photo = Uri.parse("content://media.picker.example/1")
+        val file = Paths.get(javaClass.getResource("/standin/api/media/thumb.png")!!.toURI()).toFile()
+        Robolectric.setupContentProvider(PickedPhoto::class.java, photo.authority).file = file
+        val activity = signIn()
+        shadowOf(activity.contentResolver).registerInputStreamSupplier(photo) { file.inputStream() }
+        tap(activity, R.string.settings_my_account_my_images)
+        tap(activity, R.string.my_account_photo_list_add_button)
+        assertEquals("MainFragment > AccountPhotoAddFragment", AppStarter.screen(activity))
+        // Step one: the photo picker hands back the chosen photo as a content Uri.
+        tap(activity, R.string.my_account_photo_list_add_button)
+        val pick = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(photo))
+        Thread.sleep(500)
+        assertTrue(shown(activity).contains("buienfoto.png"))
+        tap(activity, R.string.my_account_photo_add_continue)
+        // Step two: title, description, photographer, a searched place, today's date, a category and the terms.
+        listOf("Zonsondergang bij Zeist", "Na de bui", "Anna de Vries").forEach { type(activity, "", it) }
+        tap(activity, R.string.my_account_photo_edit_location_hint)
+        assertEquals("SearchFragment", AppStarter.screen(activity))
+        val host = (activity as androidx.fragment.app.FragmentActivity).supportFragmentManager.primaryNavigationFragment!!
+        androidx.lifecycle.ViewModelProvider(host.childFragmentManager.primaryNavigationFragment!!)[nl.elletec.buienradar.ui.search.SearchViewModel::class.java].fetchLocationsBySearch("Utrecht")
+        shown(activity)
+        AppStarter.click(activity, "Nederland")
+        assertEquals("MainFragment > AccountPhotoAddFragment", AppStarter.screen(activity))
+        tap(activity, R.string.my_account_photo_edit_date_hint)
+        (org.robolectric.shadows.ShadowDialog.getLatestDialog() as android.app.DatePickerDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        // The first category's box, then the terms' box (the last one, once the list has laid it out).
+        fun boxes() = nodes(activity).filter { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }
+        boxes().first().config[SemanticsActions.OnClick].action!!.invoke()
+        shown(activity)
+        boxes().last().config[SemanticsActions.OnClick].action!!.invoke()
+        tap(activity, R.string.my_account_photo_information_send)
+        Thread.sleep(3000)
+        val sent = shown(activity)
+        assertTrue(sent, sent.contains(activity.getString(R.string.my_account_photo_information_success_title)))
+        // The upload reached the account API's media collection (POST /api/media), with the photo's name and content.
+        val upload = media().listFiles()!!.single { it.isFile && it.readText().contains("Zonsondergang bij Zeist") }
+        val sentPhoto = upload.readText()
+        upload.delete()
+        assertTrue(sentPhoto, sentPhoto.contains("buienfoto.png") && !sentPhoto.contains("\"fileContent\":null"))
+    }
+
+    private fun media() = Paths.get(javaClass.getResource("/standin/api/media")!!.toURI()).toFile()
+
+    /** The phone's photo picker: one PNG photo behind each content Uri. */
+    class PickedPhoto : android.content.ContentProvider() {
+        var file: java.io.File? = null
+        override fun onCreate() = true
+        override fun getType(uri: Uri) = "image/png"
+        override fun query(uri: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?) =
+            android.database.MatrixCursor(arrayOf(android.provider.OpenableColumns.DISPLAY_NAME, android.provider.OpenableColumns.SIZE))
+                .apply { addRow(arrayOf<Any>("buienfoto.png", file!!.length())) }
+        override fun insert(uri: Uri, values: android.content.ContentValues?): Uri? = null
+        override fun delete(uri: Uri, s: String?, a: Array<String>?) = 0
+        override fun update(uri: Uri, v: android.content.ContentValues?, s: String?, a: Array<String>?) = 0
     }
 
     /** Replaces the text of the Compose text field that shows old. */
