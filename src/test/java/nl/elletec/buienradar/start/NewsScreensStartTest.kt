@@ -166,6 +166,8 @@ class NewsScreensStartTest {
     @Test
     fun todaysBarOpensTheAnnouncement() {
         val activity = start(null, """{"info":{"teasertext":"Storing","body":"De radar is even uit de lucht.","showteaser":true},"warnings":null}""")
+        // The bar's answer comes over the network; on a busy machine it can take longer than one settle.
+        repeat(5) { if (!AppStarter.visibleText(activity).contains("Storing")) AppStarter.settle() }
         AppStarter.click(activity, "Storing")
         assertEquals("BackendInfoFragment", AppStarter.screen(activity))
         assertShows(activity, "De radar is even uit de lucht.")
