@@ -69,6 +69,8 @@ class ServicesStartTest {
         server.stop()
         System.clearProperty(ApiStandInServer.URL_PROPERTY)
         System.clearProperty(FirebaseRemoteConfig.VALUES_PROPERTY)
+        // The system font scale is the process's, and Robolectric keeps it for the next test.
+        RuntimeEnvironment.setFontScale(1f)
     }
 
     private fun startReturning(remoteValues: String? = null): Activity {
@@ -105,14 +107,14 @@ class ServicesStartTest {
     /** C4: another app reads the stored settings through the provider; each read marks its migration. */
     @Test
     fun c4_theProviderHandsTheStoredSettingsToAnotherAppAndMarksEachRead() {
-        settings.edit().putStringSet("LIST_LOCATIONS_FAVORITE", setOf("{\"id\":1}", "{\"id\":2}"))
+        settings.edit().putStringSet("LIST_LOCATIONS_FAVORITE", setOf("2745912", "2757783"))
             .putLong("MIGRATED_PLUS_PURCHASE_DATE", 1700000000000L).commit()
         startReturning()
         fun read(uri: Uri): List<String?> = context.contentResolver.query(uri, null, null, null, null)!!.use { cursor ->
             List(cursor.count) { cursor.moveToPosition(it); cursor.getString(0) }
         }
 
-        assertEquals(setOf("{\"id\":1}", "{\"id\":2}"), read(ContentProviderConfig.FAVORITE_LOCATION_URI).toSet())
+        assertEquals(setOf("2745912", "2757783"), read(ContentProviderConfig.FAVORITE_LOCATION_URI).toSet())
         // The place that the app shows (De Bilt, the default) as it stored it.
         val current = read(ContentProviderConfig.CURRENT_LOCATION_URI).single()!!
         assertTrue(current, current.contains("De Bilt"))
