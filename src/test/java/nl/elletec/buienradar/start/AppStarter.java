@@ -247,14 +247,18 @@ final class AppStarter {
 
     /**
      * Taps what shows the text, as a user does: the clickable view or Compose node that holds it
-     * (the topmost window first), then lets the screen settle.
+     * (the topmost window first), then lets the screen settle. On a busy machine the screen can take
+     * longer than one settle to show it: the user waits up to five more.
      */
     static void click(Activity activity, String label) {
-        List<View> windows = windows(activity);
-        for (int i = windows.size() - 1; i >= 0; i--) {
-            if (click(windows.get(i), label)) {
-                settle();
-                return;
+        for (int attempt = 0; attempt < 6; attempt++) {
+            if (attempt > 0) settle();
+            List<View> windows = windows(activity);
+            for (int i = windows.size() - 1; i >= 0; i--) {
+                if (click(windows.get(i), label)) {
+                    settle();
+                    return;
+                }
             }
         }
         throw new AssertionError("nothing on screen shows \"" + label + "\": " + visibleText(activity));

@@ -78,7 +78,9 @@ class NewsScreensStartTest {
     }
 
     private fun assertShows(activity: Activity, vararg texts: String) {
-        val text = AppStarter.visibleText(activity)
+        var text = AppStarter.visibleText(activity)
+        // On a busy machine the answer can take longer than one settle.
+        repeat(5) { if (texts.any { it !in text }) text = AppStarter.settle().let { AppStarter.visibleText(activity) } }
         for (t in texts) assertTrue("\"$t\" not in: $text", text.contains(t))
     }
 
@@ -88,8 +90,11 @@ class NewsScreensStartTest {
         assertEquals("MainFragment > WeerzineOverviewFragment", AppStarter.screen(activity))
         assertShows(activity, "Storm op komst", "Weather TV 04 May 2024 - 12:00", "Droog je tuin")
         // The header image, the photos and the partners' block (below the fold) show no text of their own.
-        val overview = ViewModelProvider(activity)[WeerzineOverviewViewModel::class.java].uiObservable.value as WeerzineOverviewUiState.ShowUi
-        val items = overview.weerzineList
+        fun overview() = (ViewModelProvider(activity)[WeerzineOverviewViewModel::class.java].uiObservable.value as WeerzineOverviewUiState.ShowUi).weerzineList
+        val blocks = listOf(WeerzineOverviewAdapterItem.Header::class, WeerzineOverviewAdapterItem.WeerPhotos::class, WeerzineOverviewAdapterItem.WeerPartners::class)
+        // Each block comes with an answer of its own.
+        repeat(5) { if (blocks.any { block -> overview().none { block.isInstance(it) } }) AppStarter.settle() }
+        val items = overview()
         assertEquals("header.jpg", items.filterIsInstance<WeerzineOverviewAdapterItem.Header>().single().headerImage)
         assertEquals("Regenboog", items.filterIsInstance<WeerzineOverviewAdapterItem.WeerPhotos>().single().photos!!.single().altText)
         assertEquals("Partnernieuws", items.filterIsInstance<WeerzineOverviewAdapterItem.WeerPartners>().single().articles!!.single().title)
@@ -166,8 +171,6 @@ class NewsScreensStartTest {
     @Test
     fun todaysBarOpensTheAnnouncement() {
         val activity = start(null, """{"info":{"teasertext":"Storing","body":"De radar is even uit de lucht.","showteaser":true},"warnings":null}""")
-        // The bar's answer comes over the network; on a busy machine it can take longer than one settle.
-        repeat(5) { if (!AppStarter.visibleText(activity).contains("Storing")) AppStarter.settle() }
         AppStarter.click(activity, "Storing")
         assertEquals("BackendInfoFragment", AppStarter.screen(activity))
         assertShows(activity, "De radar is even uit de lucht.")

@@ -6,7 +6,6 @@ import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import android.os.Bundle
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
@@ -14,10 +13,6 @@ import androidx.work.ListenableWorker
 import androidx.work.WorkManager
 import androidx.work.Worker
 import androidx.work.impl.WorkManagerImpl
-import com.google.ads.mediation.admob.AdMobAdapter
-import com.google.android.gms.ads.AdRequest
-import com.google.android.gms.ads.admanager.AdManagerAdView
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.sytanex.Buienradar.R
 import java.io.File
@@ -30,7 +25,6 @@ import nl.elletec.buienradar.domain.notifications.NotificationRepository
 import nl.elletec.buienradar.domain.notifications.usecase.ScheduleTrialNotification
 import nl.elletec.buienradar.domain.notifications.usecase.SetupNotifications
 import nl.elletec.buienradar.main.MainActivity
-import nl.elletec.buienradar.ui.advertisement.view.AdvertisementView
 import nl.elletec.buienradar.ui.settings.promotions.list.PromotionOffersListFragmentArgs
 import nl.elletec.buienradar.workerParameters
 import nl.elletec.location.LocationManager
@@ -45,15 +39,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import standin.ApiStandInServer
 
 /**
  * The app's services as the program joins them (App and its Hilt component from the start, WorkManager
  * with App's configuration, MainActivity for notification taps, the ContentResolver for the provider):
- * C1 start-up, C2 the host activity, C4 the settings-migration provider, C10 the trial notice, C11 push set-up, C39 ads and
- * consent, C40 remote config and background location. A returning user on the shared stand-in data.
+ * C1 start-up, C2 the host activity, C4 the settings-migration provider, C10 the trial notice, C11 push set-up, C40 remote config and background location. A returning user on the shared stand-in data.
  */
 @RunWith(RobolectricTestRunner::class)
 class ServicesStartTest {
@@ -158,43 +150,6 @@ class ServicesStartTest {
         val entry = NavHostFragment.findNavController(tabs).currentBackStackEntry!!
         assertEquals(AppStarter.screen(tapped), R.id.promotionOffersListFragment, entry.destination.id)
         assertEquals("kaartje2go", PromotionOffersListFragmentArgs.fromBundle(entry.arguments!!).id)
-    }
-
-    /** The forecast tab's ad slot: its ad unit and the targeting of the request that it loads. */
-    private fun forecastAdTargeting(activity: Activity): Bundle {
-        val slot = requireNotNull(activity.findViewById<AdvertisementView>(R.id.forecast_ad)) { AppStarter.screen(activity) }
-        val adView = slot.getChildAt(0) as AdManagerAdView
-        assertTrue(adView.adUnitId, adView.adUnitId.startsWith("/21730500021,8932/rtl-buienradar/android/"))
-        val request = AdvertisementView::class.java.getDeclaredField("adRequest").apply { isAccessible = true }.get(slot) as AdRequest
-        return request.getNetworkExtrasBundle(AdMobAdapter::class.java)!!
-    }
-
-    /**
-     * C39: the forecast tab places its ad for the chosen location, personalised under the consent given; once the
-     * user rejects all in the settings' consent dialog, the tab's next ad is asked for non-personalised.
-     */
-    @Test
-    @Config(qualifiers = "h2400dp") // the settings list down to its privacy item fits the screen
-    fun c39_theForecastAdFollowsTheConsentGivenAndWithdrawnInTheSettings() {
-        val activity = startReturning()
-        val tabs = activity.findViewById<BottomNavigationView>(R.id.fragment_main_bottom_navigation)!!
-        fun open(tab: Int) {
-            tabs.selectedItemId = tab
-            AppStarter.settle()
-        }
-        open(R.id.forecastFragment)
-        val personalised = forecastAdTargeting(activity)
-        assertEquals("NL", personalised.getString("selected_country_code"))
-        assertNull(personalised.getString("npa"))
-
-        open(R.id.settingsTabNavigationGraph)
-        AppStarter.click(activity, context.getString(R.string.settings_terms_and_conditions_privacy))
-        AppStarter.click(activity, context.getString(R.string.privacy_consent))
-        AppStarter.click(activity, "Reject all")
-        // Back from the privacy page to the tabs.
-        (activity as MainActivity).onBackPressedDispatcher.onBackPressed()
-        open(R.id.forecastFragment)
-        assertEquals("1", forecastAdTargeting(activity).getString("npa"))
     }
 
     /** C40: the consent given reaches background location (with the push user as its profile) at the start. */

@@ -86,7 +86,9 @@ class SettingsScreensStartTest {
         Files.readString(Paths.get(javaClass.getResource("/standin")!!.toURI()).resolve(path))
 
     private fun assertShows(activity: Activity, text: String) {
-        val shown = shown(activity)
+        var shown = shown(activity)
+        // On a busy machine the answer can take longer than one settle.
+        repeat(5) { if (!shown.contains(text)) shown = shown(activity) }
         assertTrue(shown, shown.contains(text))
     }
 

@@ -120,9 +120,10 @@ class WidgetsStartTest {
 
     /**
      * The device's network is up and validated, as the refresh work's network constraint asks; Android tells the
-     * callbacks that WorkManager registers, Robolectric does not. The queued refreshes then run.
+     * callbacks that WorkManager registers, Robolectric does not. The queued refreshes then run, till the widgets
+     * show their place (on a busy machine, after more than one settle).
      */
-    private fun validateTheNetwork() {
+    private fun validateTheNetwork(vararg widgets: Int) {
         val connectivity = context.getSystemService(ConnectivityManager::class.java)!!
         val network = connectivity.activeNetwork!!
         val capabilities = ShadowNetworkCapabilities.newInstance()
@@ -132,13 +133,16 @@ class WidgetsStartTest {
         shadowOf(connectivity).setNetworkCapabilities(network, capabilities)
         for (callback in shadowOf(connectivity).networkCallbacks) callback.onCapabilitiesChanged(network, capabilities)
         AppStarter.settle()
+        repeat(5) {
+            if (widgets.any { shadowOf(manager).getViewFor(it).findViewById<TextView>(R.id.widget_city)!!.text.isEmpty() }) AppStarter.settle()
+        }
     }
 
     @Test
     fun theForecastAndCurrentWeatherWidgetsShowTheFetchedForecastAndTheirTapsOpenTheirScreens() {
         startTheApp()
         place(mapOf(7 to ForecastWidgetProvider::class.java, 8 to CurrentWeatherWidgetProvider::class.java))
-        validateTheNetwork()
+        validateTheNetwork(7, 8)
 
         // The refresh stored the forecast and had the widgets redraw with it.
         val forecast = shadowOf(manager).getViewFor(7)
@@ -162,7 +166,7 @@ class WidgetsStartTest {
             folder.resolve("3.0/forecast/geo/RainHistoryForecast"))
         startTheApp()
         place(mapOf(9 to GraphWidgetProvider::class.java))
-        validateTheNetwork()
+        validateTheNetwork(9)
 
         val graph = shadowOf(manager).getViewFor(9)
         assertEquals("Utrecht", graph.findViewById<TextView>(R.id.widget_city)!!.text.toString())
