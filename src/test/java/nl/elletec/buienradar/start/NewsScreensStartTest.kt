@@ -4,6 +4,10 @@ import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -74,6 +78,21 @@ class NewsScreensStartTest {
 
     private fun navigate(activity: FragmentActivity, action: Int, vararg args: Pair<String, Any?>) {
         tabHost(activity).navController.navigate(action, bundleOf(*args))
+        AppStarter.settle()
+    }
+
+    /** Today's list scrolled to the row of a key, as the user's swipe brings it on screen. */
+    private fun scrollTodayTo(activity: Activity, key: String) {
+        fun composeViews(view: View): List<ViewRootForTest> = when (view) {
+            is ViewRootForTest -> listOf(view)
+            is ViewGroup -> (0 until view.childCount).flatMap { composeViews(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+        fun lists(node: SemanticsNode): List<SemanticsNode> =
+            listOfNotNull(node.takeIf { SemanticsProperties.IndexForKey in it.config }) + node.children.flatMap(::lists)
+        val today = composeViews(activity.window.decorView).flatMap { lists(it.semanticsOwner.unmergedRootSemanticsNode) }
+            .first { it.config[SemanticsProperties.IndexForKey](key) >= 0 }
+        today.config[SemanticsActions.ScrollToIndex].action!!(today.config[SemanticsProperties.IndexForKey](key))
         AppStarter.settle()
     }
 
@@ -148,6 +167,7 @@ class NewsScreensStartTest {
     fun todaysCardsOpenTrafficWeatherReportWinterSportsAndBeachWeather() {
         val activity = start(null)
         assertEquals("MainFragment > NewTodayFragment", AppStarter.screen(activity))
+        scrollTodayTo(activity, "traffic")
         AppStarter.click(activity, activity.getString(R.string.traffic_go_to_overview))
         assertEquals("MainFragment > TrafficFragment", AppStarter.screen(activity))
         assertShows(activity, activity.getString(R.string.traffic_jam_count, "1"), "Utrecht > Amsterdam", "Ongeval")
