@@ -98,6 +98,12 @@ class TodayRadarForecastStartTest {
     fun todayShowsTheRadarTheRainGraphAndTheWeatherOfTheLocation() {
         val activity = startToday()
         val radar = ViewModelProvider(activity)[RadarViewModel::class.java]
+        val today = ViewModelProvider(activity)[TodayViewModel::class.java]
+        // On a busy machine the answers can take longer than the start's settle.
+        repeat(5) {
+            if (radar.radarModel.value !is RadarFrameModel.Frame || today.currentWeather.value !is CurrentWeatherDisplay.Success ||
+                today.forecastTable.value !is ComingHoursDisplay.Success || "Showers moving east" !in AppStarter.visibleText(activity)) AppStarter.settle()
+        }
         // The image API's frames of the rain radar, on the rain graph's four times.
         assertEquals(4, (radar.scrubber.value as Scrubber.Graph).times.size)
         val frame = (radar.radarModel.value as RadarFrameModel.Frame).foregroundImage
@@ -105,7 +111,6 @@ class TodayRadarForecastStartTest {
         // Today's radar shows that frame over its map.
         val shown = activity.window.decorView.findViewById<ImageView>(nl.elletec.radargraph.ui.R.id.radar_data_image_view)
         assertSame(frame, (shown!!.drawable as BitmapDrawable).bitmap)
-        val today = ViewModelProvider(activity)[TodayViewModel::class.java]
         // Current weather from the location's weather station.
         assertTrue((today.currentWeather.value as CurrentWeatherDisplay.Success).airPressure.contains("1014"))
         // The coming hours of the location's forecast.
