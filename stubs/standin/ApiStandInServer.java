@@ -88,6 +88,8 @@ public final class ApiStandInServer {
         String text = new String(body, StandardCharsets.UTF_8);
         if (text.contains("{standin.url}")) body = text.replace("{standin.url}", url()).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", contentType(file == null ? "" : file.getFileName().toString()));
+        // What it serves changes as the app writes, so no answer is to be stored.
+        exchange.getResponseHeaders().set("Cache-Control", "no-store");
         exchange.sendResponseHeaders(200, body.length == 0 ? -1 : body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);
