@@ -99,7 +99,12 @@ class NewsScreensStartTest {
     private fun assertShows(activity: Activity, vararg texts: String) {
         var text = AppStarter.visibleText(activity)
         // On a busy machine the answer can take longer than one settle.
-        repeat(5) { if (texts.any { it !in text }) text = AppStarter.settle().let { AppStarter.visibleText(activity) } }
+        repeat(5) {
+            if (texts.any { it !in text }) {
+                AppStarter.settle()
+                text = AppStarter.visibleText(activity)
+            }
+        }
         for (t in texts) assertTrue("\"$t\" not in: $text", text.contains(t))
     }
 
