@@ -4,6 +4,8 @@
 // A request for /a/b?q=1 is answered with the file "a/b?q=1" if the folder holds one, else "a/b".
 // A folder is a collection: a GET answers the JSON array of its files, a POST or PUT stores the body as
 // its file named by the body's "Id" (one without gets a new Id written in), and a DELETE of a file removes it.
+// A folder that holds no files (only folders, or nothing) is a collection of collections: a member of it that
+// holds nothing yet is an empty collection, which the first POST or PUT to it makes. Hidden files are no members.
 // Any other request gets 404. In a file, "{standin.url}" stands for the server's own base URL (as
 // in the image URLs that a real API hands out). Start it in-process with start(folder, port) or from the shell:
 //   java -cp target/classes standin.ApiStandInServer <folder> [port]
@@ -67,10 +69,12 @@ public final class ApiStandInServer {
         byte[] body;
         if (collection != null && (method.equals("POST") || method.equals("PUT"))) {
             body = store(collection, new String(request, StandardCharsets.UTF_8));
+        } else if (collection != null && !Files.isDirectory(collection)) {
+            body = "[]".getBytes(StandardCharsets.UTF_8);
         } else if (collection != null) {
             try (Stream<Path> members = Files.list(collection)) {
                 List<String> texts = new ArrayList<>();
-                for (Path member : members.filter(Files::isRegularFile).sorted().collect(Collectors.toList())) {
+                for (Path member : members.filter(ApiStandInServer::isMember).sorted().collect(Collectors.toList())) {
                     texts.add(Files.readString(member));
                 }
                 body = ("[" + String.join(",", texts) + "]").getBytes(StandardCharsets.UTF_8);
@@ -101,9 +105,20 @@ public final class ApiStandInServer {
         return file.startsWith(folder) && Files.isRegularFile(file) ? file : null;
     }
 
-    private Path collection(String requestPath) {
+    /** The collection that the path names: a folder, or a member of a collection of collections that holds nothing yet. */
+    private Path collection(String requestPath) throws IOException {
         Path dir = folder.resolve(requestPath.replaceFirst("^/+", "")).normalize();
-        return dir.startsWith(folder) && Files.isDirectory(dir) ? dir : null;
+        if (!dir.startsWith(folder)) return null;
+        if (Files.isDirectory(dir)) return dir;
+        Path parent = dir.getParent();
+        if (Files.exists(dir) || !parent.startsWith(folder) || !Files.isDirectory(parent)) return null;
+        try (Stream<Path> members = Files.list(parent)) {
+            return members.anyMatch(ApiStandInServer::isMember) ? null : dir;
+        }
+    }
+
+    private static boolean isMember(Path path) {
+        return Files.isRegularFile(path) && !path.getFileName().toString().startsWith(".");
     }
 
     /** Stores member as the collection's file named by its "Id", giving it a new one if it has none. */
@@ -117,6 +132,7 @@ public final class ApiStandInServer {
             String rest = member.trim().substring(1).trim();
             member = "{\"Id\":\"" + name + "\"" + (rest.startsWith("}") ? "" : ",") + rest;
         }
+        Files.createDirectories(collection);
         Path file = collection.resolve(name).normalize();
         if (!collection.equals(file.getParent())) throw new IOException("Not a member's name: " + name);
         Files.writeString(file, member);

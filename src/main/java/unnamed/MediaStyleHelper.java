@@ -2,7 +2,7 @@ package unnamed;
 
 import android.app.Notification;
 import android.media.session.MediaSession;
-import android.support.v4.media.session.MediaSessionCompat$Token;
+import android.support.v4.media.session.MediaSessionCompat;
 
 /**
  * Thin wrappers around the platform Notification.MediaStyle API.
@@ -28,12 +28,12 @@ public abstract class MediaStyleHelper {
      * A null array or token leaves that setting untouched. The compat token's inner object is cast
      * to a platform token. The same style object is returned for chaining.
      */
-    public static Notification.MediaStyle configureStyle(Notification.MediaStyle mediaStyle, int[] iArr, MediaSessionCompat$Token mediaSessionCompat$Token) {
+    public static Notification.MediaStyle configureStyle(Notification.MediaStyle mediaStyle, int[] iArr, MediaSessionCompat.Token mediaSessionCompat$Token) {
         if (iArr != null) {
             setCompactViewActions(mediaStyle, iArr);
         }
         if (mediaSessionCompat$Token != null) {
-            applySession(mediaStyle, (MediaSession.Token) mediaSessionCompat$Token.mInner);
+            applySession(mediaStyle, (MediaSession.Token) mediaSessionCompat$Token.getToken());
         }
         return mediaStyle;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import nl.elletec.buienradar.domain.analytics.models.AnalyticsEvent;
+
 /**
  * An AnalyticsEvent subtype with no fields or behavior of its own.
  */

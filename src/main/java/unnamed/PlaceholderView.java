@@ -1,5 +1,7 @@
 package unnamed;
 
+import nl.elletec.buienradar.domain.analytics.models.AnalyticsEvent;
+
 /**
  * Adds nothing to AnalyticsEvent and exists only as a distinct type.
  */

@@ -1,5 +1,8 @@
 package unnamed;
 
+import nl.elletec.buienradar.domain.analytics.models.AnalyticsEvent;
+import nl.elletec.buienradar.domain.analytics.models.SnowPlowEventInfo;
+
 /**
  * Analytics event that carries only a source, with no target.
  */

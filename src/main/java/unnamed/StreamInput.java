@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.DataReader;
+
 public interface StreamInput extends DataReader {
     boolean tryRead(byte[] buffer, int offset, int length, boolean allowEnd);
 

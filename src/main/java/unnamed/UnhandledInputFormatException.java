@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.audio.AudioProcessor.AudioFormat;
+
 /* Exception thrown when the input format is not handled. */
 public final class UnhandledInputFormatException extends Exception {
 

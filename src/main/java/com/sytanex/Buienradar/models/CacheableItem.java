@@ -22,7 +22,7 @@ import org.json.JSONObject;
  * Cache entry persisted through Sugar ORM and passed between components as a Parcelable. The image
  * is kept as a Base64 PNG string, and the image times as one "|"-joined string.
  */
-public class CacheableItem extends SugarRecord<CacheableItem> implements Parcelable
+public class CacheableItem extends SugarRecord implements Parcelable
 {
     @Ignore
     private final static String TAG = CacheableItem.class.getSimpleName();

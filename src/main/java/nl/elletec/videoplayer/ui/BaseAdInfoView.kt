@@ -23,7 +23,7 @@ internal abstract class BaseAdInfoView @JvmOverloads constructor(
      * the view, AD_END and LOAD keep whatever visibility it already has, and every other state
      * hides it.
      */
-    private fun handleStateChange(player: TFKPlayer, tfkState: TFKState) {
+    private fun handleStateChange(player: TFKPlayer<*>, tfkState: TFKState) {
         (player as? TFKExoPlayer)?.let { exoPlayer ->
             val adInfo = exoPlayer.adInfo
             visibility = when (tfkState) {
@@ -46,7 +46,7 @@ internal abstract class BaseAdInfoView @JvmOverloads constructor(
         }
     }
 
-    private fun handleProgress(player: TFKPlayer, tfkProgress: TFKProgress) {
+    private fun handleProgress(player: TFKPlayer<*>, tfkProgress: TFKProgress) {
         (player as? TFKExoPlayer)?.adInfo?.let { adInfo ->
             if (tfkProgress.position < 0) return@let
             onAdProgress(adInfo.copy(), tfkProgress.position, tfkProgress.duration)

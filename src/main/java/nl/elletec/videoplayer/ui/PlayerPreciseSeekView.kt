@@ -51,7 +51,7 @@ public class PlayerPreciseSeekView @JvmOverloads public constructor(
         id: Int,
     ): Boolean {
         val location = Rect()
-        val viewToCheck = findViewById<View>(id)
+        val viewToCheck = findViewById<View>(id)!!
         viewToCheck.getHitRect(location)
         return location.contains(x, y)
     }
@@ -67,14 +67,14 @@ public class PlayerPreciseSeekView @JvmOverloads public constructor(
 
         if (doRewind) {
             seekBackward()
-            textToAnimate = findViewById(R.id.player_rewind_text)
-            imageToAnimate = findViewById(R.id.player_rewind_image)
+            textToAnimate = findViewById<TextView>(R.id.player_rewind_text)!!
+            imageToAnimate = findViewById<ImageView>(R.id.player_rewind_image)!!
         }
 
         if (doForward) {
             seekForward()
-            textToAnimate = findViewById(R.id.player_forward_text)
-            imageToAnimate = findViewById(R.id.player_forward_image)
+            textToAnimate = findViewById<TextView>(R.id.player_forward_text)!!
+            imageToAnimate = findViewById<ImageView>(R.id.player_forward_image)!!
         }
 
         if (doRewind || doForward) {
@@ -151,7 +151,7 @@ public class PlayerPreciseSeekView @JvmOverloads public constructor(
     }
 
     private fun handleStateChange(
-        player: TFKPlayer,
+        player: TFKPlayer<*>,
         tfkState: TFKState,
     ) {
         when (tfkState) {
@@ -205,8 +205,8 @@ public class PlayerPreciseSeekView @JvmOverloads public constructor(
         } else {
             // Only taps left of the rewind guideline or right of the forward guideline seek. Taps
             // between them do nothing.
-            val isRewindDoubleClicked = event.x < findViewById<Guideline>(R.id.guideline_rewind).x
-            val isForwardDoubleClicked = event.x > findViewById<Guideline>(R.id.guideline_forward).x
+            val isRewindDoubleClicked = event.x < findViewById<Guideline>(R.id.guideline_rewind)!!.x
+            val isForwardDoubleClicked = event.x > findViewById<Guideline>(R.id.guideline_forward)!!.x
 
             animateSeekIndicators(
                 isRewindDoubleClicked,
@@ -226,8 +226,8 @@ public class PlayerPreciseSeekView @JvmOverloads public constructor(
         // Puts the labels back on their icons while hidden, so the next slide starts from the
         // icon.
         if (visibility == View.GONE) {
-            findViewById<View>(R.id.player_rewind_text).x = findViewById<View>(R.id.player_rewind_image).x
-            findViewById<View>(R.id.player_forward_text).x = findViewById<View>(R.id.player_forward_image).x
+            findViewById<View>(R.id.player_rewind_text)!!.x = findViewById<View>(R.id.player_rewind_image)!!.x
+            findViewById<View>(R.id.player_forward_text)!!.x = findViewById<View>(R.id.player_forward_image)!!.x
         }
     }
 

@@ -200,7 +200,8 @@ public class VideoViewProgressThread extends Thread {
 			if (!_onPlaySent && pos > 0) {
 				_onPlaySent = true;
 				for (final VideoAdPlayer.VideoAdPlayerCallback callback : _callbacks) {
-					callback.onPlay();
+					// IMA's onPlay takes the ad's AdMediaInfo, which this thread does not hold.
+					callback.onPlay(null);
 				}
 			}
 			break;

@@ -9,6 +9,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import standin.ApiStandInServer;
@@ -17,10 +18,11 @@ import standin.ApiStandInServer;
  * The README's start command
  * (mvn -B -q test -Pstart -Ddata=FOLDER [-Dlink=URI | -Ddestination=ID] [-Dreturning=true] [-Dscreenshot=FILE]):
  * starts the app with the stand-in API server serving FOLDER, prints the text of the first screen and
- * writes a screenshot. Left out of the normal test run.
+ * writes a screenshot. Left out of the normal test run. It runs on a common phone's screen (411 x 891 dp, xxhdpi).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
 public class AppStart {
     @Test
     public void start() throws Exception {

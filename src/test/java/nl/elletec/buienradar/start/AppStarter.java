@@ -18,6 +18,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.TextView;
 
 import androidx.compose.ui.platform.ViewRootForTest;
@@ -189,13 +190,18 @@ final class AppStarter {
         return names.toString();
     }
 
-    /** The windows on screen, the activity's first: its decor view and the dialogs' over it. */
+    /**
+     * The windows on screen, the activity's first: its decor view and the dialogs' over it. Another
+     * activity's window (one that a restarted task left behind) is under it, not on screen.
+     */
     static List<View> windows(Activity activity) {
         List<View> views = new ArrayList<>();
         View decor = activity.getWindow().getDecorView();
         views.add(decor);
         for (View view : rootViews()) {
-            if (view != decor && view.isShown()) views.add(view);
+            boolean activityWindow = view.getLayoutParams() instanceof WindowManager.LayoutParams
+                && ((WindowManager.LayoutParams) view.getLayoutParams()).type == WindowManager.LayoutParams.TYPE_BASE_APPLICATION;
+            if (view != decor && view.isShown() && !activityWindow) views.add(view);
         }
         return views;
     }

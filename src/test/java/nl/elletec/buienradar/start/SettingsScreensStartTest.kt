@@ -94,9 +94,10 @@ class SettingsScreensStartTest {
 
     @Test
     fun anAlertIsCreatedEditedPausedAndDeletedFromTheAlertsTab() {
-        // The alerts are the push user's (the id that the push SDK gave this device), a collection that starts empty.
+        // The alerts are the push user's (the id that the push SDK gave this device): a new user's collection in the
+        // alerts API's collection of users holds nothing yet, and the first alert made makes it.
         val user = SwrveSDK.createInstance(context, 0, "", null).userId
-        val alerts = Files.createDirectories(folder.resolve("2.0/useralerts/$user"))
+        val alerts = Files.createDirectories(folder.resolve("2.0/useralerts")).resolve(user)
         val search = "1.1/location/search?query=Utrecht"
         serve(search, standin(search))
         val activity = AppStarter.start("", "")
@@ -165,8 +166,11 @@ class SettingsScreensStartTest {
         // The trial notification's link.
         val activity = AppStarter.start("buienradar://goto/settings:detail-promos_kaartje2go", "")
         assertEquals("MainFragment > PromotionOffersListFragment", AppStarter.screen(activity))
+        // The link restarted the task: its activity's window is the one on screen, and the offers' texts are filled in.
+        assertEquals(1, AppStarter.windows(activity).size)
         val buy = activity.getString(R.string.promotion_offers_list_get_buienradar_no_trial)
         assertTrue(shown(activity).contains(buy))
+        assertFalse(shown(activity), Regex("%\\d\\$").containsMatchIn(shown(activity)))
 
         AppStarter.click(activity, buy)
         assertEquals("MainFragment > PromotionOffersListFragment", AppStarter.screen(activity))

@@ -31,7 +31,7 @@ data class MediaCodecInfo(
                 // above.
                 override fun createFromParcel(parcel: Parcel): MediaCodecInfo =
                     MediaCodecInfo(
-                        name = parcel.readString(),
+                        name = parcel.readString()!!,
                         isSoftware = parcel.readInt() != 0,
                     )
 

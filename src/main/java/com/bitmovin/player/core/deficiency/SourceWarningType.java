@@ -1,7 +1,7 @@
 package com.bitmovin.player.core.deficiency;
 
-import unnamed.EnumEntries;
-import unnamed.ValueBase;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Internal warning kinds, each mapped one-to-one to a SourceWarningCode by
@@ -11,5 +11,5 @@ public enum SourceWarningType {
     General,
     DrmSecurityLevelEnforcementFailed;
 
-    private static final EnumEntries entries = ValueBase.enumEntries(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 }

@@ -51,8 +51,7 @@ class PlusSubscriptionExtraAdapter :
 
         fun bind(subscriptionExtra: SubscriptionExtra) {
             // The display name is passed as the part of the description to render bold.
-            val formattedText = makeSpecificTextBold(
-                subscriptionExtra.description,
+            val formattedText = subscriptionExtra.description.makeSpecificTextBold(
                 subscriptionExtra.displayName,
                 binding.root.context
             )

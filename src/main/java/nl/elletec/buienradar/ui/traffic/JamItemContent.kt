@@ -23,7 +23,7 @@ class JamItemContent(
     private val jams: List<JamDisplay>,
     private val advertisements: List<AdvertisementItemDisplay>?,
     private val detail: TrafficDetailDisplay
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope, index: Int) {
         // index must be valid for jams, while the ad and divider checks below use the size of

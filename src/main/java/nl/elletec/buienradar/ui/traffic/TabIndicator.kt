@@ -23,10 +23,10 @@ class TabIndicator(
     fun drawIndicator(tabPositions: List<TabPosition>) {
         // The indicator is skipped when the selected index is not below tabs.size. tabPositions is
         // read at that index, so it needs an entry for every tab.
-        if (getSelectedTab(state) < tabs.size) {
+        if (state.intValue < tabs.size) {
             with(TabRowDefaults) {
                 SecondaryIndicator(
-                    Modifier.tabIndicatorOffset(tabPositions[getSelectedTab(state)]),
+                    Modifier.tabIndicatorOffset(tabPositions[state.intValue]),
                     3.dp,
                     BRTheme.colors.buttonTabIndicator
                 )

@@ -32,7 +32,7 @@ class TabRowContent(
         tabs.forEachIndexed { index, tab ->
             Row(Modifier.fillMaxWidth(), Arrangement.Start, Alignment.Top) {
                 Tab(
-                    getSelectedTab(state) == index,
+                    state.intValue == index,
                     { onTabSelected(index, state) },
                     Modifier.weight(1.0f),
                     text = { TextH3(text = tab) }
@@ -46,7 +46,7 @@ class TabRowContent(
     }
 
     private fun onTabSelected(index: Int, state: MutableIntState) {
-        setSelectedTab(state, index)
+        state.intValue = index
     }
 
     @Composable

@@ -23,7 +23,7 @@ class TrainItemContent(
     private val trains: List<TrainDisruptionDisplay>,
     private val advertisements: List<AdvertisementItemDisplay>?,
     private val detail: TrafficDetailDisplay
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope, index: Int) {
         // index must be valid for trains, while the ad and divider checks below use the size of

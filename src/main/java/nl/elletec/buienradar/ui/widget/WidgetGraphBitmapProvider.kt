@@ -94,7 +94,7 @@ class WidgetGraphBitmapProvider(private val context: Context) {
 
         val renderer = GraphRenderer(
             context = context,
-            dimensions = dimension
+            graphDimensions = dimension
         )
         graphPath = renderer.renderGraph(graphItems)
 

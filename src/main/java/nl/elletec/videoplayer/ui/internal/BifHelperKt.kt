@@ -39,6 +39,7 @@ private fun newThread(runnable: Runnable): Thread = Thread(runnable).apply {
     priority = Thread.MIN_PRIORITY
 }
 
+@JvmName("executorService")
 private fun getExecutor(): ExecutorService = executor
 
 internal val defaultWorker: BitmapWorker = object : BitmapWorker {

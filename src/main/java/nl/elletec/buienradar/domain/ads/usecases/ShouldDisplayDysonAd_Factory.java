@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import nl.elletec.buienradar.domain.billing.usecases.HasPlusSubscription;
+import nl.elletec.buienradar.domain.account.subscription.usecases.HasPlusSubscription;
 
 /**
  * Builds a new ShouldDisplayDysonAd on each get; this factory caches no instance.

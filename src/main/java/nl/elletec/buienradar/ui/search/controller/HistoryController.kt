@@ -30,9 +30,9 @@ class HistoryController(
                     favoriteClickListener {
                         // The index is that of the first entry with this id in the build-time
                         // list, so duplicate ids all report the same position.
-                        favoriteClickCallback(
+                        this@HistoryController.favoriteClickCallback(
                             LocationType.HISTORY,
-                            models?.find { item ->
+                            this@HistoryController.models?.find { item ->
                                 item.id == searchLocation.id
                             } ?: searchLocation,
                             locationList.indexOf(locationList.find { item ->
@@ -41,7 +41,7 @@ class HistoryController(
                         )
                     }
                     itemClickListener {
-                        itemClickCallback(
+                        this@HistoryController.itemClickCallback(
                             LocationType.HISTORY,
                             searchLocation,
                             locationList.indexOf(locationList.find { item ->

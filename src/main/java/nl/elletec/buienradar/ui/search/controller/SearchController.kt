@@ -28,9 +28,9 @@ class SearchController(
                     favoriteClickListener {
                         // If no item in models has this id, the captured item is passed instead.
                         // The index is always the first id match in the build-time list.
-                        favoriteClickCallback(
+                        this@SearchController.favoriteClickCallback(
                             LocationType.SEARCH,
-                            models?.find { item ->
+                            this@SearchController.models?.find { item ->
                                 item.id == searchLocation.id
                             } ?: searchLocation,
                             locationList.indexOf(locationList.find { item ->
@@ -40,7 +40,7 @@ class SearchController(
                     }
                     // Passes the captured item unchanged, without looking it up in models.
                     itemClickListener {
-                        itemClickCallback(
+                        this@SearchController.itemClickCallback(
                             LocationType.SEARCH,
                             searchLocation,
                             locationList.indexOf(locationList.find { item ->

@@ -14,8 +14,8 @@ internal class GraphExpansionSwitchContent(
     @Composable
     fun GraphExpansionSwitch() {
         BRSwitchButton(
-            enabled = graphExpand.value,
-            onClickEvent = {
+            checked = graphExpand.value,
+            onUpdate = {
                 toggleGraphExpansion(graphExpand, settingsViewModel, it)
             }
         )
@@ -29,7 +29,7 @@ internal class GraphExpansionSwitchContent(
         // The held state is flipped first and the result is then stored on the view model, so the
         // switch and the saved setting hold the same value.
         graphExpand.value = !graphExpand.value
-        settingsViewModel.isGraphExpansionEnabled = graphExpand.value
+        settingsViewModel.setGraphExpansionEnabled(graphExpand.value)
     }
 
 }

@@ -14,8 +14,8 @@ internal class GraphVibrationSwitchContent(
     @Composable
     fun GraphVibrationSwitch() {
         BRSwitchButton(
-            enabled = graphVibration.value,
-            onClickEvent = {
+            checked = graphVibration.value,
+            onUpdate = {
                 toggleGraphVibration(graphVibration, settingsViewModel, it)
             }
         )
@@ -29,7 +29,7 @@ internal class GraphVibrationSwitchContent(
         // This follows the same order as the expansion switch: flip the held state, then write it
         // to isGraphEffectEnabled so the switch and the setting agree.
         graphVibration.value = !graphVibration.value
-        settingsViewModel.isGraphEffectEnabled = graphVibration.value
+        settingsViewModel.setGraphEffectEnabled(graphVibration.value)
 
     }
 

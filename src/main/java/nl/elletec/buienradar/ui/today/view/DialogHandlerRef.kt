@@ -7,5 +7,5 @@ import nl.elletec.buienradar.ui.dialogs.DialogType
  */
 internal class DialogHandlerRef(private val receiver: NewTodayFragment) : (DialogType) -> Unit {
     override fun invoke(p1: DialogType) { handleDialog(p1) }
-    fun handleDialog(dialogType: DialogType) { receiver.handleDialogs(dialogType) }
+    fun handleDialog(dialogType: DialogType) { receiver.handleDialog(dialogType) }
 }

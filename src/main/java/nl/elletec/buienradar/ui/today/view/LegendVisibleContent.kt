@@ -26,7 +26,7 @@ private class LegendVisibleContent(
                     setOnClickListener { state.value = false }
                 }
             },
-            update = { it.radarLegendDisplay = display.legendDisplay }
+            update = { it.setRadarLegendDisplay(display.legendDisplay) }
         )
     }
 }

@@ -7,5 +7,5 @@ import nl.elletec.radargraph.ui.view.scrubber.LoadingProgress
  */
 internal class LoadingProgressHandlerRef(private val receiver: NewTodayFragment) : (LoadingProgress) -> Unit {
     override fun invoke(p1: LoadingProgress) { handleLoadingProgress(p1) }
-    fun handleLoadingProgress(progress: LoadingProgress) { receiver.setLoadingPercentage(progress) }
+    fun handleLoadingProgress(progress: LoadingProgress) { receiver.updateLoadingPercentage(progress) }
 }

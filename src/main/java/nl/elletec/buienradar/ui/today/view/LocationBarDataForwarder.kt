@@ -11,7 +11,7 @@ import nl.elletec.buienradar.ui.location.locationbar.view.LocationBarView
 internal class LocationBarDataForwarder(
     locationBarView: LocationBarView
 ) : FunctionReferenceImpl(1, locationBarView, LocationBarView::class.java, "setData", "setData(Lnl/elletec/buienradar/ui/location/locationbar/model/LocationBarModel;)V", 0),
-    Function1<LocationBarModel, Unit> {
+    Function1<LocationBarModel, Any?> {
     override fun invoke(model: LocationBarModel) {
         (receiver as LocationBarView).setData(model)
     }

@@ -7,5 +7,5 @@ import nl.elletec.radargraph.domain.location.Location
  */
 internal class LocationHandlerRef(private val receiver: NewTodayFragment) : (Location) -> Unit {
     override fun invoke(p1: Location) { handleLocation(p1) }
-    fun handleLocation(loc: Location) { receiver.handleLocationData(loc) }
+    fun handleLocation(loc: Location) { receiver.updateLocation(loc) }
 }

@@ -11,7 +11,7 @@ import nl.elletec.radargraph.domain.radar.enums.RadarViewType
  */
 internal suspend fun radarTypeSheetEffect(
     type: RadarViewType,
-    state: BottomSheetState
+    state: BottomSheetState<BRSheetState>
 ) {
     // The when covers every RadarViewType, so adding a new value will not compile until it is
     // handled here.

@@ -20,7 +20,7 @@ internal suspend fun sheetAnimationEffect(
     model: RadarFrameModel?,
     todayViewModel: TodayViewModel,
     initAnimationVisible: MutableState<Boolean>,
-    sheetState: BottomSheetState,
+    sheetState: BottomSheetState<BRSheetState>,
     radarViewModel: RadarViewModel
 ) {
     when (model) {

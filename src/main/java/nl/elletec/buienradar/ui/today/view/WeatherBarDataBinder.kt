@@ -17,7 +17,7 @@ internal class WeatherBarDataBinder(weatherBarView: WeatherBarView) :
         "setData(Lnl/elletec/buienradar/ui/today/weatherbar/model/WeatherBarDisplay;)V",
         0
     ),
-    Function1<WeatherBarDisplay,Unit> {
+    Function1<WeatherBarDisplay, Any?> {
     /**
      * The receiver is always the view passed to the constructor, so the cast holds.
      */

@@ -11,7 +11,7 @@ import nl.elletec.buienradar.ui.today.weatherbar.model.WeatherBarDisplay
 internal class WeatherBarDataForwarder(
     locationBarView: LocationBarView
 ) : FunctionReferenceImpl(1, locationBarView, LocationBarView::class.java, "setWeatherData", "setWeatherData(Lnl/elletec/buienradar/ui/today/weatherbar/model/WeatherBarDisplay;)V", 0),
-    Function1<WeatherBarDisplay, Unit> {
+    Function1<WeatherBarDisplay, Any?> {
     override fun invoke(display: WeatherBarDisplay) {
         (receiver as LocationBarView).setWeatherData(display)
     }

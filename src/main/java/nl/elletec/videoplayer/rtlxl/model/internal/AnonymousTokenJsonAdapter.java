@@ -1,14 +1,14 @@
 package nl.elletec.videoplayer.rtlxl.model.internal;
 
-import unnamed.JsonAdapter;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.Moshi;
-import unnamed.Options;
-import unnamed.EmptySets;
-import unnamed.Errors;
-import unnamed.StringBuilders;
-import unnamed.Util;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
+
+import java.util.Collections;
+import java.util.Set;
+
 
 /**
  * Reads and writes AnonymousToken as an object with "accessToken" and "expiresIn". Both are
@@ -16,13 +16,13 @@ import unnamed.Util;
  */
 public final class AnonymousTokenJsonAdapter extends JsonAdapter<AnonymousToken> {
    public AnonymousTokenJsonAdapter(Moshi moshi) {
-      EmptySets emptySet = EmptySets.INSTANCE;
+      Set<java.lang.annotation.Annotation> emptySet = Collections.emptySet();
       this.stringAdapter = moshi.adapter(String.class, emptySet, "accessToken");
       this.intAdapter = moshi.adapter(Integer.TYPE, emptySet, "expiresIn");
    }
 
    @Override
-   public AnonymousToken fromJson(JsonReader reader) {
+   public AnonymousToken fromJson(JsonReader reader) throws java.io.IOException {
       reader.beginObject();
       String accessToken = null;
       Integer expiresIn = null;
@@ -65,9 +65,9 @@ public final class AnonymousTokenJsonAdapter extends JsonAdapter<AnonymousToken>
       }
    }
 
-   public void toJson(JsonWriter writer, AnonymousToken value) {
+   public void toJson(JsonWriter writer, AnonymousToken value) throws java.io.IOException {
       if (value == null) {
-         Errors.throwNullPointer("value_ was null! Wrap in .nullSafe() to write nullable values.");
+         throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
       } else {
          writer.beginObject();
          writer.name("accessToken");
@@ -80,10 +80,10 @@ public final class AnonymousTokenJsonAdapter extends JsonAdapter<AnonymousToken>
 
    @Override
    public String toString() {
-      return StringBuilders.build(36, "GeneratedJsonAdapter(AnonymousToken)");
+      return "GeneratedJsonAdapter(AnonymousToken)";
    }
 
-   private final Options options = Options.of("accessToken", "expiresIn");
+   private final JsonReader.Options options = JsonReader.Options.of("accessToken", "expiresIn");
 
    private final JsonAdapter stringAdapter;
 

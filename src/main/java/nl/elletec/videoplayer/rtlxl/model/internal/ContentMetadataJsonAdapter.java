@@ -1,16 +1,16 @@
 package nl.elletec.videoplayer.rtlxl.model.internal;
 
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
+
+import java.util.Collections;
+import java.util.Set;
+
 import java.lang.reflect.Constructor;
 
-import unnamed.JsonAdapter;
-import unnamed.JsonReader;
-import unnamed.Moshi;
-import unnamed.Options;
-import unnamed.EmptySets;
-import unnamed.Errors;
-import unnamed.StringBuilders;
-import unnamed.JsonWriter;
-import unnamed.Util;
 
 /**
  * Maps ContentMetadata, where the JSON name "rating" feeds the nicam value. series, season and
@@ -18,7 +18,7 @@ import unnamed.Util;
  */
 public final class ContentMetadataJsonAdapter extends JsonAdapter<ContentMetadata> {
    public ContentMetadataJsonAdapter(Moshi moshi) {
-      EmptySets emptySet = EmptySets.INSTANCE;
+      Set<java.lang.annotation.Annotation> emptySet = Collections.emptySet();
       this.stringAdapter = moshi.adapter(String.class, emptySet, "id");
       this.intAdapter = moshi.adapter(Integer.TYPE, emptySet, "duration");
       this.nullableSeriesAdapter = moshi.adapter(Series.class, emptySet, "series");
@@ -28,7 +28,7 @@ public final class ContentMetadataJsonAdapter extends JsonAdapter<ContentMetadat
    }
 
    @Override
-   public ContentMetadata fromJson(JsonReader reader) {
+   public ContentMetadata fromJson(JsonReader reader) throws java.io.IOException {
       try {
          // Starts at 0 rather than null so that, when "duration" is absent, the reflective call
          // can still unbox it into the int parameter.
@@ -145,9 +145,9 @@ public final class ContentMetadataJsonAdapter extends JsonAdapter<ContentMetadat
       }
    }
 
-   public void toJson(JsonWriter writer, ContentMetadata value) {
+   public void toJson(JsonWriter writer, ContentMetadata value) throws java.io.IOException {
       if (value == null) {
-         Errors.throwNullPointer("value_ was null! Wrap in .nullSafe() to write nullable values.");
+         throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
       } else {
          writer.beginObject();
          writer.name("id");
@@ -172,7 +172,7 @@ public final class ContentMetadataJsonAdapter extends JsonAdapter<ContentMetadat
 
    @Override
    public String toString() {
-      return StringBuilders.build(37, "GeneratedJsonAdapter(ContentMetadata)");
+      return "GeneratedJsonAdapter(ContentMetadata)";
    }
 
    // Rethrows checked reflection exceptions without declaring them.
@@ -180,7 +180,7 @@ public final class ContentMetadataJsonAdapter extends JsonAdapter<ContentMetadat
       throw (T) thrown;
    }
 
-   private final Options options = Options.of("id", "title", "duration", "type", "series", "season", "rights", "rating");
+   private final JsonReader.Options options = JsonReader.Options.of("id", "title", "duration", "type", "series", "season", "rights", "rating");
    private final JsonAdapter stringAdapter;
    private final JsonAdapter intAdapter;
    private final JsonAdapter nullableSeriesAdapter;

@@ -1,20 +1,20 @@
 package nl.elletec.videoplayer.rtlxl.model.internal;
 
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.internal.Util;
+
+import java.util.Collections;
+import java.util.Set;
+
 import java.lang.reflect.Constructor;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.util.List;
 
-import unnamed.JsonAdapter;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.Moshi;
-import unnamed.Options;
-import unnamed.EmptySets;
-import unnamed.Errors;
-import unnamed.StringBuilders;
-import unnamed.Types;
-import unnamed.Util;
 
 /**
  * Maps ContentRating, with "reasons" read as a List<String>. Neither field accepts an explicit
@@ -22,14 +22,14 @@ import unnamed.Util;
  */
 public final class ContentRatingJsonAdapter extends JsonAdapter<ContentRating> {
    public ContentRatingJsonAdapter(Moshi moshi) {
-      EmptySets emptySet = EmptySets.INSTANCE;
+      Set<java.lang.annotation.Annotation> emptySet = Collections.emptySet();
       this.stringAdapter = moshi.adapter(String.class, emptySet, "ageRecommendation");
       ParameterizedType listType = Types.newParameterizedType(List.class, new Type[]{(Type)String.class});
       this.listOfStringAdapter = moshi.adapter(listType, emptySet, "reasons");
    }
 
    @Override
-   public ContentRating fromJson(JsonReader reader) {
+   public ContentRating fromJson(JsonReader reader) throws java.io.IOException {
       try {
          reader.beginObject();
          // Bit 0 tracks "ageRecommendation" and bit 1 tracks "reasons". A set bit means the name
@@ -89,9 +89,9 @@ public final class ContentRatingJsonAdapter extends JsonAdapter<ContentRating> {
       }
    }
 
-   public void toJson(JsonWriter writer, ContentRating value) {
+   public void toJson(JsonWriter writer, ContentRating value) throws java.io.IOException {
       if (value == null) {
-         Errors.throwNullPointer("value_ was null! Wrap in .nullSafe() to write nullable values.");
+         throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
       } else {
          writer.beginObject();
          writer.name("ageRecommendation");
@@ -104,7 +104,7 @@ public final class ContentRatingJsonAdapter extends JsonAdapter<ContentRating> {
 
    @Override
    public String toString() {
-      return StringBuilders.build(35, "GeneratedJsonAdapter(ContentRating)");
+      return "GeneratedJsonAdapter(ContentRating)";
    }
 
    // Rethrows checked reflection exceptions without declaring them.
@@ -112,7 +112,7 @@ public final class ContentRatingJsonAdapter extends JsonAdapter<ContentRating> {
       throw (T) thrown;
    }
 
-   private final Options options = Options.of("ageRecommendation", "reasons");
+   private final JsonReader.Options options = JsonReader.Options.of("ageRecommendation", "reasons");
    private final JsonAdapter stringAdapter;
    private final JsonAdapter listOfStringAdapter;
 

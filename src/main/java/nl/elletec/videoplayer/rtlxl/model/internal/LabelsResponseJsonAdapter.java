@@ -1,19 +1,18 @@
 package nl.elletec.videoplayer.rtlxl.model.internal;
 
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.internal.Util;
+
+import java.util.Collections;
+
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Type;
 import java.util.Map;
 
-import unnamed.JsonAdapter;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.Moshi;
-import unnamed.Options;
-import unnamed.EmptySets;
-import unnamed.Errors;
-import unnamed.StringBuilders;
-import unnamed.Types;
-import unnamed.Util;
 
 /**
  * Maps LabelsResponse to a single "labels" object read as Map<String, String>. An explicit null
@@ -21,11 +20,11 @@ import unnamed.Util;
  */
 public final class LabelsResponseJsonAdapter extends JsonAdapter<LabelsResponse> {
    public LabelsResponseJsonAdapter(Moshi moshi) {
-      this.mapOfStringNullableStringAdapter = moshi.adapter((Type)Types.newParameterizedType(Map.class, new Type[]{(Type)String.class, String.class}), EmptySets.INSTANCE, "labels");
+      this.mapOfStringNullableStringAdapter = moshi.adapter((Type)Types.newParameterizedType(Map.class, new Type[]{(Type)String.class, String.class}), Collections.emptySet(), "labels");
    }
 
    @Override
-   public LabelsResponse fromJson(JsonReader reader) {
+   public LabelsResponse fromJson(JsonReader reader) throws java.io.IOException {
       try {
          reader.beginObject();
          int mask = -1;
@@ -76,9 +75,9 @@ public final class LabelsResponseJsonAdapter extends JsonAdapter<LabelsResponse>
       }
    }
 
-   public void toJson(JsonWriter writer, LabelsResponse value) {
+   public void toJson(JsonWriter writer, LabelsResponse value) throws java.io.IOException {
       if (value == null) {
-         Errors.throwNullPointer("value_ was null! Wrap in .nullSafe() to write nullable values.");
+         throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
       } else {
          writer.beginObject();
          writer.name("labels");
@@ -89,7 +88,7 @@ public final class LabelsResponseJsonAdapter extends JsonAdapter<LabelsResponse>
 
    @Override
    public String toString() {
-      return StringBuilders.build(36, "GeneratedJsonAdapter(LabelsResponse)");
+      return "GeneratedJsonAdapter(LabelsResponse)";
    }
 
    // Rethrows checked reflection exceptions without declaring them.
@@ -97,7 +96,7 @@ public final class LabelsResponseJsonAdapter extends JsonAdapter<LabelsResponse>
       throw (T) thrown;
    }
 
-   private final Options options = Options.of("labels");
+   private final JsonReader.Options options = JsonReader.Options.of("labels");
    private final JsonAdapter mapOfStringNullableStringAdapter;
 
    private volatile Constructor<LabelsResponse> constructorRef;

@@ -1,27 +1,26 @@
 package nl.elletec.videoplayer.rtlxl.model.internal;
 
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
+
+import java.util.Collections;
+
 import java.lang.reflect.Constructor;
 
-import unnamed.JsonAdapter;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.Moshi;
-import unnamed.Options;
-import unnamed.EmptySets;
-import unnamed.Errors;
-import unnamed.StringBuilders;
-import unnamed.Util;
 
 /**
  * Maps Nicam. Its contentRating property is read from and written to the JSON name "nicam".
  */
 public final class NicamJsonAdapter extends JsonAdapter<Nicam> {
    public NicamJsonAdapter(Moshi moshi) {
-      this.contentRatingAdapter = moshi.adapter(ContentRating.class, EmptySets.INSTANCE, "contentRating");
+      this.contentRatingAdapter = moshi.adapter(ContentRating.class, Collections.emptySet(), "contentRating");
    }
 
    @Override
-   public Nicam fromJson(JsonReader reader) {
+   public Nicam fromJson(JsonReader reader) throws java.io.IOException {
       try {
          reader.beginObject();
          int mask = -1;
@@ -70,9 +69,9 @@ public final class NicamJsonAdapter extends JsonAdapter<Nicam> {
       }
    }
 
-   public void toJson(JsonWriter writer, Nicam value) {
+   public void toJson(JsonWriter writer, Nicam value) throws java.io.IOException {
       if (value == null) {
-         Errors.throwNullPointer("value_ was null! Wrap in .nullSafe() to write nullable values.");
+         throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
       } else {
          writer.beginObject();
          writer.name("nicam");
@@ -83,7 +82,7 @@ public final class NicamJsonAdapter extends JsonAdapter<Nicam> {
 
    @Override
    public String toString() {
-      return StringBuilders.build(27, "GeneratedJsonAdapter(Nicam)");
+      return "GeneratedJsonAdapter(Nicam)";
    }
 
    // Rethrows checked reflection exceptions without declaring them.
@@ -91,7 +90,7 @@ public final class NicamJsonAdapter extends JsonAdapter<Nicam> {
       throw (T) thrown;
    }
 
-   private final Options options = Options.of("nicam");
+   private final JsonReader.Options options = JsonReader.Options.of("nicam");
    private final JsonAdapter contentRatingAdapter;
 
    private volatile Constructor<Nicam> constructorRef;

@@ -1,17 +1,16 @@
 package nl.elletec.videoplayer.rtlxl.model.internal;
 
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.internal.Util;
+
+import java.util.Collections;
+
 import java.util.List;
 
-import unnamed.EmptySets;
-import unnamed.JsonAdapter;
-import unnamed.JsonReader;
-import unnamed.JsonReaderOptions;
-import unnamed.JsonWriter;
-import unnamed.Moshi;
-import unnamed.NullChecks;
-import unnamed.StringBuilders;
-import unnamed.Types;
-import unnamed.Util;
 
 /**
  * Moshi adapter for PlayResponse. Only canPlay is required. Every other property may be absent or
@@ -23,25 +22,25 @@ public final class PlayResponseJsonAdapter extends JsonAdapter {
      * selectName returns the position of a name in this list, so the switch cases in fromJson (0
      * canPlay through 6 subtitles) must follow this order.
      */
-    private final JsonReaderOptions options = JsonReaderOptions.of("canPlay", "manifest", "token", "licenseUrl", "error", "streamId", "subtitles");
+    private final JsonReader.Options options = JsonReader.Options.of("canPlay", "manifest", "token", "licenseUrl", "error", "streamId", "subtitles");
     private final JsonAdapter booleanAdapter;
     private final JsonAdapter nullableStringAdapter;
     private final JsonAdapter nullableErrorAdapter;
     private final JsonAdapter nullableListOfSubtitleAdapter;
 
     public PlayResponseJsonAdapter(Moshi moshi) {
-        this.booleanAdapter = moshi.adapter(Boolean.TYPE, EmptySets.INSTANCE, "canPlay");
+        this.booleanAdapter = moshi.adapter(Boolean.TYPE, Collections.emptySet(), "canPlay");
         // This one String adapter reads and writes manifest, token, licenseUrl and streamId.
-        this.nullableStringAdapter = moshi.adapter(String.class, EmptySets.INSTANCE, "manifest");
-        this.nullableErrorAdapter = moshi.adapter(PlayResponse.Error.class, EmptySets.INSTANCE, "error");
-        this.nullableListOfSubtitleAdapter = moshi.adapter(Types.newParameterizedType(List.class, PlayResponse.Subtitle.class), EmptySets.INSTANCE, "subtitles");
+        this.nullableStringAdapter = moshi.adapter(String.class, Collections.emptySet(), "manifest");
+        this.nullableErrorAdapter = moshi.adapter(PlayResponse.Error.class, Collections.emptySet(), "error");
+        this.nullableListOfSubtitleAdapter = moshi.adapter(Types.newParameterizedType(List.class, PlayResponse.Subtitle.class), Collections.emptySet(), "subtitles");
     }
 
     /**
      * Writes all seven names in a fixed order, null values included. A null response throws
      * instead of writing JSON null.
      */
-    public void toJson(JsonWriter writer, PlayResponse playResponse) {
+    public void toJson(JsonWriter writer, PlayResponse playResponse) throws java.io.IOException {
         if (playResponse != null) {
             writer.beginObject();
             writer.name("canPlay");
@@ -61,11 +60,11 @@ public final class PlayResponseJsonAdapter extends JsonAdapter {
             writer.endObject();
             return;
         }
-        NullChecks.throwNpe("value_ was null! Wrap in .nullSafe() to write nullable values.");
+        throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
     }
 
     @Override
-    public PlayResponse fromJson(JsonReader reader) {
+    public PlayResponse fromJson(JsonReader reader) throws java.io.IOException {
         reader.beginObject();
         Boolean canPlay = null;
         String manifest = null;
@@ -122,8 +121,7 @@ public final class PlayResponseJsonAdapter extends JsonAdapter {
 
     @Override
     public String toString() {
-        // The capacity 34 equals the length of the text.
-        return StringBuilders.build(34, "GeneratedJsonAdapter(PlayResponse)");
+        return "GeneratedJsonAdapter(PlayResponse)";
     }
 
     /**
@@ -131,7 +129,7 @@ public final class PlayResponseJsonAdapter extends JsonAdapter {
      * ClassCastException.
      */
     @Override
-    public void toJson(JsonWriter writer, Object value) {
+    public void toJson(JsonWriter writer, Object value) throws java.io.IOException {
         toJson(writer, (PlayResponse) value);
     }
 }

@@ -1,28 +1,27 @@
 package nl.elletec.videoplayer.rtlxl.model.internal;
 
-import unnamed.EmptySets;
-import unnamed.JsonAdapter;
-import unnamed.JsonReader;
-import unnamed.JsonReaderOptions;
-import unnamed.JsonWriter;
-import unnamed.Moshi;
-import unnamed.NullChecks;
-import unnamed.StringBuilders;
-import unnamed.Util;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
+
+import java.util.Collections;
+
 
 /**
  * Moshi adapter for PlayResponse.Error. The code property is required.
  */
 public final class PlayResponse_ErrorJsonAdapter extends JsonAdapter {
 
-    private final JsonReaderOptions options = JsonReaderOptions.of("code");
+    private final JsonReader.Options options = JsonReader.Options.of("code");
     private final JsonAdapter stringAdapter;
 
     public PlayResponse_ErrorJsonAdapter(Moshi moshi) {
-        this.stringAdapter = moshi.adapter(String.class, EmptySets.INSTANCE, "code");
+        this.stringAdapter = moshi.adapter(String.class, Collections.emptySet(), "code");
     }
 
-    public void toJson(JsonWriter writer, PlayResponse.Error error) {
+    public void toJson(JsonWriter writer, PlayResponse.Error error) throws java.io.IOException {
         if (error != null) {
             writer.beginObject();
             writer.name("code");
@@ -30,7 +29,7 @@ public final class PlayResponse_ErrorJsonAdapter extends JsonAdapter {
             writer.endObject();
             return;
         }
-        NullChecks.throwNpe("value_ was null! Wrap in .nullSafe() to write nullable values.");
+        throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
     }
 
     /**
@@ -38,7 +37,7 @@ public final class PlayResponse_ErrorJsonAdapter extends JsonAdapter {
      * absent code throws after the object closes.
      */
     @Override
-    public PlayResponse.Error fromJson(JsonReader reader) {
+    public PlayResponse.Error fromJson(JsonReader reader) throws java.io.IOException {
         reader.beginObject();
         String code = null;
         while (reader.hasNext()) {
@@ -66,12 +65,11 @@ public final class PlayResponse_ErrorJsonAdapter extends JsonAdapter {
 
     @Override
     public String toString() {
-        // The capacity 40 equals the length of the text.
-        return StringBuilders.build(40, "GeneratedJsonAdapter(PlayResponse.Error)");
+        return "GeneratedJsonAdapter(PlayResponse.Error)";
     }
 
     @Override
-    public void toJson(JsonWriter writer, Object value) {
+    public void toJson(JsonWriter writer, Object value) throws java.io.IOException {
         toJson(writer, (PlayResponse.Error) value);
     }
 }

@@ -1,14 +1,13 @@
 package nl.elletec.videoplayer.rtlxl.model.internal;
 
-import unnamed.EmptySets;
-import unnamed.JsonAdapter;
-import unnamed.JsonReader;
-import unnamed.JsonReaderOptions;
-import unnamed.JsonWriter;
-import unnamed.Moshi;
-import unnamed.NullChecks;
-import unnamed.StringBuilders;
-import unnamed.Util;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
+
+import java.util.Collections;
+
 
 /**
  * Moshi adapter for PlayResponse.Subtitle. All four properties are required and must be non-null
@@ -20,18 +19,18 @@ public final class PlayResponse_SubtitleJsonAdapter extends JsonAdapter {
      * selectName indices are 0 filename, 1 languageCode, 2 displayName and 3 url. The nested index
      * checks in fromJson depend on this order.
      */
-    private final JsonReaderOptions options = JsonReaderOptions.of("filename", "languageCode", "displayName", "url");
+    private final JsonReader.Options options = JsonReader.Options.of("filename", "languageCode", "displayName", "url");
     private final JsonAdapter stringAdapter;
 
     public PlayResponse_SubtitleJsonAdapter(Moshi moshi) {
         // This single String adapter serves all four properties, not just filename.
-        this.stringAdapter = moshi.adapter(String.class, EmptySets.INSTANCE, "filename");
+        this.stringAdapter = moshi.adapter(String.class, Collections.emptySet(), "filename");
     }
 
     /**
      * Writes the four names in a fixed order. A null subtitle throws instead of writing JSON null.
      */
-    public void toJson(JsonWriter writer, PlayResponse.Subtitle subtitle) {
+    public void toJson(JsonWriter writer, PlayResponse.Subtitle subtitle) throws java.io.IOException {
         if (subtitle != null) {
             writer.beginObject();
             writer.name("filename");
@@ -45,11 +44,11 @@ public final class PlayResponse_SubtitleJsonAdapter extends JsonAdapter {
             writer.endObject();
             return;
         }
-        NullChecks.throwNpe("value_ was null! Wrap in .nullSafe() to write nullable values.");
+        throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
     }
 
     @Override
-    public PlayResponse.Subtitle fromJson(JsonReader reader) {
+    public PlayResponse.Subtitle fromJson(JsonReader reader) throws java.io.IOException {
         reader.beginObject();
         String filename = null;
         String languageCode = null;
@@ -113,12 +112,11 @@ public final class PlayResponse_SubtitleJsonAdapter extends JsonAdapter {
 
     @Override
     public String toString() {
-        // The capacity 43 equals the length of the text.
-        return StringBuilders.build(43, "GeneratedJsonAdapter(PlayResponse.Subtitle)");
+        return "GeneratedJsonAdapter(PlayResponse.Subtitle)";
     }
 
     @Override
-    public void toJson(JsonWriter writer, Object value) {
+    public void toJson(JsonWriter writer, Object value) throws java.io.IOException {
         toJson(writer, (PlayResponse.Subtitle) value);
     }
 }

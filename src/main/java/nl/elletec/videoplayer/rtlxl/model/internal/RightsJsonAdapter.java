@@ -1,17 +1,16 @@
 package nl.elletec.videoplayer.rtlxl.model.internal;
 
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
+
+import java.util.Collections;
+
 import java.lang.reflect.Constructor;
 import java.util.Objects;
 
-import unnamed.EmptySets;
-import unnamed.JsonAdapter;
-import unnamed.JsonReader;
-import unnamed.JsonReaderOptions;
-import unnamed.JsonWriter;
-import unnamed.Moshi;
-import unnamed.NullChecks;
-import unnamed.StringBuilders;
-import unnamed.Util;
 
 /**
  * Moshi adapter for Rights. An absent model is filled in by the class's own default, but a JSON
@@ -24,14 +23,14 @@ public final class RightsJsonAdapter extends JsonAdapter {
      * Either result works, since both refer to the same constructor.
      */
     private volatile Constructor<Rights> constructorRef;
-    private final JsonReaderOptions options = JsonReaderOptions.of("model");
+    private final JsonReader.Options options = JsonReader.Options.of("model");
     private final JsonAdapter stringAdapter;
 
     public RightsJsonAdapter(Moshi moshi) {
-        this.stringAdapter = moshi.adapter(String.class, EmptySets.INSTANCE, "model");
+        this.stringAdapter = moshi.adapter(String.class, Collections.emptySet(), "model");
     }
 
-    public void toJson(JsonWriter writer, Rights rights) {
+    public void toJson(JsonWriter writer, Rights rights) throws java.io.IOException {
         if (rights != null) {
             writer.beginObject();
             writer.name("model");
@@ -39,11 +38,11 @@ public final class RightsJsonAdapter extends JsonAdapter {
             writer.endObject();
             return;
         }
-        NullChecks.throwNpe("value_ was null! Wrap in .nullSafe() to write nullable values.");
+        throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
     }
 
     @Override
-    public Rights fromJson(JsonReader reader) {
+    public Rights fromJson(JsonReader reader) throws java.io.IOException {
         try {
             reader.beginObject();
             String model = null;
@@ -93,11 +92,11 @@ public final class RightsJsonAdapter extends JsonAdapter {
 
     @Override
     public String toString() {
-        return StringBuilders.build(28, "GeneratedJsonAdapter(Rights)");
+        return "GeneratedJsonAdapter(Rights)";
     }
 
     @Override
-    public void toJson(JsonWriter writer, Object value) {
+    public void toJson(JsonWriter writer, Object value) throws java.io.IOException {
         toJson(writer, (Rights) value);
     }
 

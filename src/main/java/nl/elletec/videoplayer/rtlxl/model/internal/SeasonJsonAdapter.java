@@ -1,17 +1,16 @@
 package nl.elletec.videoplayer.rtlxl.model.internal;
 
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
+
+import java.util.Collections;
+
 import java.lang.reflect.Constructor;
 import java.util.Objects;
 
-import unnamed.EmptySets;
-import unnamed.JsonAdapter;
-import unnamed.JsonReader;
-import unnamed.JsonReaderOptions;
-import unnamed.JsonWriter;
-import unnamed.Moshi;
-import unnamed.NullChecks;
-import unnamed.StringBuilders;
-import unnamed.Util;
 
 /**
  * Moshi adapter for Season. An absent id or type gets the class default, but a JSON null for
@@ -23,14 +22,14 @@ public final class SeasonJsonAdapter extends JsonAdapter {
     /**
      * Index 0 (id) maps to mask bit 1, and index 1 (type) maps to mask bit 2.
      */
-    private final JsonReaderOptions options = JsonReaderOptions.of("id", "type");
+    private final JsonReader.Options options = JsonReader.Options.of("id", "type");
     private final JsonAdapter stringAdapter;
 
     public SeasonJsonAdapter(Moshi moshi) {
-        this.stringAdapter = moshi.adapter(String.class, EmptySets.INSTANCE, "id");
+        this.stringAdapter = moshi.adapter(String.class, Collections.emptySet(), "id");
     }
 
-    public void toJson(JsonWriter jsonWriter, Season season) {
+    public void toJson(JsonWriter jsonWriter, Season season) throws java.io.IOException {
         if (season != null) {
             jsonWriter.beginObject();
             jsonWriter.name("id");
@@ -40,11 +39,11 @@ public final class SeasonJsonAdapter extends JsonAdapter {
             jsonWriter.endObject();
             return;
         }
-        NullChecks.throwNpe("value_ was null! Wrap in .nullSafe() to write nullable values.");
+        throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
     }
 
     @Override
-    public Season fromJson(JsonReader jsonReader) {
+    public Season fromJson(JsonReader jsonReader) throws java.io.IOException {
         try {
             jsonReader.beginObject();
             String id = null;
@@ -104,11 +103,11 @@ public final class SeasonJsonAdapter extends JsonAdapter {
 
     @Override
     public String toString() {
-        return StringBuilders.build(28, "GeneratedJsonAdapter(Season)");
+        return "GeneratedJsonAdapter(Season)";
     }
 
     @Override
-    public void toJson(JsonWriter jsonWriter, Object value) {
+    public void toJson(JsonWriter jsonWriter, Object value) throws java.io.IOException {
         toJson(jsonWriter, (Season) value);
     }
 

@@ -1,17 +1,16 @@
 package nl.elletec.videoplayer.rtlxl.model.internal;
 
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
+
+import java.util.Collections;
+
 import java.lang.reflect.Constructor;
 import java.util.Objects;
 
-import unnamed.EmptySets;
-import unnamed.JsonAdapter;
-import unnamed.JsonReader;
-import unnamed.JsonReaderOptions;
-import unnamed.JsonWriter;
-import unnamed.Moshi;
-import unnamed.NullChecks;
-import unnamed.StringBuilders;
-import unnamed.Util;
 
 /**
  * Moshi adapter for Series. An absent id, title or slug gets the class default, but a JSON null
@@ -24,14 +23,14 @@ public final class SeriesJsonAdapter extends JsonAdapter {
      * Index 0 (id) maps to mask bit 1, 1 (title) to bit 2 and 2 (slug) to bit 4. Reordering the
      * names requires changing the bits.
      */
-    private final JsonReaderOptions options = JsonReaderOptions.of("id", "title", "slug");
+    private final JsonReader.Options options = JsonReader.Options.of("id", "title", "slug");
     private final JsonAdapter stringAdapter;
 
     public SeriesJsonAdapter(Moshi moshi) {
-        this.stringAdapter = moshi.adapter(String.class, EmptySets.INSTANCE, "id");
+        this.stringAdapter = moshi.adapter(String.class, Collections.emptySet(), "id");
     }
 
-    public void toJson(JsonWriter jsonWriter, Series series) {
+    public void toJson(JsonWriter jsonWriter, Series series) throws java.io.IOException {
         if (series != null) {
             jsonWriter.beginObject();
             jsonWriter.name("id");
@@ -43,11 +42,11 @@ public final class SeriesJsonAdapter extends JsonAdapter {
             jsonWriter.endObject();
             return;
         }
-        NullChecks.throwNpe("value_ was null! Wrap in .nullSafe() to write nullable values.");
+        throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
     }
 
     @Override
-    public Series fromJson(JsonReader jsonReader) {
+    public Series fromJson(JsonReader jsonReader) throws java.io.IOException {
         try {
             jsonReader.beginObject();
             String id = null;
@@ -116,11 +115,11 @@ public final class SeriesJsonAdapter extends JsonAdapter {
 
     @Override
     public String toString() {
-        return StringBuilders.build(28, "GeneratedJsonAdapter(Series)");
+        return "GeneratedJsonAdapter(Series)";
     }
 
     @Override
-    public void toJson(JsonWriter jsonWriter, Object value) {
+    public void toJson(JsonWriter jsonWriter, Object value) throws java.io.IOException {
         toJson(jsonWriter, (Series) value);
     }
 

@@ -1,28 +1,27 @@
 package nl.elletec.videoplayer.rtlxl.model.internal;
 
-import unnamed.EmptySets;
-import unnamed.JsonAdapter;
-import unnamed.JsonReader;
-import unnamed.JsonReaderOptions;
-import unnamed.JsonWriter;
-import unnamed.Moshi;
-import unnamed.NullChecks;
-import unnamed.StringBuilders;
-import unnamed.Util;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
+
+import java.util.Collections;
+
 
 /**
  * Moshi adapter for VmapUrlResponse. The url property is required.
  */
 public final class VmapUrlResponseJsonAdapter extends JsonAdapter {
 
-    private final JsonReaderOptions options = JsonReaderOptions.of("url");
+    private final JsonReader.Options options = JsonReader.Options.of("url");
     private final JsonAdapter stringAdapter;
 
     public VmapUrlResponseJsonAdapter(Moshi moshi) {
-        this.stringAdapter = moshi.adapter(String.class, EmptySets.INSTANCE, "url");
+        this.stringAdapter = moshi.adapter(String.class, Collections.emptySet(), "url");
     }
 
-    public void toJson(JsonWriter writer, VmapUrlResponse vmapUrlResponse) {
+    public void toJson(JsonWriter writer, VmapUrlResponse vmapUrlResponse) throws java.io.IOException {
         if (vmapUrlResponse != null) {
             writer.beginObject();
             writer.name("url");
@@ -30,7 +29,7 @@ public final class VmapUrlResponseJsonAdapter extends JsonAdapter {
             writer.endObject();
             return;
         }
-        NullChecks.throwNpe("value_ was null! Wrap in .nullSafe() to write nullable values.");
+        throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
     }
 
     /**
@@ -38,7 +37,7 @@ public final class VmapUrlResponseJsonAdapter extends JsonAdapter {
      * url throws after the object closes.
      */
     @Override
-    public VmapUrlResponse fromJson(JsonReader reader) {
+    public VmapUrlResponse fromJson(JsonReader reader) throws java.io.IOException {
         reader.beginObject();
         String url = null;
         while (reader.hasNext()) {
@@ -66,12 +65,11 @@ public final class VmapUrlResponseJsonAdapter extends JsonAdapter {
 
     @Override
     public String toString() {
-        // The capacity 37 equals the length of the text.
-        return StringBuilders.build(37, "GeneratedJsonAdapter(VmapUrlResponse)");
+        return "GeneratedJsonAdapter(VmapUrlResponse)";
     }
 
     @Override
-    public void toJson(JsonWriter writer, Object value) {
+    public void toJson(JsonWriter writer, Object value) throws java.io.IOException {
         toJson(writer, (VmapUrlResponse) value);
     }
 }

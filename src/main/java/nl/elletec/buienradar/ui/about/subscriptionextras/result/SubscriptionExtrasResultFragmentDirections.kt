@@ -24,11 +24,11 @@ class SubscriptionExtrasResultFragmentDirections private constructor() {
     val deepLinkType: String? = null,
     val selectedPosition: Int = -1
   ) : NavDirections {
-    public override fun getActionId(): Int =
+    public override val actionId: Int =
         R.id.action_subscriptionExtrasResultFragment_to_settingsFragment
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    public override fun getArguments(): Bundle {
+    public override val arguments: Bundle get() {
       val result = Bundle()
       // Unlike the Args class, this leaves "type" out without throwing when SettingType is neither
       // Parcelable nor Serializable.

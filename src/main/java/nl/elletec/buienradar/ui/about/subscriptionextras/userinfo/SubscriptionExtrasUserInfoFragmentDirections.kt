@@ -11,10 +11,10 @@ class SubscriptionExtrasUserInfoFragmentDirections private constructor() {
   private class ActionToSubscriptionExtrasResult(
     private val result: SubscriptionExtraResultModel
   ) : NavDirections {
-    override fun getActionId(): Int =
+    override val actionId: Int =
         R.id.action_subscriptionExtrasUserInfoFragment_to_subscriptionExtrasResultFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // Parcelable is checked first, so a type implementing both Parcelable and Serializable is
       // stored as Parcelable, under the key "result".

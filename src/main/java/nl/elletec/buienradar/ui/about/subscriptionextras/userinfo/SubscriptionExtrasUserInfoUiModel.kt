@@ -28,7 +28,7 @@ class SubscriptionExtrasUserInfoUiModel {
             lastName = lastName
         ),
         // Hash of the token with the reversed salt appended
-        id = (token + "SALT_PLACEHOLDER".reversed()).toSha256()
+        extra = (token + "SALT_PLACEHOLDER".reversed()).toSha256()
     )
   }
 

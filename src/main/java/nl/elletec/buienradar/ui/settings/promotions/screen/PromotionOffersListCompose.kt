@@ -332,7 +332,7 @@ private fun BottomSheetCompose(
 }
 
 @Composable
-private fun SubscriptionOption(
+internal fun SubscriptionOption(
     subscriptionType: SubscriptionType,
     isSelected: Boolean,
     subscriptionPricing: SubscriptionPricing,
@@ -422,7 +422,7 @@ private fun SubscriptionOption(
 /**
  * True for either yearly plan, with or without trial; monthly plans give false.
  */
-private fun isYearlyPlus(subscriptionType: SubscriptionType): Boolean {
+internal fun isYearlyPlus(subscriptionType: SubscriptionType): Boolean {
     return subscriptionType is SubscriptionType.PlusWithoutTrial && subscriptionType.subscriptionTime == SubscriptionTime.YEARLY ||
             subscriptionType is SubscriptionType.PlusWithTrial && subscriptionType.subscriptionTime == SubscriptionTime.YEARLY
 }

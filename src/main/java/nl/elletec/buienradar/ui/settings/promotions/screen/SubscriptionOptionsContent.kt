@@ -63,9 +63,9 @@ internal class SubscriptionOptionsContent(
                     true -> SubscriptionType.PlusWithTrial()
                     false -> SubscriptionType.PlusWithoutTrial()
                 },
-                isSelected = success.selectedSubscriptionType.isYearlyPlus(),
-                subscriptionPrice = success.subscriptionPrice,
-                onOptionSelected = ::onTrialOptionSelected
+                isSelected = isYearlyPlus(success.selectedSubscriptionType),
+                subscriptionPricing = success.subscriptionPrice,
+                onSubscriptionClicked = ::onTrialOptionSelected
             )
 
             VerticalSpacer(BRTheme.dimens.small)
@@ -79,8 +79,8 @@ internal class SubscriptionOptionsContent(
                 isSelected = success.selectedSubscriptionType is SubscriptionType.
                 PlusWithoutTrial && success.selectedSubscriptionType.subscriptionTime ==
                         SubscriptionTime.MONTHLY,
-                subscriptionPrice = success.subscriptionPrice,
-                onOptionSelected = ::onMonthlyOptionSelected
+                subscriptionPricing = success.subscriptionPrice,
+                onSubscriptionClicked = ::onMonthlyOptionSelected
             )
 
             // A larger gap than the one between the options separates this block from what

@@ -28,11 +28,11 @@ class RadarPickerDialogViewModel @Inject constructor(
     }
 
     /**
-     * A null radar yields an event with a null radarSelectorRadar.
+     * A null radar yields an event with a null elementName.
      */
     fun getRadarSelectorDismissed(radar: Radar?) : SnowPlowEventInfo {
         return SnowPlowEventInfo(
-            radarSelectorRadar = radar?.toString()
+            elementName = radar?.toString()
         )
     }
 
