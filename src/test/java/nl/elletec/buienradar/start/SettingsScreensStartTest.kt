@@ -169,8 +169,9 @@ class SettingsScreensStartTest {
         // The link restarted the task: its activity's window is the one on screen, and the offers' texts are filled in.
         assertEquals(1, AppStarter.windows(activity).size)
         val buy = activity.getString(R.string.promotion_offers_list_get_buienradar_no_trial)
-        assertTrue(shown(activity).contains(buy))
-        assertFalse(shown(activity), Regex("%\\d\\$").containsMatchIn(shown(activity)))
+        val offers = shown(activity)
+        assertTrue(offers.contains(buy))
+        assertFalse(offers, Regex("%\\d\\$").containsMatchIn(offers))
 
         AppStarter.click(activity, buy)
         assertEquals("MainFragment > PromotionOffersListFragment", AppStarter.screen(activity))
