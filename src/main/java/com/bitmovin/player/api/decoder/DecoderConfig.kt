@@ -38,10 +38,10 @@ data class DecoderConfig(
 
     class Builder {
         /**
-         * Starts from DEFAULT's provider, so a build with no setter call gives the same provider
-         * as DEFAULT.
+         * Starts with no provider, so a build with no setter call gives the same provider
+         * as DecoderConfig().
          */
-        private var decoderPriorityProvider: DecoderPriorityProvider? = DEFAULT.decoderPriorityProvider
+        private var decoderPriorityProvider: DecoderPriorityProvider? = null
 
         /**
          * A custom [DecoderPriorityProvider] to use for overriding the decoders priority.
