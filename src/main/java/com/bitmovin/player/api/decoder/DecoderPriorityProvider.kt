@@ -43,7 +43,7 @@ interface DecoderPriorityProvider {
                     // either side breaks every parcel.
                     override fun createFromParcel(parcel: Parcel) =
                         DecoderContext(
-                            mediaType = MediaType.valueOf(parcel.readString()),
+                            mediaType = MediaType.valueOf(parcel.readString()!!),
                             isAd = parcel.readInt() != 0,
                         )
 
