@@ -233,7 +233,7 @@ public final class AdManager implements AdBreakSink, AdItemCollection {
             EventEmitter2 emitter = eventBus;
             emitter.off(new AdBreakStartedUnsubscriber(this));
             emitter.off(new AdBreakFinishedUnsubscriber(this));
-            emitter.removeEventFilter(DisposePlaybackFilter.INSTANCE);
+            emitter.removeEventFilter(AdBreakStartedPlaybackFilter.INSTANCE);
             components.dispose();
 
             this.setItems(k83.h);
@@ -298,7 +298,7 @@ public final class AdManager implements AdBreakSink, AdItemCollection {
             adRequest.unload();
         }
 
-        this.eventBus.removeEventFilter(AdBreakFinishedPlaybackFilter.INSTANCE);
+        this.eventBus.removeEventFilter(AdBreakStartedPlaybackFilter.INSTANCE);
     }
 
     public void addObserver(AdPlaybackController observer) {
