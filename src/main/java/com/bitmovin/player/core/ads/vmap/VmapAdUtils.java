@@ -4,6 +4,8 @@ import com.bitmovin.player.core.ad.AdItem;
 import com.bitmovin.player.core.ads.AdResponse;
 import com.bitmovin.player.core.ads.AdSourceType;
 
+import java.math.BigDecimal;
+
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -114,7 +116,7 @@ public abstract class VmapAdUtils {
       } else if (schedule instanceof PercentOffset) {
          // The fraction is scaled and truncated, so 0.255 gives 25, which is then suffixed with
          // '%'.
-         label = SerialDescriptors.appendWithSuffix(new StringBuilder(), (int)(((PercentOffset)schedule).fraction * 100.0D), '%');
+         label = SerialDescriptors.appendWithSuffix(new StringBuilder(), new BigDecimal(String.valueOf(((PercentOffset)schedule).fraction)).movePointRight(2).intValue(), '%');
       } else if (schedule instanceof TimeOffset) {
          // The offset is expressed in seconds.
          label = String.valueOf(Duration.convert(((TimeOffset)schedule).offset, TimeUnit.SECONDS));
