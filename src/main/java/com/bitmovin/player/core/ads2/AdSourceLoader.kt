@@ -127,22 +127,24 @@ internal class AdSourceLoader(
         source: AdSource.Ima,
         startMark: TimeSource.Monotonic.ValueTimeMark,
     ) {
-        withContext(adScope.dispatchers.io) {
+        run {
             // The timeout is given in whole seconds, so a timeout of 5 allows 5 seconds for the
             // fetch.
-            val requestResult = withTimeoutResult(source.timeout.seconds) {
-                adRequestService.fetchResponse(source.url)
+            val requestResult = withContext(adScope.dispatchers.io) {
+                withTimeoutResult(source.timeout.seconds) {
+                    adRequestService.fetchResponse(source.url)
+                }
             }
             val rawResponse = when (requestResult) {
                 is Success -> requestResult.value
                 is Failure -> {
                     adListener?.notifyLoadFailed(adBreak, requestResult.error)
-                    // Leaves only the IO block; nothing is added to the schedule.
-                    return@withContext
+                    // Leaves only this block; nothing is added to the schedule.
+                    return@run
                 }
             }
 
-            val mapped = when (val parsed = adRequestService.parseResponse(rawResponse)) {
+            val mapped = when (val parsed = withContext(adScope.dispatchers.io) { adRequestService.parseResponse(rawResponse) }) {
                 is Success -> {
                     adReporter.emitAdManifestLoaded(
                         adBreak.currentAdBreak ?: createPlaceholderAdBreak(adBreak),
