@@ -244,6 +244,12 @@ public final class AdsLoaderManager implements ImaAdsController2 {
             sharedLoader.release();
             this.sharedLoader = null;
         }
+        for (AdsLoader adsLoader : loaders.values()) {
+            adsLoader.removeAdErrorListener(getErrorListener());
+            adsLoader.removeAdsLoadedListener(getLoadedListener());
+            adsLoader.release();
+        }
+        loaders.clear();
         setViewGroup(null);
     }
 }
