@@ -544,7 +544,7 @@ internal class ImaAdsController(
             if (forceUpdate) {
                 // forceUpdate is true only on the LOADED path of startNextAdBreak. loadAdBreak
                 // passes false because pauseContent already ran while the break was loading.
-                if (!getAdsManager(currentAdBreak).isPlaybackSupported()) {
+                if (getAdsManager(currentAdBreak)?.isPlaybackSupported() != true) {
                     currentAdBreak?.let {
                         if (it.isFinished()) {
                             pauseContent()
