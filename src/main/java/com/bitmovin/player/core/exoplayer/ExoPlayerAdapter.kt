@@ -229,12 +229,12 @@ internal class ExoPlayerAdapter(
         }
     }
 
-    override fun getAudioFormat(): Format? {
-        return exoPlayer.audioFormat
+    override fun getAudioFormat(): Format? = runOnAppThread {
+        exoPlayer.audioFormat
     }
 
-    override fun getVideoFormat(): Format? {
-        return exoPlayer.videoFormat
+    override fun getVideoFormat(): Format? = runOnAppThread {
+        exoPlayer.videoFormat
     }
 
     override fun getBufferedPosition(): Long = runOnAppThread {
