@@ -8,7 +8,7 @@ import com.bitmovin.player.core.control.runSourceActions
 import com.bitmovin.player.core.exoplayer.Player2
 import com.bitmovin.player.core.exoplayer.getManifest
 import com.bitmovin.player.core.playback.PlaybackClock
-import com.bitmovin.player.core.source.toSeconds
+import com.bitmovin.player.core.source.TimeConverter
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import unnamed.w90
@@ -56,7 +56,7 @@ internal class InterstitialsProcessingService(
         val unprocessedItemsInAnchor = latestActiveItems.filter { it.a !in processedIds }
 
         unprocessedItemsInAnchor.forEach { itemInfo ->
-            val offset = AdTimeOffsets.getRelativeOffset(clock, itemInfo.d.toSeconds())
+            val offset = AdTimeOffsets.getRelativeOffset(clock, TimeConverter.microsToMillis(itemInfo.d))
 
             interstitialHandler.onAdEvent(itemInfo, offset)
             // An id is only recorded after its event is forwarded.
