@@ -138,6 +138,7 @@ internal class f(
 
             c.LOADED -> {
                 nextAdBreak.a(t)
+                q = nextAdBreak
                 // When d returns false it has already run g(), which may have made a later break
                 // current, so returning here keeps q from being overwritten with the rejected
                 // break.
