@@ -2,6 +2,7 @@ package com.bitmovin.player.core.network;
 
 import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Map;
 import java.util.Set;
 
@@ -63,7 +64,7 @@ public abstract class StreamUtils {
             }
             totalBytesRead += bytesRead;
         }
-        return buffer;
+        return totalBytesRead < limit ? Arrays.copyOf(buffer, totalBytesRead) : buffer;
     }
 
     private static final int toIntOrInvoke(long value, Action block) {
