@@ -363,7 +363,7 @@ public final class PlaybackController implements AdBreakRegistry {
                     atTime = 0.0D;
                 }
 
-                long position = TimeConverter.toMicros(atTime);
+                long position = TimeConverter.toMicros(atTime) / 1000L;
 
                 SeekOptions seekOptions;
                 seekOptions = (new SeekOptions(position, false));
