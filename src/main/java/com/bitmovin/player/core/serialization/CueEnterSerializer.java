@@ -22,9 +22,9 @@ public final class CueEnterSerializer implements KSerializer {
     }
 
     public void write(Encoder encoder, PlayerEvent.CueEnter cueEnter) {
-        // The last argument comes from CueConverter.convert on the same cue and is encoded
+        // The last argument comes from CueConverter.toVttProperties on the same cue and is encoded
         // alongside the raw cue fields.
-        CueEnterSurrogate surrogate = new CueEnterSurrogate(cueEnter.getCue().getStart(), cueEnter.getCue().getEnd(), cueEnter.getCue().getText(), cueEnter.getCue().getStyledText(), cueEnter.getCue().getHtml(), cueEnter.getCue().getImage(), CueConverter.convert(cueEnter.getCue()));
+        CueEnterSurrogate surrogate = new CueEnterSurrogate(cueEnter.getCue().getStart(), cueEnter.getCue().getEnd(), cueEnter.getCue().getText(), cueEnter.getCue().getStyledText(), cueEnter.getCue().getHtml(), cueEnter.getCue().getImage(), CueConverter.toVttProperties(cueEnter.getCue()));
         encoder.encodeSerializableValue(CueEnterSurrogate.Companion.serializer(), surrogate);
     }
 
