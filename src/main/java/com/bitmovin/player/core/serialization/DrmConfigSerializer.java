@@ -35,8 +35,8 @@ public final class DrmConfigSerializer implements KSerializer {
         DrmConfigSurrogate surrogate = (DrmConfigSurrogate)decoder.u((KSerializer)DrmConfigSurrogate.Companion.serializer());
         // Any non-null clear key list selects ClearKeyConfig, even an empty one. Every other
         // surrogate becomes a WidevineConfig.
-        if (surrogate.getClearKeyEntries() != null) {
-            DrmConfig clearKeyConfig = new ClearKeyConfig(surrogate.getClearKeyEntries().toArray(new ClearKeyConfigEntry[0]));
+        if (surrogate.getClearkey() != null) {
+            DrmConfig clearKeyConfig = new ClearKeyConfig(surrogate.getClearkey().toArray(new ClearKeyConfigEntry[0]));
             Boolean licenseRenewable = surrogate.isLicenseRenewable();
             // When the flag is absent it is left unset, so the config keeps its constructor value.
             if (licenseRenewable != null) {
