@@ -164,7 +164,7 @@ public final class DeferredMediaPeriod implements MediaPeriod, MediaPeriod.Callb
 
    @Override
    public void onContinueLoadingRequested(SequenceableLoader source) {
-      this.release((MediaPeriod)source);
+      this.callbacks.onContinueLoadingRequested((MediaPeriod)source);
    }
 
    @Override
