@@ -88,9 +88,10 @@ public final class PeriodRegistry {
     public final void setTimeline(Timeline timeline) {
         Timeline prevTimeline = this.currentTimeline;
         this.currentTimeline = timeline;
-        // Runs only when the previous timeline was missing or had no periods, so later refreshes
-        // do not start preparation again.
-        if (prevTimeline == null || prevTimeline.getPeriodCount() == 0) {
+        // Runs only when the previous timeline was missing or had no periods and the new one is
+        // not empty, so later refreshes do not start preparation again.
+        if ((prevTimeline == null || prevTimeline.getPeriodCount() == 0)
+                && (timeline == null || timeline.getPeriodCount() > 0)) {
             this.seekToFirstPeriod();
         }
     }
