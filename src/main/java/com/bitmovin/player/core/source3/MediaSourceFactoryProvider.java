@@ -105,7 +105,7 @@ public final class MediaSourceFactoryProvider implements MediaSourceFactories {
     }
 
     @Override
-    public PlayerProgressiveMediaSource.Factory createProgressiveFactory(DataSourceFactoryHolder dataSourceFactoryHolder, PlayerConfig playerConfig) {
+    public PlayerProgressiveMediaSource.Factory createProgressiveMediaSourceFactory(DataSourceFactoryHolder dataSourceFactoryHolder, PlayerConfig playerConfig) {
         return new PlayerProgressiveMediaSource.Factory(dataSourceFactoryHolder.getDataDataSourceFactory(), playerConfig);
     }
 
