@@ -76,10 +76,10 @@ public abstract class SubtitleTrackMapper {
     */
    private static final BoxData buildFormat(SubtitleConfiguration mediaItemSubtitle) {
       FormatBuilder formatBuilder = new FormatBuilder();
-      formatBuilder.codecs = MimeTypeUtil.normalize(mediaItemSubtitle.mimeType);
-      formatBuilder.containerMimeType = mediaItemSubtitle.language;
-      formatBuilder.bitrate = mediaItemSubtitle.selectionFlags;
-      formatBuilder.peakBitrate = mediaItemSubtitle.roleFlags;
+      formatBuilder.sampleMimeType = MimeTypeUtil.normalize(mediaItemSubtitle.mimeType);
+      formatBuilder.language = mediaItemSubtitle.language;
+      formatBuilder.selectionFlags = mediaItemSubtitle.selectionFlags;
+      formatBuilder.roleFlags = mediaItemSubtitle.roleFlags;
       formatBuilder.label = mediaItemSubtitle.label;
       formatBuilder.id = mediaItemSubtitle.id;
       return new BoxData(formatBuilder);
