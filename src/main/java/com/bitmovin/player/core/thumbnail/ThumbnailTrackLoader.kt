@@ -77,7 +77,7 @@ internal class ThumbnailTrackLoader(
             .run { return this }
     }
 
-    private fun openAssetStream(url: String) = assetManager.open(url)
+    private fun openAssetStream(url: String) = assetManager.open(url.removePrefix("file:///android_asset/"))
 
     private fun openFileStream(url: String) = FileInputStream(url)
 
