@@ -278,12 +278,15 @@ public final class CastAwareVrApi implements VrApi {
       return applyViewingDirectionThreshold(threshold, api);
    }
 
-   // The cast VR API is used while casting, the local one otherwise
+   // The cast VR API is used while casting if it exists, the local one otherwise
    private final VrApi activeApi() {
       if (this.castVrApiHolder != null) {
          RemoteControlApi remoteControl = this.remoteControlApi;
          if (remoteControl != null && remoteControl.isCasting()) {
-            return this.castVrApiHolder.getVrApi();
+            VrApi castVrApi = this.castVrApiHolder.getVrApi();
+            if (castVrApi != null) {
+               return castVrApi;
+            }
          }
       }
 
