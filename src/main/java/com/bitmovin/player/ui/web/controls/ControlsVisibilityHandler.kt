@@ -45,7 +45,7 @@ internal class ControlsVisibilityHandler(
     private val adBreakStartedListener: (PlayerEvent.AdBreakStarted) -> Unit = { event ->
         controlsEnabledState
             .update {
-                val ad = event.adBreak?.ads?.first()
+                val ad = event.adBreak?.ads?.firstOrNull()
                 ad.isPresent()
             }
     }
