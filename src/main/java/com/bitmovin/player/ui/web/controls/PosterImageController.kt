@@ -141,5 +141,6 @@ internal class PosterImageController(scope: BitmovinCoroutineScope, private val 
         // Cancelling the scope stops any pending load.
         posterJob?.cancel()
         scope.cancel()
+        setPlayer(null)
     }
 }
