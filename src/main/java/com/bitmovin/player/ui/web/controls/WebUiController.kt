@@ -201,7 +201,7 @@ internal class WebUiController(
         get() = webView?.visibility == View.VISIBLE
 
     fun setUiHidden(isHidden: Boolean) {
-        visibilityController.setControlsEnabled(isHidden)
+        visibilityController.setControlsEnabled(!isHidden)
     }
 
     fun attachPlayer(player: Player?, ui: UiConfig.WebUi) {
