@@ -176,6 +176,7 @@ public class CVAIMASdkModule extends CVAIMASdkListener implements ModuleInterfac
             // The slate is ended before the reference is dropped. The ad analytics is then
             // attached back to the video analytics.
             slateAnalytics.reportAdEnded();
+            slateAnalytics.release();
             slateAnalytics = null;
             notifyServerSideAdsStarted();
         }
@@ -379,9 +380,9 @@ public class CVAIMASdkModule extends CVAIMASdkListener implements ModuleInterfac
         if(null != adAnalytics) {
             // The ad analytics is preferred. The slate analytics is used only when no ad analytics
             // exists.
-            adAnalytics.reportAdError(errorMessage, ConvivaSdkConstants.ErrorSeverity.FATAL);
+            adAnalytics.reportAdError(errorMessage, isFatalFlag ? ConvivaSdkConstants.ErrorSeverity.FATAL : ConvivaSdkConstants.ErrorSeverity.WARNING);
         } else if(null != slateAnalytics) {
-            slateAnalytics.reportAdError(errorMessage, ConvivaSdkConstants.ErrorSeverity.FATAL);
+            slateAnalytics.reportAdError(errorMessage, isFatalFlag ? ConvivaSdkConstants.ErrorSeverity.FATAL : ConvivaSdkConstants.ErrorSeverity.WARNING);
         }
     }
 
