@@ -118,7 +118,7 @@ public class ConfigController {
     if (configValid) {
       return Observable.just(config.get());
     } else {
-      return renewConfig(false);
+      return renewConfig(true);
     }
   }
 
