@@ -81,7 +81,7 @@ public class QuerySignatureAppendingInterceptor implements Interceptor {
         // Names are sorted so the signed text does not depend on parameter order.
         Collections.sort(parameterNames);
         StringBuilder sb = new StringBuilder();
-        for (int i = 0; i < httpUrl.querySize(); i++) {
+        for (int i = 0; i < parameterNames.size(); i++) {
             String name = parameterNames.get(i);
             // queryParameter returns only the first value for a repeated name.
             String value = httpUrl.queryParameter(name);
