@@ -38,6 +38,7 @@ public class CommunicationItem extends BaseConnectItem implements Parcelable {
         ImageUrl = in.readString();
         Category = in.readString();
         BackgroundColor = in.readString();
+        ShowConditions = in.createStringArray();
         Action = in.readString();
         OpenScreen = in.readString();
         Uuid = in.readString();
@@ -141,6 +142,7 @@ public class CommunicationItem extends BaseConnectItem implements Parcelable {
         dest.writeString(ImageUrl);
         dest.writeString(Category);
         dest.writeString(BackgroundColor);
+        dest.writeStringArray(ShowConditions);
         dest.writeString(Action);
         dest.writeString(OpenScreen);
         dest.writeString(Uuid);
