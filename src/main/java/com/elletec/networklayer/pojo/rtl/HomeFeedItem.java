@@ -8,12 +8,13 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 
 import timber.log.Timber;
 
 public class HomeFeedItem {
-    private static final String DATE_FORMAT = "yyyy-MM-dd'T'hh:mm:ss.SSS'Z'";
+    private static final String DATE_FORMAT = "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'";
     public String uuid;
     public String title;
     public String synopsis;
@@ -46,6 +47,7 @@ public class HomeFeedItem {
         // every later call parses again.
         if(mParsedDate == null) {
             SimpleDateFormat dateFormat = new SimpleDateFormat(DATE_FORMAT, Locale.ENGLISH);
+            dateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
             try {
                 Date date = dateFormat.parse(dateTime);
                 // Date.getTime is in milliseconds but the helper takes seconds; toSeconds
