@@ -40,7 +40,7 @@ public class Material implements Parcelable {
      * Parsed without a zone in getDateAsString, so the default zone applies there;
      * getDateTimeAsCalendar sets UTC instead.
      */
-    static final String DATE_FORMAT = "yyyy-MM-dd'T'hh:mm:ss.SSS'Z'";
+    static final String DATE_FORMAT = "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'";
     private static final String DURATION_FORMAT = "hh:mm:ss.SSS";
     private static final String EUROPE_TIMEZONE = "Europe/Amsterdam";
     private static final String UTC_TIMEZONE = "UTC";
@@ -274,6 +274,9 @@ public class Material implements Parcelable {
             // used instead. On parse failure nothing is cached and the method returns null.
             if (date == 0) {
                 final SimpleDateFormat timeFormatWithMillis = new SimpleDateFormat(DATE_FORMAT, Locale.ENGLISH);
+                if (dateTime == null) {
+                    return null;
+                }
                 try {
                     final Date date1 = timeFormatWithMillis.parse(dateTime);
                     mOriginalDate = CommonUtils.getDateAsString(serverTime, TimeUnit.MILLISECONDS.toSeconds(date1.getTime()));
