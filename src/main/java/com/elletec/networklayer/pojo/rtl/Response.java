@@ -84,19 +84,24 @@ public class Response implements Parcelable {
 		if (previousResponse != null) {
 			meta.nr_of_items_onpage += previousResponse.meta.nr_of_items_onpage;
 			meta.nr_of_videos_onpage += previousResponse.meta.nr_of_videos_onpage;
-			if (abstracts != null) {
+			if (previousResponse.abstracts != null) {
+				if (abstracts == null) abstracts = new ArrayList<Abstract>();
 				abstracts.addAll(0, previousResponse.abstracts);
 			}
-			if (episodes != null) {
+			if (previousResponse.episodes != null) {
+				if (episodes == null) episodes = new ArrayList<Episode>();
 				episodes.addAll(0, previousResponse.episodes);
 			}
-			if (schedule != null) {
+			if (previousResponse.schedule != null) {
+				if (schedule == null) schedule = new ArrayList<Schedule>();
 				schedule.addAll(0, previousResponse.schedule);
 			}
-			if (material != null && previousResponse.material != null) {
+			if (previousResponse.material != null) {
+				if (material == null) material = new ArrayList<Material>();
 				material.addAll(0, previousResponse.material);
 			}
-			if (seasons != null) {
+			if (previousResponse.seasons != null) {
+				if (seasons == null) seasons = new ArrayList<Season>();
 				seasons.addAll(0, previousResponse.seasons);
 			}
 		}
