@@ -77,13 +77,13 @@ public class Response2 implements Parcelable {
 		if (previousResponse != null) {
 			meta.nr_of_items_onpage += previousResponse.meta.nr_of_items_onpage;
 			meta.nr_of_videos_onpage += previousResponse.meta.nr_of_videos_onpage;
-			if (abstracts != null) {
+			if (abstracts != null && previousResponse.abstracts != null) {
 				abstracts.addAll(0, previousResponse.abstracts);
 			}
-			if (episodes != null) {
+			if (episodes != null && previousResponse.episodes != null) {
 				episodes.addAll(0, previousResponse.episodes);
 			}
-			if (schedule != null) {
+			if (schedule != null && previousResponse.schedule != null) {
 				schedule.addAll(0, previousResponse.schedule);
 			}
 			if (material != null && previousResponse.material != null) {
