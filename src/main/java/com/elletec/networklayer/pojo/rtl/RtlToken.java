@@ -42,13 +42,14 @@ public class RtlToken implements Parcelable {
 	}
 
 	/**
-	 * Reads uid, signature and profile in writeToParcel order. mTimestamp is not read and stays
-	 * null.
+	 * Reads uid, signature, profile and timestamp in writeToParcel order.
 	 */
 	protected RtlToken(Parcel in) {
 		mUid = in.readString();
 		mSignature = in.readString();
 		mProfile = in.readString();
+		final long timestamp = in.readLong();
+		mTimestamp = timestamp != -1L ? new Date(timestamp) : null;
 	}
 
 	public String getUid() {
@@ -115,5 +116,6 @@ public class RtlToken implements Parcelable {
 		dest.writeString(mUid);
 		dest.writeString(mSignature);
 		dest.writeString(mProfile);
+		dest.writeLong(mTimestamp != null ? mTimestamp.getTime() : -1L);
 	}
 }
