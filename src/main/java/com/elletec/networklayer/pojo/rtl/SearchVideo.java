@@ -32,7 +32,7 @@ public class SearchVideo {
 
         // LastBroadcastDate is read as epoch milliseconds. The trailing Z is a literal character,
         // and the formatter's default time zone applies.
-        final SimpleDateFormat dateFormatter = new SimpleDateFormat("yyyy-MM-dd'T'hh:mm:ss.SSS'Z'", Locale.ENGLISH);
+        final SimpleDateFormat dateFormatter = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.ENGLISH);
         final Date stringDate = new Date(LastBroadcastDate);
         final String date = dateFormatter.format(stringDate);
 
