@@ -89,6 +89,9 @@ public class StringUtils {
                     list.add(getNicamUrl(url, String.valueOf(c), onWhite));
                 }
             }
+            if (first) {
+                list.add(getNicamUrl(url, buffer, onWhite));
+            }
         }
 
         return list;
