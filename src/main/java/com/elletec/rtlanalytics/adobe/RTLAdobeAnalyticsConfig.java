@@ -10,6 +10,7 @@ import java.util.Map;
  */
 public class RTLAdobeAnalyticsConfig {
     public final Context context;
+    public final String publicationPoint;
     public final boolean isTablet;
     public final String adId;
     public final Map<String, String> defaultXLApiLabels;
@@ -19,6 +20,7 @@ public class RTLAdobeAnalyticsConfig {
     public RTLAdobeAnalyticsConfig(Context context, String publicationPoint, boolean isTablet, String adId,
                                    Map<String, String> defaultXLApiLabels) {
         this.context = context;
+        this.publicationPoint = publicationPoint;
         this.isTablet = isTablet;
         this.adId = adId;
         this.defaultXLApiLabels = defaultXLApiLabels;
