@@ -9,6 +9,6 @@ public enum RTLTrackingType {
      * Case-insensitive. An unknown name throws IllegalArgumentException.
      */
     public static RTLTrackingType fromString(String str) {
-        return valueOf(str.toUpperCase());
+        return valueOf(str.toUpperCase(java.util.Locale.ROOT));
     }
 }
