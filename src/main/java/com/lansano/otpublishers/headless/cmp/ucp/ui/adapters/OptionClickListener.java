@@ -38,12 +38,12 @@ public final class OptionClickListener implements View.OnClickListener {
                 // reading stored consent.
                 preferenceOptionsAdapter.selectedPosition = this.position;
                 ((i) preferenceOptionsAdapter.consentHelper).g(((e) ((ArrayList) list).get(this.position)).j, ((e) ((ArrayList) list).get(this.position)).a, true);
-                // Only the clicked option's h changes; the other items' h fields are left
-                // untouched.
+                // The clicked option's h becomes OPT_IN; every other item's h becomes OPT_OUT.
                 int size = ((ArrayList) list).size();
                 for (int index = 0; index < size; index++) {
                     if (index != this.position) {
                         ((i) this.adapter.consentHelper).g(((e) ((ArrayList) list).get(index)).j, ((e) ((ArrayList) list).get(index)).a, false);
+                        ((e) ((ArrayList) list).get(index)).h = "OPT_OUT";
                     }
                 }
                 ((e) ((ArrayList) list).get(this.position)).h = "OPT_IN";
