@@ -103,7 +103,7 @@ public final class a extends BaseDialogFragment implements View.OnClickListener,
             ObjectsUtil.throwUninitializedProperty("recyclerView");
             throw null;
         }
-        recyclerViewLocal.setLayoutManager(new LinearLayoutManager(0));
+        recyclerViewLocal.setLayoutManager(new LinearLayoutManager(thisContext));
 
         View titleTextView = rootView.findViewById(com.sytanex.Buienradar.R.id.title);
         titleTextView.getClass();
