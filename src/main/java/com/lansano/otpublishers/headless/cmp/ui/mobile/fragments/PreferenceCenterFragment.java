@@ -621,10 +621,9 @@ public final class PreferenceCenterFragment extends l11 implements View.OnClickL
                             }
                         }
 
-                        // This footer check uses "greater than 10", while the placement above uses
-                        // "10 and more".
-                        if (acceptBtnPositionInDrawer > 10 || rejectBtnPositionInDrawer > 10
-                                || confirmBtnPositionInDrawer > 10) {
+                        // This footer check uses "10 and more", like the placement above.
+                        if (acceptBtnPositionInDrawer >= 10 || rejectBtnPositionInDrawer >= 10
+                                || confirmBtnPositionInDrawer >= 10) {
                             // that means drawer buttons exist, so no need to change the footer margin
 
                         } else {
