@@ -131,7 +131,7 @@ public final class TvGroupDetailFragment extends DialogFragmentBase
         backButton = view.findViewById(R.id.tv_sub_grp_back);
         vendorCountText = view.findViewById(R.id.sg_tv_vendor_count);
         subgroupList.setHasFixedSize(true);
-        subgroupList.setLayoutManager(new LinearLayoutManager(0));
+        subgroupList.setLayoutManager(new LinearLayoutManager(context));
 
         cardOn.setOnFocusChangeListener(this);
         cardOff.setOnFocusChangeListener(this);
@@ -184,8 +184,8 @@ public final class TvGroupDetailFragment extends DialogFragmentBase
         if (groupConsentData != null && groupConsentData.k.b0 != null) {
             backDescription = groupConsentData.k.b0.getDescription();
         }
-        // With accessibility enabled, a back button without a configured description throws here.
-        Objects.requireNonNull(backButton).setContentDescription(Objects.requireNonNull(backDescription));
+        // With accessibility enabled, a back button without a configured description gets none.
+        Objects.requireNonNull(backButton).setContentDescription(backDescription);
 
         AccessibilityUtil.setAccessibilityDelegate(Objects.requireNonNull(cardOn), new a(this, 0));
 
