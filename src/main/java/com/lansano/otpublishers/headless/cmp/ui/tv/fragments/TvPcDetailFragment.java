@@ -230,7 +230,7 @@ public final class TvPcDetailFragment extends FragmentBase implements View.OnKey
         bottomSpacerView = view.findViewById(R.id.pc_groupdetail_bottom_spacer);
         focusableViews.add(bottomSpacerView);
         subGroupList.setHasFixedSize(true);
-        subGroupList.setLayoutManager(new LinearLayoutManager(0));
+        subGroupList.setLayoutManager(new LinearLayoutManager(requireContext()));
 
         // Legitimate-interest changes go through this listener, both from touch and from the
         // setChecked call in onKey.
@@ -623,9 +623,11 @@ public final class TvPcDetailFragment extends FragmentBase implements View.OnKey
         if (!CommonUtils.isNullOrEmpty(info)) {
             UiHelper.setHtmlText(requireContext(), vendorCountText, info, isRtl);
             vendorCountText.setVisibility(View.VISIBLE);
-            vendorCountText.setTextColor(Color.parseColor(
-                    groupUiProperty != null && groupUiProperty.statusTextProperty != null
-                            ? (String) groupUiProperty.statusTextProperty.textColor : null));
+            String vendorCountColor = groupUiProperty != null && groupUiProperty.statusTextProperty != null
+                    ? (String) groupUiProperty.statusTextProperty.textColor : null;
+            if (!CommonUtils.isNullOrEmpty(vendorCountColor)) {
+                vendorCountText.setTextColor(Color.parseColor(vendorCountColor));
+            }
 
         } else {
             vendorCountText.setVisibility(View.GONE);
