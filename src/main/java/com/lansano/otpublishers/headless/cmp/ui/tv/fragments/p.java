@@ -241,7 +241,7 @@ public final class p extends BaseFragment implements View.OnKeyListener, View.On
 
             sdkList = view.findViewById(com.sytanex.Buienradar.R.id.tv_sdk_list);
             sdkList.setHasFixedSize(true);
-            sdkList.setLayoutManager(new LinearLayoutManager(0));
+            sdkList.setLayoutManager(new LinearLayoutManager(activity));
 
             sdkMainLyt = view.findViewById(com.sytanex.Buienradar.R.id.tv_sdk_main_lyt);
             pcButtonLyt = view.findViewById(com.sytanex.Buienradar.R.id.tv_btn_sdk_layout);
