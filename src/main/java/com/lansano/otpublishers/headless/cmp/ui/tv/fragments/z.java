@@ -198,7 +198,7 @@ public final class z extends BaseDialogFragment implements View.OnKeyListener,
                             F0.A.textColor != null) ? (String) F0.A.textColor : "#000000";
                     HashMap hashMap = z0 == null ? new HashMap<String, String>() : z0;
                     C0 = new com.lansano.otpublishers.headless.UI.adapter.u(groups, titleTextColor, hashMap, this, F0);
-                    filterList.setLayoutManager(new LinearLayoutManager(0));
+                    filterList.setLayoutManager(new LinearLayoutManager(filterList.getContext()));
                     filterList.setAdapter(C0);
                 }
             } catch (Exception e) {
