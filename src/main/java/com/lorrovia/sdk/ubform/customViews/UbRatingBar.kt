@@ -127,7 +127,7 @@ internal class UbRatingBar : AppCompatRatingBar {
 
         // ub_star_bar must hold BitmapDrawable layers for background, secondaryProgress and
         // progress, or these casts throw.
-        val layerDrawable = resources.getDrawable(R.drawable.ub_star_bar) as LayerDrawable
+        val layerDrawable = resources.getDrawable(R.drawable.ub_star_bar).mutate() as LayerDrawable
         val background = layerDrawable.findDrawableByLayerId(android.R.id.background) as BitmapDrawable
         val progress = layerDrawable.findDrawableByLayerId(android.R.id.secondaryProgress) as BitmapDrawable
         val progress2 = layerDrawable.findDrawableByLayerId(android.R.id.progress) as BitmapDrawable
