@@ -208,8 +208,6 @@ public class MainActivity extends FragmentActivity implements GoogleApiClient.Co
         InputStream assetInputStream = Wearable.DataApi.getFdForAsset(apiClient, asset)
                 .await().getInputStream();
 
-        apiClient.disconnect();
-
         if (assetInputStream == null) {
             a.a.a_2.d("Requested an unknown Asset.");
             return null;
@@ -304,11 +302,11 @@ public class MainActivity extends FragmentActivity implements GoogleApiClient.Co
                             public void run() {
                                 Gson gson = new Gson();
                                 final RainData data = gson.fromJson(rainData, RainData.class);
-                                loadedCount++;
                                 runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
                                         rainFragment.setRainData(data);
+                                        loadedCount++;
                                         checkAllLoaded();
                                     }
                                 });
@@ -325,11 +323,11 @@ public class MainActivity extends FragmentActivity implements GoogleApiClient.Co
                             public void run() {
                                 Gson gson = new Gson();
                                 final WeatherStation data = gson.fromJson(weatherData, WeatherStation.class);
-                                loadedCount++;
                                 runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
                                         weatherFragment.setWeatherStation(data);
+                                        loadedCount++;
                                         checkAllLoaded();
                                     }
                                 });
