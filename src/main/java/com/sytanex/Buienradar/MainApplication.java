@@ -151,7 +151,7 @@ public class MainApplication extends SugarApp implements GoogleApiClient.Connect
         try {
             SwrveConfig config = new SwrveConfig();
             config.setEventsUrl(new URL("https://APP_ID.eu-api.swrve.com"));
-            config.setContentUrl(new URL("http://APP_ID.eu-content.swrve.com"));
+            config.setContentUrl(new URL("https://APP_ID.eu-content.swrve.com"));
             config.setSenderId(SecureStore.getInstance().getSecret(2));
 
             SwrveSDK.createInstance(this, 6163, SecureStore.getInstance().getSecret(4), config);
