@@ -89,7 +89,7 @@ public class SplashActivity extends AppCompatActivity implements JsonResultListe
             // Push extras override any URI link. The Swrve action is only read when there is no
             // group extra.
             deepLinkGroup = getIntent().getExtras().getString("com.sytanex.Buienradar.DEEP_LINKING_GROUP");
-            deepLinkItem = getIntent().getExtras().getString("com.sytanex.Buienradar.DEEP_LINKING_ITEM");
+            deepLinkItem = getIntent().getExtras().getString("com.sytanex.Buienradar.DEEP_LINKING_ITEM", "");
         }
         // Swrve
         else if (getIntent() != null && getIntent().hasExtra("notification")) {
