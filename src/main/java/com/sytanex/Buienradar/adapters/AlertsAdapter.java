@@ -118,6 +118,7 @@ public class AlertsAdapter extends BaseAdapter {
         // when both the window and the duration are found.
         int windowIndex = windowNames.indexOf(config.alertwindow);
         int durationIndex = durationValues.indexOf(config.alertduration);
+        holder.detailView.setText("");
 
         // Alerts with a threshold value
         if (alertType == 7
