@@ -56,16 +56,19 @@ public abstract class BaseAdAdapter<T>  extends BaseAdapter
     @Override
     public final int getCount()
     {
-        // One extra row is counted for the ad slot.
-        return hasAd() ? mItems.size() + 1 : mItems.size();
+        // One extra row is counted for the ad slot once the list reaches the ad position.
+        return hasAd() && mItems.size() >= adPosition ? mItems.size() + 1 : mItems.size();
     }
 
     public void setItems(List<T> items)
     {
         // Clears and refills the list given to the constructor in place, so the caller's list
         // changes too.
-        mItems.clear();
-        mItems.addAll(items);
+        if (items != mItems)
+        {
+            mItems.clear();
+            mItems.addAll(items);
+        }
         notifyDataSetChanged();
     }
 
@@ -85,8 +88,8 @@ public abstract class BaseAdAdapter<T>  extends BaseAdapter
     @Override
     public T getItem(int position)
     {
-        // The position indexes mItems directly, without the ad offset that getView applies.
-        return mItems.get(position);
+        // The position is mapped to mItems with the same ad offset that getView applies.
+        return mItems.get(position > adPosition && hasAd() ? position - 1 : position);
     }
 
     /**
