@@ -129,7 +129,9 @@ public class Forecast14daysByLocationGraphAdapter {
         }
 
         // Measure baseline offset from first day view
-        baselineOffset = measureBaseline((LinearLayout) container.getChildAt(0));
+        if (container.getChildCount() > 0) {
+            baselineOffset = measureBaseline((LinearLayout) container.getChildAt(0));
+        }
     }
 
     /**
