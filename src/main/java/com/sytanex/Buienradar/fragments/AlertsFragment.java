@@ -721,7 +721,7 @@ public class AlertsFragment extends BrFragment implements AlertsListener {
 
             // If update; set id
             if (editingAlert != null)
-                request.alertid = editingAlert.alerttype;
+                request.alertid = editingAlert.alertid;
 
             DataManager.getInstance(getActivity()).createAlert(requestTag, request, new Listener<AlertResponse>() {
 
@@ -819,6 +819,8 @@ public class AlertsFragment extends BrFragment implements AlertsListener {
             else {
                 alertsAdapter.setAlerts(alertConfigs);
                 alertsAdapter.notifyDataSetChanged();
+                if (alertList.getAdapter() != alertsAdapter)
+                    alertList.setAdapter(alertsAdapter);
             }
 
             if (alertConfigs.size() > 0)
