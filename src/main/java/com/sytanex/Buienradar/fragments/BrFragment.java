@@ -193,7 +193,7 @@ public abstract class BrFragment extends CustomFragment {
             extra.putString("nav", adString);
             extra.putString("creative", "simple");
             extra.putString("creative", "simple");
-            extra.putString("pos", "mhalfbanner1\u2019");
+            extra.putString("pos", "mhalfbanner1");
             extra.putString("device", device);
             extra.putString("os", "android");
             extra.putString("seizoen", mDfpAdValues.getSeason_key());
