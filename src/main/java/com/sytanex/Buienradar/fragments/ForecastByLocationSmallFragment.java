@@ -156,10 +156,10 @@ public class ForecastByLocationSmallFragment extends BrFragment implements ILoca
                 // Shows the block again in case an earlier non-Dutch place hid it.
                 if (rootView.findViewById(R.id.weather_info).getVisibility() == View.GONE)
                     rootView.findViewById(R.id.weather_info).setVisibility(View.VISIBLE);
-                // This request is tagged "tag", not requestTag, so the cancellations in
-                // refreshContent and releaseViews do not reach it; its callback checks
-                // getActivity() for that reason.
-                DataManager.getInstance(activity).fetchWeatherStationForPlace("tag", thisPlace, new Response.Listener<WeatherStation>() {
+                // This request is tagged with requestTag, so the cancellations in
+                // refreshContent and releaseViews reach it; its callback also checks
+                // getActivity().
+                DataManager.getInstance(activity).fetchWeatherStationForPlace(requestTag, thisPlace, new Response.Listener<WeatherStation>() {
                     @Override
                     public void onResponse(WeatherStation station) {
                         if (getActivity() != null && station != null) {
