@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.location.Location;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.view.Menu;
 import android.view.MenuInflater;
 
@@ -80,6 +81,7 @@ public class MapFragment extends SupportMapFragment implements OnMapReadyCallbac
     boolean animating = false;
     //Time between frames in milliseconds
     private final long FRAME_DELAY = 1000;
+    private final Handler frameHandler = new Handler(Looper.getMainLooper());
     private int padding = 0;
     private int sliceWidth;
     private int sliceHeight;
@@ -356,6 +358,7 @@ public class MapFragment extends SupportMapFragment implements OnMapReadyCallbac
             stopCloudAnimation();
         } else {
             animating = true;
+            frameHandler.removeCallbacksAndMessages(null);
             runAnimationFrame();
         }
     }
@@ -383,7 +386,7 @@ public class MapFragment extends SupportMapFragment implements OnMapReadyCallbac
                         if(frameIndex >= getFrameCount()) {
                             frameIndex = 0;
                         }
-                        new Handler().postDelayed(new Runnable() {
+                        frameHandler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 if(animating) {
