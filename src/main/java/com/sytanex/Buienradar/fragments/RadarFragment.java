@@ -578,7 +578,11 @@ public class RadarFragment extends BrFragment implements SwipeRefreshLayout.OnRe
       public void onClick(View view) {
         CLog.debug(TAG11, "See map clicked");
         if (mapButton.isChecked()) {
-          zoomIn(place.getLatitude(), place.getLongitude());
+          if (place != null) {
+            zoomIn(place.getLatitude(), place.getLongitude());
+          } else {
+            mapButton.setChecked(false);
+          }
         } else {
           closeMap();
         }
