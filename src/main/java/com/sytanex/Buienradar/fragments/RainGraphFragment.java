@@ -93,7 +93,8 @@ public class RainGraphFragment extends BrFragment implements SwipeRefreshLayout.
         DataManager.getInstance(activity).fetchRainData("rainTag", currentPlace.getLatitude(), currentPlace.getLongitude(), 4, this, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError volleyError) {
-
+                swipeLayout.setEnabled(true);
+                swipeLayout.setRefreshing(false);
             }
         });
     }
