@@ -59,9 +59,14 @@ public class WeatherFragment extends Fragment {
 
 		// Frame duration of the wind animation depends on the wind force
 		int duration = Constants.WIND_FRAME_DURATION_HIGH;
-		// windspeedBft must hold a number. The default "" makes parseDouble throw
-		// NumberFormatException.
-		double windSpeed = Double.parseDouble(station.windspeedBft);
+		// windspeedBft may be empty or not numeric, e.g. the default "". Then the high duration
+		// is kept.
+		double windSpeed;
+		try {
+			windSpeed = Double.parseDouble(station.windspeedBft);
+		} catch (NumberFormatException e) {
+			windSpeed = Double.NaN;
+		}
 		// Bands: below 4 is low, 4 up to below 8 is medium, and 8 or more keeps high. For example,
 		// force 5 uses medium.
 		if (windSpeed < 4) {
