@@ -66,8 +66,8 @@ public class ZoomInLocationFragment extends BrFragment implements Response.Liste
 	 */
 	private final String rainGraphRequestTag = "rainGraphRequest";
 	/**
-	 * True while a radar-tap geocode is in flight. While it is set, a rain response does not
-	 * overwrite the location label with currentPlace's name.
+	 * True from a radar tap until its rain response arrives. While it is set, a rain response does
+	 * not overwrite the location label with currentPlace's name.
 	 */
 	boolean locationLookupPending = false;
 	/**
@@ -258,6 +258,7 @@ public class ZoomInLocationFragment extends BrFragment implements Response.Liste
 	public void onZoomInLocationSelected(final Place place) {
 		// currentPlace must be set first, because requestRainGraph and openMap both read it.
 		currentPlace = place;
+		locationLookupPending = false;
 		requestRainGraph();
 		openMap();
 	}
@@ -303,12 +304,16 @@ public class ZoomInLocationFragment extends BrFragment implements Response.Liste
 			// The fragment is attached after the medium animation duration, once the slide-up has
 			// started.
 			final Handler handler = new Handler();
+			final MapFragment fragment = mapFragment;
 			handler.postDelayed(new Runnable() {
 				@Override
 				public void run() {
+					if (mapFragment != fragment) {
+						return;
+					}
 					activity.getSupportFragmentManager()
 							.beginTransaction()
-							.b(layout.getId(), mapFragment, "BuienradarBR.MAP")
+							.b(layout.getId(), fragment, "BuienradarBR.MAP")
 							.a();
 				}
 			}, activity.getResources().getInteger(R.integer.animation_duration_medium));
@@ -369,6 +374,8 @@ public class ZoomInLocationFragment extends BrFragment implements Response.Liste
 		// While a tap geocode is pending, its own callback sets the label instead.
 		if (!locationLookupPending) {
 			drawRainGraphLocation3(currentPlace);
+		} else {
+			locationLookupPending = false;
 		}
 		if (rainData != null) {
 			if (rainGraph != null) {
@@ -409,7 +416,6 @@ public class ZoomInLocationFragment extends BrFragment implements Response.Liste
 					activity.runOnUiThread(new Runnable() {
 						public void run() {
 							drawRainGraphLocation3(place);
-							locationLookupPending = false;
 						}
 					});
 				} else {
