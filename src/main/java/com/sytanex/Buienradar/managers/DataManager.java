@@ -401,10 +401,10 @@ public class DataManager {
 				new TFPostProcessor<List<TrafficJam>>() {
 					@Override
 					public List<TrafficJam> process(List<TrafficJam> jams) {
-						// Inserts an extra entry at the third position
+						// Inserts an extra entry at the third position, or at the end of a shorter list
 						TrafficJam jam = new TrafficJam();
 						jam.area_detail = "buienradar.verkeer.files";
-						jams.add(2, jam);
+						jams.add(Math.min(2, jams.size()), jam);
 						return jams;
 					}
 				});
