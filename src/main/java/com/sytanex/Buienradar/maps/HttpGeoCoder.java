@@ -10,6 +10,7 @@ import com.sytanex.Buienradar.utils.CLog;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.InputStreamReader;
 import java.net.URLEncoder;
 import java.util.Locale;
 
@@ -116,9 +117,10 @@ public class HttpGeoCoder extends AsyncTask<Void, Void, JSONObject>{
             response = client.execute(httpGet);
 
             InputStream stream = response.getEntity().getContent();
+            InputStreamReader reader = new InputStreamReader(stream, "UTF-8");
             int b;
-            // The body is read one byte at a time, and each byte is appended as a single char.
-            while ((b = stream.read()) != -1)
+            // The body is decoded as UTF-8 and read one char at a time.
+            while ((b = reader.read()) != -1)
             {
                 stringBuilder.append((char) b);
             }
