@@ -130,7 +130,7 @@ public class LocationUtils{
 
         // The sub admin area is added only when it differs from the locality, which avoids
         // repeating "Town, Town". It is not checked for being empty.
-        if ( (type & 4) == 4 && address.getSubAdminArea() != null && !address.getLocality().equals(address.getSubAdminArea()) )
+        if ( (type & 4) == 4 && address.getSubAdminArea() != null && !address.getSubAdminArea().equals(address.getLocality()) )
         {
             if ( !addressStr.toString().isEmpty() )
             {
