@@ -164,7 +164,7 @@ public abstract class BaseWidgetProvider extends AppWidgetProvider {
             views.setImageViewBitmap(R.id.imageViewRainGraph, screenShot);
             AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(context);
             for (int widgetId : appWidgetIds) {
-                appWidgetManager.updateAppWidget(widgetId, views);
+                appWidgetManager.partiallyUpdateAppWidget(widgetId, views);
             }
         } catch (Exception e) {
             CLog.error("BaseWidgetProvider", "Exception at createLegendViewScreenShot()", e);
@@ -188,7 +188,7 @@ public abstract class BaseWidgetProvider extends AppWidgetProvider {
         views.setTextViewText(R.id.textViewWidgetMessage, message);
         AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(context);
         for (int appWidgetId : appWidgetIds) {
-            appWidgetManager.updateAppWidget(appWidgetId, views);
+            appWidgetManager.partiallyUpdateAppWidget(appWidgetId, views);
         }
     }
 
