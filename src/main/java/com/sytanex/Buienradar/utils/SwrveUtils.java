@@ -11,7 +11,7 @@ public class SwrveUtils
 {
     public static void handleSwrveAction(final Context ctx, final String action)
     {
-        if (ctx == null || action == null)
+        if (ctx == null || action == null || action.indexOf('=') < 0)
             return;
 
         // Action is "name=source", split at the first '=', so the source may itself contain '='.
