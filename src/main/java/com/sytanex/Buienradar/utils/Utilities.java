@@ -206,7 +206,8 @@ public class Utilities {
      * the final height in pixels.
      */
     public static void animateExpand(final View view, int toHeight, int duration) {
-        view.measure(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        view.measure(View.MeasureSpec.makeMeasureSpec(((View) view.getParent()).getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         final int targetHeight = (toHeight == -1) ? view.getMeasuredHeight() : toHeight;
 
         // Height is set to 0 before the view is made visible, so it starts collapsed instead of
