@@ -65,7 +65,7 @@ public class AnimatedExpandableListView extends ExpandableListView {
             int group_flat_position = getFlatListPosition(getPackedPositionForGroup(groupPosition));
 
             // If the bottom of the group view is past the bottom of the listview
-            if (group_flat_position != -1 && (group_flat_position - getFirstVisiblePosition() < getChildCount() && getChildAt(group_flat_position - getFirstVisiblePosition()).getBottom() >= getBottom())) {
+            if (group_flat_position != -1 && (group_flat_position - getFirstVisiblePosition() >= 0 && group_flat_position - getFirstVisiblePosition() < getChildCount() && getChildAt(group_flat_position - getFirstVisiblePosition()).getBottom() >= getBottom())) {
                 // The group already reaches the list's bottom edge, so no new rows would be
                 // visible. Expand at once and drop any stored collapse height.
                 adapter.resetGroupHeight(groupPosition);
