@@ -428,12 +428,19 @@ public class RainGraphView extends View
 			}
 			else
 			{
-				// Both ends must be above 0 and differ. Unset values (-1) or a start at midnight
-				// leave the indicator at x 0.
-				if(endMinutes > 0 && startMinutes > 0 && endMinutes != startMinutes)
+				// Both ends must be set and differ. Unset values (-1) leave the indicator at x 0.
+				if(endMinutes >= 0 && startMinutes >= 0 && endMinutes != startMinutes)
 				{
 					int maxOffset = endMinutes - startMinutes;
 					int offset = value - startMinutes;
+					// A span that crosses midnight wraps around the day.
+					if(maxOffset < 0)
+					{
+						maxOffset += 24 * 60;
+						// After midnight the current time is counted on from the previous day.
+						if(hour * 60 + minutes <= endMinutes)
+							offset = hour * 60 + minutes + 24 * 60 - startMinutes;
+					}
 					float progress = offset * 1.0f / maxOffset;
 					x = progress * viewWidth;
 				}
