@@ -253,9 +253,9 @@ public class RainTotalView extends View {
                 * hourCount);
 
         // Timestamps are in milliseconds, so the quotient is seconds per slot. E.g. a 3 h span
-        // over 18 slots is 600 s, and 600 / 300 + 1 = 3 forecasts per slot. The +1 keeps it at
+        // over 18 slots is 600 s, and 600 / 300 = 2 forecasts per slot. Math.max keeps it at
         // least 1, so dividing by it is safe.
-        forecastsPerSlot = (forecastsPerHour / 300) + 1;
+        forecastsPerSlot = Math.max(1, forecastsPerHour / 300);
     }
 
     public RainTotalView$RainGraphStyle getCurrentStyle() {
@@ -352,14 +352,16 @@ public class RainTotalView extends View {
             }
 
             // First forecast of the touched slot, taken from the unclamped touchX and then clamped
-            // to the list. E.g. 130 / 60 = 2, times 3 per slot = index 6.
+            // to the list. E.g. 130 / 60 = 2, times 2 per slot = index 4.
             int rainIndex = (int) (touchX / slotWidth) * forecastsPerSlot;
 
             if (rainIndex >= rainData.forecasts.size()) {
 
                 rainIndex = rainData.forecasts.size() - 1; //limit to the last index
 
-            } else if (rainIndex < 0) {
+            }
+
+            if (rainIndex < 0) {
 
                 rainIndex = 0;
             }
@@ -423,15 +425,15 @@ public class RainTotalView extends View {
 
             if (i < rainData.forecasts.size()) {
 
-                // Float.parseFloat throws on text that is not a number, unlike parseFloatOrZero
-                // used by the graphs.
+                // parseFloatOrZero, as used by the graphs, treats text that is not a number
+                // as zero.
                 Rain r = rainData.forecasts.get(i);
                 if (indexFrom == i) {
                     date = r.datetime;
                 }
 
                 //add to sum value
-                sum += Float.parseFloat(r.precipation);
+                sum += FormatUtils.parseFloatOrZero(r.precipation);
 
             }
         }
@@ -484,8 +486,8 @@ public class RainTotalView extends View {
                     }
                 }
 
-                // Divides by the full slot size even for a short last slot. E.g. 3 per slot, one
-                // left with 1.5 mm, is drawn as 0.5.
+                // Divides by the full slot size even for a short last slot. E.g. 2 per slot, one
+                // left with 1.5 mm, is drawn as 0.75.
                 float average = sum / (float) forecastsPerSlot;
                 // i is always a multiple of forecastsPerSlot, so this gives the exact slot number.
                 int left = (int) ((i / forecastsPerSlot) * slotWidth);
@@ -533,7 +535,7 @@ public class RainTotalView extends View {
 
                 String item = rainData.forecasts.get(i).precipation;
                 float y = precipToY(FormatUtils.parseFloatOrZero(item));
-                // One point per forecast. E.g. slotWidth 60 with 3 per slot places forecasts 20 px
+                // One point per forecast. E.g. slotWidth 60 with 2 per slot places forecasts 30 px
                 // apart.
                 graphPath.lineTo(i * (slotWidth / forecastsPerSlot), y);
             }
@@ -571,7 +573,7 @@ public class RainTotalView extends View {
             for (int i = 0; i < rainData.forecasts.size(); i++) {
 
                 // Labels sit on major grid lines, where the slot number is a multiple of gridStep,
-                // plus one at the last forecast. E.g. 3 per slot, gridStep 6: indices 0, 18, 36
+                // plus one at the last forecast. E.g. 2 per slot, gridStep 6: indices 0, 12, 24
                 // and the last.
                 if ((float) i / forecastsPerSlot % gridStep == 0 || i == rainData.forecasts.size() - 1) {
 
