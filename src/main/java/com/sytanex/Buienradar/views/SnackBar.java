@@ -139,15 +139,17 @@ public class SnackBar extends LinearLayout {
                 if (cancelTimer && hideTask != null) {
                     hideTask.cancel();
                 }
+                shown = false;
                 Utilities.collapse(context, SnackBar.this);
                 // Created inside the UI-thread runnable, so it posts to the main looper. shown
-                // stays true until the delay ends, so showForDuration in that window does not call
-                // display().
+                // is cleared at once, so showForDuration in that window calls display(), and the
+                // delayed reset then leaves the new message in place.
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        shown = false;
-                        reset();
+                        if (!shown) {
+                            reset();
+                        }
                     }
                 }, displayDuration);
             }
