@@ -103,13 +103,12 @@ public class WearableListenerService extends TeleportService implements ImageRes
     @Override
     public void onImageStripLoaded(int id, ArrayList<String> times, int width, int height) {
         cloudsRequested = true;
+        //Set parameters
+        this.times = times;
+        this.width = width;
+        this.height = height;
         //Check if the clouds bitmap already arrived
-        if (pendingCloudsBitmap == null) {
-            //Set parameters
-            this.times = times;
-            this.width = width;
-            this.height = height;
-        } else {
+        if (pendingCloudsBitmap != null) {
             //Handle the clouds bitmap that arrived earlier
             onImageBitmap(7, pendingCloudsBitmap);
         }
