@@ -82,6 +82,7 @@ public class ChromecastTipManager {
 		sessionManager = CastSessionUtils.getSessionManager(castContext);
 		if (sessionManager != null) {
 			sessionManager.addSessionManagerListener(sessionListener);
+			castSession = sessionManager.getCurrentCastSession();
 		}
 
 		remoteMediaClient = MediaStateUtils.getRemoteMediaClient(castContext);
