@@ -92,10 +92,17 @@ public class TripleMessageChannel implements Cast.MessageReceivedCallback {
 		}
 
 		if (context != null) {
+			if (this.wakeLock != null && this.wakeLock.isHeld()) {
+				this.wakeLock.release();
+			}
 			this.wakeLock = ((PowerManager)context.getApplicationContext().getSystemService(Context.POWER_SERVICE))
 					.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, TripleMessageChannel.class.getName());
 			// Not reference-counted: one release frees the lock however often it was acquired.
 			this.wakeLock.setReferenceCounted(false);
+			// The session is already current here, so its start event has passed.
+			if (castSession.isConnected()) {
+				this.wakeLock.acquire();
+			}
 		}
 
 		this.castSession = castSession;
