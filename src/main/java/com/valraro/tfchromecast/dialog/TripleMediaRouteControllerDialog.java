@@ -386,9 +386,7 @@ public class TripleMediaRouteControllerDialog extends MediaRouteControllerDialog
     @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        if (mRemoteMediaClient != null && mSessionManager != null) {
-            removeListeners();
-        }
+        removeListeners();
         if (iconFetchTask != null) {
             iconFetchTask.cancel(true);
             iconFetchTask = null;
