@@ -131,6 +131,9 @@ public abstract class FetchBitmapTask extends AsyncTask<Uri, Void, Bitmap> {
         } catch (IOException e) {
             Log.e(logTag, "Error downloading bitmap", e);
 
+        } catch (ClassCastException e) {
+            Log.e(logTag, "Error downloading bitmap", e);
+
         } catch (OutOfMemoryError e) {
             // If the error comes from scaleBitmap, result still holds the unscaled decoded bitmap,
             // and that bitmap is returned.
@@ -223,6 +226,8 @@ public abstract class FetchBitmapTask extends AsyncTask<Uri, Void, Bitmap> {
 
             return new Point(options.outWidth, options.outHeight);
         } catch (IOException e) {
+            return new Point(0, 0); // ignore
+        } catch (ClassCastException e) {
             return new Point(0, 0); // ignore
         } finally {
             if (urlConnection != null) {
