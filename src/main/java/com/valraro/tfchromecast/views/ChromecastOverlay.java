@@ -328,6 +328,13 @@ public class ChromecastOverlay extends FrameLayout {
 
     @Override
     public void onSessionResumed(Session session, boolean wasSuspended) {
+      if (remoteMediaClient != null) {
+        remoteMediaClient.removeListener(mRemoteMediaClientListener);
+      }
+      remoteMediaClient = MediaStateUtils.getRemoteMediaClient(castContext);
+      if (remoteMediaClient != null) {
+        remoteMediaClient.addListener(mRemoteMediaClientListener);
+      }
       // Shows the current player state right away instead of waiting for a status callback.
       handleStatusUpdate();
       if (wakeLock != null) {
