@@ -67,7 +67,12 @@ open class ChromecastOverlay @JvmOverloads constructor(context: Context, attrs: 
 
         override fun onSessionResumeFailed(session: Session, error: Int) = hide()
 
-        override fun onSessionResumed(session: Session, wasSuspended: Boolean) = handleStatusUpdate()
+        override fun onSessionResumed(session: Session, wasSuspended: Boolean) {
+            mRemoteMediaClient?.unregisterCallback(mRemoteMediaClientListener)
+            mRemoteMediaClient = mCastContext?.getRemoteMediaClient()
+            mRemoteMediaClient?.registerCallback(mRemoteMediaClientListener)
+            handleStatusUpdate()
+        }
 
         override fun onSessionResuming(session: Session, sessionId: String) = setConnecting()
 
