@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import androidx.annotation.ColorRes
+import androidx.core.content.ContextCompat
 import androidx.core.graphics.BlendModeColorFilterCompat
 import androidx.core.graphics.BlendModeCompat
 import androidx.mediarouter.R
@@ -23,7 +24,7 @@ abstract class TintMediaRouteButton @JvmOverloads constructor(context: Context, 
      * passed on without a filter.
      */
     override fun setRemoteIndicatorDrawable(drawable: Drawable?) {
-        drawable?.colorFilter = BlendModeColorFilterCompat.createBlendModeColorFilterCompat(getTint(), BlendModeCompat.SRC_ATOP)
+        drawable?.colorFilter = BlendModeColorFilterCompat.createBlendModeColorFilterCompat(ContextCompat.getColor(context, getTint()), BlendModeCompat.SRC_ATOP)
         super.setRemoteIndicatorDrawable(drawable)
     }
 }
