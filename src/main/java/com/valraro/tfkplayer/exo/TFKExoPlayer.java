@@ -487,6 +487,17 @@ public final class TFKExoPlayer extends TFKPlayer<TFKExoSettings> implements AdV
             audioFormats = formatsOf(C.TRACK_TYPE_AUDIO);
             videoFormats = formatsOf(C.TRACK_TYPE_VIDEO);
             subtitleFormats = formatsOf(C.TRACK_TYPE_TEXT);
+            Format selectedSubtitle = null;
+            for (Tracks.Group group : tracks.getGroups()) {
+                if (group.getType() == C.TRACK_TYPE_TEXT) {
+                    for (int i = 0; i < group.length && selectedSubtitle == null; i++) {
+                        if (group.isTrackSelected(i)) {
+                            selectedSubtitle = group.getTrackFormat(i);
+                        }
+                    }
+                }
+            }
+            setSubtitleFormat(selectedSubtitle);
         }
 
         @Override
