@@ -160,11 +160,12 @@ class ImaLegacy(
     }
 
     /**
-     * An error only clears playingAd. Content resume is not requested here.
+     * An error during an ad clears playingAd and requests that content resume.
      */
     override fun onAdError(adErrorEvent: AdErrorEvent) {
         if (playingAd) {
             playingAd = false
+            contentCallback.onContentResumeRequested()
         }
     }
 
