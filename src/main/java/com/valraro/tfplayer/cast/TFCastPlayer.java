@@ -46,8 +46,8 @@ public class TFCastPlayer implements TFPlayer {
     private boolean started;
     private boolean ended;
     /**
-     * A value of -1 means no seek is pending. seek() sets it, and only a successful seek result
-     * clears it back to -1.
+     * A value of -1 means no seek is pending. seek() sets it, and the seek result, success or
+     * failure, or a seek command that cannot be sent clears it back to -1.
      */
     private long seekPosition = -1;
 
@@ -262,13 +262,14 @@ public class TFCastPlayer implements TFPlayer {
         // Seeking exactly to the end is moved back one second
         if (position == getDuration()) {
             // For example, seeking to 60000 in a 60000 ms stream requests 59000, and progress
-            // callbacks report 59000 until the seek succeeds.
+            // callbacks report 59000 until the seek completes.
             seekPosition = position - 1000;
         } else {
             seekPosition = position;
         }
         PendingResult<RemoteMediaClient.MediaChannelResult> pendingResult = MediaControlUtils.seek(castContext, seekPosition);
         if (pendingResult == null) {
+            seekPosition = -1;
             Error error = new Error(1005);
             for (Listener listener : listeners) {
                 listener.onWarning(error);
@@ -284,6 +285,7 @@ public class TFCastPlayer implements TFPlayer {
                 @NonNull
                 @Override
                 public Status onFailure(@NonNull Status status) {
+                    seekPosition = -1;
                     Error error = new Error(1005);
                     for (Listener listener : listeners) {
                         listener.onWarning(error);
