@@ -35,6 +35,8 @@ public class TFAudio extends TFPlayer.ListenerAdapter {
 
     private final TFPlayer player;
     private final WeakReference<Context> contextRef;
+    // set while paused for a transient focus loss, so focus is kept and the gain callback arrives
+    private boolean transientFocusLoss;
 
     public TFAudio(Context context, TFPlayer player) {
         this.contextRef = new WeakReference<>(context);
@@ -61,6 +63,7 @@ public class TFAudio extends TFPlayer.ListenerAdapter {
 
     @Override
     public void onStop() {
+        transientFocusLoss = false;
         detachAudioHooks();
         // Listeners are dropped on stop, so a listener must add itself again to receive events
         // after a later start.
@@ -124,7 +127,9 @@ public class TFAudio extends TFPlayer.ListenerAdapter {
             contextRef.get().unregisterReceiver(noisyReceiver);
             contextRef.get().getContentResolver().unregisterContentObserver(volumeObserver);
             AudioManager audio = (AudioManager) contextRef.get().getSystemService(Context.AUDIO_SERVICE);
-            audio.abandonAudioFocus(focusListener);
+            if (!transientFocusLoss) {
+                audio.abandonAudioFocus(focusListener);
+            }
         } catch (IllegalArgumentException | IllegalStateException ex) {
             TFPlayer.Error error = new TFPlayer.Error(TFPlayer.E_AUDIO_STOP, ex);
             for (Listener listener : listeners) {
@@ -172,16 +177,19 @@ public class TFAudio extends TFPlayer.ListenerAdapter {
                                 setVolume(savedVolume);
                             }
                             ducked = false;
+                            transientFocusLoss = false;
                             // Every focus gain resumes playback, whichever kind of loss came
                             // before.
                             player.play();
                             break;
                         }
                         case AudioManager.AUDIOFOCUS_LOSS: {
+                            transientFocusLoss = false;
                             player.pause();
                             break;
                         }
                         case AudioManager.AUDIOFOCUS_LOSS_TRANSIENT: {
+                            transientFocusLoss = true;
                             player.pause();
                             break;
                         }
