@@ -635,9 +635,9 @@ public class TFExoPlayer implements
 
                 // Only MIME types starting with "video" or "audio" are kept. All other track types
                 // are skipped.
-                if (format.sampleMimeType.startsWith("video")) {
+                if (format.sampleMimeType != null && format.sampleMimeType.startsWith("video")) {
                     videoFormats.add(format);
-                } else if (format.sampleMimeType.startsWith("audio")) {
+                } else if (format.sampleMimeType != null && format.sampleMimeType.startsWith("audio")) {
                     audioFormats.add(format);
                 }
             }
@@ -737,8 +737,8 @@ public class TFExoPlayer implements
     }
 
     /**
-     * Candidates are drawn from every format in the group, not only from the indices passed in
-     * tracks. Each candidate must be within videoLimit or audioLimit, depending on its MIME type.
+     * Candidates are drawn only from the indices passed in tracks. Each candidate must be within
+     * videoLimit or audioLimit, depending on its MIME type.
      * For example, with videoLimit 500000..2000000 and bitrates 300000, 800000, 1500000 and
      * 3000000, the adaptive set is indices 1 and 2.
      */
@@ -753,14 +753,14 @@ public class TFExoPlayer implements
 
         List<Integer> mediaTracks = new ArrayList<>();
 
-        for (int i = 0; i < group.length; i++) {
+        for (int i : tracks) {
             Format format = group.getFormat(i);
 
-            if (format.sampleMimeType.startsWith("video")) {
+            if (format.sampleMimeType != null && format.sampleMimeType.startsWith("video")) {
                 if (config.videoLimit.matches(format)) {
                     mediaTracks.add(i);
                 }
-            } else if (format.sampleMimeType.startsWith("audio")) {
+            } else if (format.sampleMimeType != null && format.sampleMimeType.startsWith("audio")) {
                 if (config.audioLimit.matches(format)) {
                     mediaTracks.add(i);
                 }
