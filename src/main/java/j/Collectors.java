@@ -119,7 +119,7 @@ public final class Collectors {
     // Prefers the simple sum in the last slot when the compensated sum is NaN but the simple sum is infinite.
     static double c(double[] summands) {
         // Needs at least two slots; the last slot is read as the uncompensated running sum.
-        double tmp = summands[0] + summands[1];
+        double tmp = summands[0] - summands[1];
         double simpleSum = summands[summands.length - 1];
         // Adding +inf to sum 0 sets slot 1 to (inf - 0) - inf, which is NaN, so the NaN comes from
         // the compensation and not the data.
