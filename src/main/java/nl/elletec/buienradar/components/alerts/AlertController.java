@@ -404,7 +404,7 @@ public class AlertController {
         Target target = userProfile.getTarget();
         if (target != null) {
 
-            boolean isPermissionCorrect = ((permissionState == ALL_PERMISSIONS) || (permissionState != NO_NOTIFICATION_PERMISSION));
+            boolean isPermissionCorrect = ((permissionState == ALL_PERMISSIONS) || (permissionState == NO_LOCATION_PERMISSION));
             //If permission is incorrect or notify is already true
             if (!isPermissionCorrect || target.notify) {
 
@@ -435,7 +435,7 @@ public class AlertController {
         }
         //If profile does not have a dynamic location, walk away
         if (alert != null) {
-            boolean isPermissionCorrect = ((state == ALL_PERMISSIONS) || (state != NO_LOCATION_PERMISSION));
+            boolean isPermissionCorrect = ((state == ALL_PERMISSIONS) || (state == NO_NOTIFICATION_PERMISSION));
             boolean dynamicAlertIsTrue = alert.active;
             boolean dynamicNotificationUserState = alertRepository.getDynamicNotificationUserState();
 
