@@ -537,6 +537,7 @@ public class SnowPlowEventEntityMapper @Inject constructor() {
         is PromotionOffersBuyClicked,
         is SpecialPromotionPromoBarButtonClick,
         is SpecialPromotionDialogButtonClick,
+        is SubscriptionExtensionDialogButtonClick,
         is BrPlusDialogPopUpDiscoverClick,
         is PromotionOffersAlertsPageClicked,
         is PromotionOffersTodayPageClicked,
