@@ -26,7 +26,13 @@ class DelegateService @Inject constructor(
         // UiModeManager.setApplicationNightMode needs API 31 (S), hence the version check.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && isWatch()) {
             // Only applied on watches
-            uiModeManager.setApplicationNightMode(mode)
+            uiModeManager.setApplicationNightMode(
+                when (mode) {
+                    AppCompatDelegate.MODE_NIGHT_YES -> UiModeManager.MODE_NIGHT_YES
+                    AppCompatDelegate.MODE_NIGHT_NO -> UiModeManager.MODE_NIGHT_NO
+                    else -> UiModeManager.MODE_NIGHT_AUTO
+                }
+            )
         }
         // Applied on every device, watch or not.
         AppCompatDelegate.setDefaultNightMode(mode)
