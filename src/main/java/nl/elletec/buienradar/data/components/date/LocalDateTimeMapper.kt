@@ -19,7 +19,7 @@ class LocalDateTimeMapper @Inject constructor() {
             TResult.success(
                 LocalDateTime.parse(
                     date,
-                    DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss+SS:SS")
+                    DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssXXX")
                 )
             )
         } catch (exception: DateTimeParseException) {
