@@ -18,12 +18,16 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import com.google.gson.Gson
 import java.nio.file.Paths
 import net.openid.appauth.AuthorizationManagementActivity
 import net.openid.appauth.RedirectUriReceiverActivity
 import nl.elletec.buienradar.R
+import nl.elletec.buienradar.data.components.migration.DatabaseMigration
+import nl.elletec.buienradar.data.components.preferences.PreferenceService
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -205,6 +209,12 @@ class AccountStartTest {
         val sentPhoto = upload.readText()
         upload.delete()
         assertTrue(sentPhoto, sentPhoto.contains("buienfoto.png") && !sentPhoto.contains("\"fileContent\":null"))
+        // Ten uploads a day: this one is counted, and nine more reach the limit.
+        val preferences = PreferenceService(activity, DatabaseMigration(activity), Gson())
+        repeat(8) { preferences.incrementDailyPhotoUpload() }
+        assertTrue(preferences.isNewPhotoUploadAllowed())
+        preferences.incrementDailyPhotoUpload()
+        assertFalse(preferences.isNewPhotoUploadAllowed())
     }
 
     private fun media() = Paths.get(javaClass.getResource("/standin/api/media")!!.toURI()).toFile()

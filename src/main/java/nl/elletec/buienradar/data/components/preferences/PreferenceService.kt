@@ -480,7 +480,7 @@ class PreferenceService @Inject constructor(
   }
 
   override fun isNewPhotoUploadAllowed(): Boolean {
-    val latestPhotoUploadTimeInMillis = prefs.getLong(PHOTO_UPLOAD_COUNT, 0L)
+    val latestPhotoUploadTimeInMillis = prefs.getLong(PHOTO_UPLOAD_TIME, 0L)
     // 0 means no upload recorded yet, so an upload is allowed.
     if (latestPhotoUploadTimeInMillis == 0L) return true
 
@@ -505,11 +505,11 @@ class PreferenceService @Inject constructor(
   }
 
   override fun incrementDailyPhotoUpload() {
-    val latestPhotoUploadTimeInMillis = prefs.getLong(PHOTO_UPLOAD_COUNT, 0L)
+    val latestPhotoUploadTimeInMillis = prefs.getLong(PHOTO_UPLOAD_TIME, 0L)
     val currentDate = Calendar.getInstance()
 
     if (latestPhotoUploadTimeInMillis == 0L) {
-      saveLong(PHOTO_UPLOAD_COUNT, currentDate.timeInMillis)
+      saveLong(PHOTO_UPLOAD_TIME, currentDate.timeInMillis)
       saveLong(PHOTO_UPLOAD_COUNT, 1)
     } else {
       val latestPhotoUploadDate = Calendar.getInstance().apply {
@@ -526,7 +526,7 @@ class PreferenceService @Inject constructor(
         val currentCount = prefs.getLong(PHOTO_UPLOAD_COUNT, 0)
         saveLong(PHOTO_UPLOAD_COUNT, currentCount + 1)
       } else {
-        saveLong(PHOTO_UPLOAD_COUNT, currentDate.timeInMillis)
+        saveLong(PHOTO_UPLOAD_TIME, currentDate.timeInMillis)
         saveLong(PHOTO_UPLOAD_COUNT, 1)
       }
     }
@@ -666,6 +666,7 @@ class PreferenceService @Inject constructor(
     private const val SPECIAL_PROMOTION_BANNER_SHOWN = "SPECIAL_PROMOTION_BANNER_SHOWN"
     private const val SPECIAL_PROMOTION_POPUP_SHOWN = "SPECIAL_PROMOTION_POPUP_SHOWN"
     private const val PHOTO_UPLOAD_COUNT = "PHOTO_UPLOAD_COUNT"
+    private const val PHOTO_UPLOAD_TIME = "PHOTO_UPLOAD_TIME"
     private const val PAY_OR_OK_SEEN = "PAY_OR_OK_SEEN"
     private const val GRAPH_EXPANSION_ENABLED = "GRAPH_EXPANSION_ENABLED"
   }
