@@ -70,10 +70,12 @@ class ToggleConfigProviderImpl(
         block()
     }
 
-    private fun onFetchCanceled(block: () -> Unit) = OnCanceledListener(block)
+    private fun onFetchCanceled(block: () -> Unit) = OnCanceledListener {
+        Timber.d("Fetch remote config canceled")
+    }
 
     private fun onFetchFailed(block: () -> Unit) = OnFailureListener {
-        block()
+        Timber.e(it, "Fetch remote config failed")
     }
 
     private fun registerUpdateListener() {
