@@ -2,6 +2,7 @@ package nl.elletec.buienradar.data.net
 
 import android.content.Context
 
+import java.io.File
 import java.util.concurrent.TimeUnit
 
 import javax.inject.Inject
@@ -19,7 +20,7 @@ constructor(
 ) {
 
     fun build(requiresSessionToken: Boolean = false) = OkHttpClient.Builder()
-        .cache(Cache(context.cacheDir, DISK_CACHE_SIZE))
+        .cache(sharedCache(context))
         .connectTimeout(CONNECT_TIME_OUT_SECS, TimeUnit.SECONDS)
         .readTimeout(READ_TIME_OUT_SECS, TimeUnit.SECONDS)
         .writeTimeout(WRITE_TIME_OUT_SECS, TimeUnit.SECONDS)
@@ -41,5 +42,11 @@ constructor(
         const val CONNECT_TIME_OUT_SECS = 30L
         const val READ_TIME_OUT_SECS = 30L
         const val WRITE_TIME_OUT_SECS = 30L
+
+        private var cache: Cache? = null
+
+        private fun sharedCache(context: Context): Cache = synchronized(this) {
+            cache ?: Cache(File(context.cacheDir, "http_cache"), DISK_CACHE_SIZE).also { cache = it }
+        }
     }
 }
