@@ -48,7 +48,7 @@ class URLConnectionBuilder @Inject constructor () {
             conn.doOutput = true
             conn.setRequestProperty("Content-Type", "application/json")
             conn.setRequestProperty("Accept", "application/json")
-            conn.setRequestProperty("Content-Length", payload.length.toString())
+            conn.setRequestProperty("Content-Length", payload.toByteArray(Charsets.UTF_8).size.toString())
             conn.instanceFollowRedirects = true
             accessToken?.let {
                 conn.setRequestProperty("Authorization", "Bearer $accessToken")
@@ -56,7 +56,7 @@ class URLConnectionBuilder @Inject constructor () {
             // All headers must be set above this line, because opening the output stream connects
             // and later request properties are rejected.
             val outputStream = conn.outputStream
-            val outputStreamWriter = OutputStreamWriter(outputStream)
+            val outputStreamWriter = OutputStreamWriter(outputStream, Charsets.UTF_8)
             outputStreamWriter.write(payload)
             outputStreamWriter.flush()
             outputStreamWriter.close()
