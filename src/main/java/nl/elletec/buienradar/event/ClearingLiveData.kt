@@ -15,7 +15,7 @@ class ClearingLiveData<T> : MutableLiveData<T>() {
             observer.onChanged(it)
             // Runs inside an observer callback on the main thread, so setValue is allowed here.
             // Afterwards a re-attaching observer gets null instead of the old value.
-            setValue(null)
+            if (it != null) setValue(null)
         }
     }
 }
