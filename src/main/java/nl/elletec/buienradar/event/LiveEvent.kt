@@ -35,8 +35,8 @@ class LiveEvent<T> : MediatorLiveData<T>() {
      */
     @MainThread
     override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
-        // LiveData registers this wrapper, not the caller's observer, so removeObserver must be
-        // given the wrapper.
+        // LiveData registers this wrapper, not the caller's observer, so removeObserver maps the
+        // caller's observer back to its wrapper.
         val singleShotObserver = SingleShotObserver(observer)
         observersByOwner[owner]?.apply {
             add(singleShotObserver)
@@ -54,11 +54,15 @@ class LiveEvent<T> : MediatorLiveData<T>() {
      */
     override fun removeObserver(observer: Observer<in T>) {
         observersByOwner.asSequence()
-            .forEach { if (it.value.remove(observer as SingleShotObserver<T>)) {
-                // Drops the owner entry once its last observer is gone, so setValue no longer
-                // visits it.
-                if(it.value.isEmpty())
-                    observersByOwner.remove(it.key)
+            .forEach { entry -> entry.value.filter { it == observer || it.wraps(observer) }.forEach { wrapper ->
+                if (entry.value.remove(wrapper)) {
+                    // Drops the owner entry once its last observer is gone, so setValue no longer
+                    // visits it.
+                    if(entry.value.isEmpty())
+                        observersByOwner.remove(entry.key)
+                    if (wrapper != observer)
+                        super.removeObserver(wrapper)
+                }
             } }
         super.removeObserver(observer)
     }
@@ -93,6 +97,8 @@ class LiveEvent<T> : MediatorLiveData<T>() {
         fun markPending() {
             pending.set(true)
         }
+
+        fun wraps(other: Observer<*>): Boolean = other == observer
 
         override fun onChanged(t: T) {
             // compareAndSet lets each marked value reach the wrapped observer only once, even if
