@@ -32,9 +32,9 @@ fun TextView.underline(): TextView {
 @Suppress("DEPRECATION")
 private fun fromHtmlCompat(htmlString: String?): Spanned =
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-        Html.fromHtml(htmlString, Html.FROM_HTML_MODE_LEGACY)
+        Html.fromHtml(htmlString.orEmpty(), Html.FROM_HTML_MODE_LEGACY)
     } else {
-        Html.fromHtml(htmlString)
+        Html.fromHtml(htmlString.orEmpty())
     }
 
 fun TextView.setHtmlText(html: String?) {
