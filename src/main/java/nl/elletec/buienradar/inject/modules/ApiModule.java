@@ -45,7 +45,7 @@ public class ApiModule {
         OkHttpClient.Builder httpClient = new OkHttpClient.Builder();
 
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("http://li.weatherservice.example")
+                .baseUrl("https://li.weatherservice.example")
                 .client(httpClient.build())
                 .addConverterFactory(TripleGsonConverterFactory.create(gson))
                 .build();
