@@ -225,8 +225,9 @@ public class ComscoreManager {
             paramsMap.put("nb_24", "N");
 
             String linkLabel = "buienradar";
-            if (comScoreInfo != null) {
-                linkLabel = comScoreInfo.getComscoreLabel("rtl_source").value + "." + nav;
+            ComScoreInfo.Label sourceLabel = comScoreInfo != null ? comScoreInfo.getComscoreLabel("rtl_source") : null;
+            if (sourceLabel != null) {
+                linkLabel = sourceLabel.value + "." + nav;
             }
 
             paramsMap.put("nb_25", ComscoreUtils.trimOnMatch(linkLabel, ".", COMSCORE_LABEL_COUNT_FOR_MATCH_2));
