@@ -51,7 +51,7 @@ public class LotameManager {
     public void init(Context context) {
         // This assigns the field on the static instance, not on this object. The two are the same
         // only when this object was obtained through get().
-        instance.crowdControl = new CrowdControl(context, LOTAME_CLIENT_ID, CrowdControl.Protocol.HTTP);
+        instance.crowdControl = new CrowdControl(context, LOTAME_CLIENT_ID, CrowdControl.Protocol.HTTPS);
     }
 
     /**
