@@ -210,9 +210,9 @@ public final class RadarDataLoader {
             public void showChunkedRadarImage(int statusCode, @Nullable Headers headers, @NonNull RadarImage response) {
                 Date startDate = null;
                 Date endDate = null;
-                // An empty times list leaves both dates null and ends in onError below. The graph
-                // is not given an error.
-                if (response.times.size() > 0) {
+                // An absent or empty times list leaves both dates null and ends in onError below.
+                // The graph is not given an error.
+                if (response.times != null && response.times.size() > 0) {
                     startDate = TimeUtils.parseBackendDateWithTimezone(response.timestamp, TimeZone.getTimeZone("GMT"));
                     endDate = TimeUtils.parseBackendDateWithTimezone(response.times.get(response.times.size() - 1).timestamp, TimeZone.getTimeZone("GMT"));
                 }
