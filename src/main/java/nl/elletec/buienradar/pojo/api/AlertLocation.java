@@ -98,7 +98,7 @@ public class AlertLocation implements Parcelable {
     public int hashCode() {
         int result = locationid.hashCode();
         // Standard 31-multiplier combine over the same two fields equals compares.
-        result = 31 * result + type.hashCode();
+        result = 31 * result + (type != null ? type.hashCode() : 0);
         return result;
     }
 }
