@@ -14,7 +14,7 @@ public class Announcements {
     public SplitWeatherWarnings splittedWarnings;
 
     public boolean shouldShowBackendInfo() {
-        return info.showteaser;
+        return info != null && info.showteaser;
     }
 
     /**
