@@ -59,7 +59,7 @@ val BRWatchTypography = BRTypography(
     h1                        = TextStyle(fontFamily = BRFont, fontWeight = FontWeight.Bold,   fontSize = 18.sp, lineHeight = 20.sp, letterSpacing = 0.sp),
     h1Normal                  = TextStyle(fontFamily = BRFont, fontWeight = FontWeight.Normal, fontSize = 18.sp, lineHeight = 20.sp, letterSpacing = 0.sp),
     h2                        = TextStyle(fontFamily = BRFont, fontWeight = FontWeight.Bold,   fontSize = 16.sp, lineHeight = 18.sp, letterSpacing = 0.sp),
-    h2Normal                  = TextStyle(fontFamily = BRFont, fontWeight = FontWeight.Normal, fontSize = 16.sp, lineHeight = 2180.sp, letterSpacing = 0.sp),
+    h2Normal                  = TextStyle(fontFamily = BRFont, fontWeight = FontWeight.Normal, fontSize = 16.sp, lineHeight = 18.sp, letterSpacing = 0.sp),
     h3                        = TextStyle(fontFamily = BRFont, fontWeight = FontWeight.Bold,   fontSize = 14.sp, lineHeight = 16.sp, letterSpacing = 0.sp),
     h3Normal                  = TextStyle(fontFamily = BRFont, fontWeight = FontWeight.Normal, fontSize = 14.sp, lineHeight = 16.sp, letterSpacing = 0.sp),
     bodyBold                  = TextStyle(fontFamily = BRFont, fontWeight = FontWeight.Bold,   fontSize = 12.sp, lineHeight = 14.sp, letterSpacing = 0.sp),
