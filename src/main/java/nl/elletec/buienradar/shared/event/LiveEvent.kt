@@ -49,6 +49,15 @@ class LiveEvent<T> : MediatorLiveData<T>() {
                 if (entry.value.remove(observer) && entry.value.isEmpty()) {
                     iterator.remove()
                 }
+            } else {
+                val wrappers = entry.value.filter { it.wraps(observer) }
+                for (wrapper in wrappers) {
+                    entry.value.remove(wrapper)
+                    super.removeObserver(wrapper)
+                }
+                if (wrappers.isNotEmpty() && entry.value.isEmpty()) {
+                    iterator.remove()
+                }
             }
         }
         super.removeObserver(observer)
@@ -85,5 +94,7 @@ class LiveEvent<T> : MediatorLiveData<T>() {
         fun markPending() {
             pending.set(true)
         }
+
+        fun wraps(other: Observer<*>): Boolean = observer === other
     }
 }
