@@ -27,10 +27,10 @@ class GraphForecastDisplayMapper @Inject constructor(
      * "mm/h" becomes "2.5 mm/h".
      */
     fun map(forecast: Graph.Forecast, unit: String) = GraphForecastDisplay(
-        startTime = graphTimeFormatter.format(forecast.dateTime, Radar.RAIN),
+        time = graphTimeFormatter.format(forecast.dateTime, Radar.RAIN),
         dataValue = "${forecast.dataValue} $unit",
         percentageValue = forecast.percentageValue,
-        utcDateTime = forecast.utcDateTime,
+        timelineTime = forecast.utcDateTime,
         color = forecast.color
     )
 
@@ -38,10 +38,10 @@ class GraphForecastDisplayMapper @Inject constructor(
      * A frame has no measurement, so the value is null and every point is drawn in blue.
      */
     fun map(forecast: FrameUrl) = GraphForecastDisplay(
-        startTime = graphTimeFormatter.format(forecast.dateValue, Radar.RAIN),
+        time = graphTimeFormatter.format(forecast.dateValue, Radar.RAIN),
         dataValue = null,
         percentageValue = 0f, // Since we have no data, we just set that as baseline
-        utcDateTime = forecast.utcDateValue,
+        timelineTime = forecast.utcDateValue,
         color = Color.BLUE
     )
 
