@@ -559,7 +559,7 @@ class GraphView @JvmOverloads constructor(
                 graphType = it.graphType,
                 timeLine = timeLine
             )
-            if (selectedFlagIndex > flagPositions.size) {
+            if (selectedFlagIndex >= flagPositions.size) {
                 selectedFlagIndex = 0
                 // Reset the flag index if the flag positions have been reset
             }
