@@ -72,6 +72,7 @@ class RadarView @JvmOverloads constructor(
                 )
             }
             Radar.RAIN_LOCATION_EU -> {
+                binding.radarTileBackground.show()
                 binding.radarTileBackground.setData(frame)
             }
             else -> {
