@@ -38,6 +38,11 @@ class ScrubberViewModel @Inject constructor() : ViewModel() {
         timer = null
     }
 
+    override fun onCleared() {
+        stopTimer()
+        super.onCleared()
+    }
+
     private fun play() {
         // This guard keeps a second timer from starting while one is already running.
         if (!playing) {
