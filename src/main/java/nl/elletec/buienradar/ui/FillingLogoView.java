@@ -61,6 +61,7 @@ public class FillingLogoView extends View {
 
     public FillingLogoView(Context context) {
         super(context);
+        init();
     }
 
     public FillingLogoView(Context context, AttributeSet attrs) {
