@@ -288,6 +288,7 @@ public class GraphView extends TimeSelectView {
         if (sizeReady) {
 
             // Size is known, so the view can be updated
+            updateBorderPath();
             updateCurvePath(flagIndex);
             createFlag(flag.index);
             invalidate();
@@ -797,7 +798,7 @@ public class GraphView extends TimeSelectView {
             int count = forecasts.size() - 1;
             // Points are spread over count = size - 1 steps. For example, a width of 600 with 25
             // forecasts gives xStep 24.
-            this.xStep = drawBase.graphAreaWidth / count;
+            this.xStep = drawBase.graphAreaWidth / Math.max(count, 1);
 
             // Add the point at the start of the graph
             this.points.add(Pair.create(indexToX(0), valueToY(0)));
