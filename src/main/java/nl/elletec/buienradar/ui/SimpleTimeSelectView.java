@@ -120,7 +120,7 @@ public class SimpleTimeSelectView extends TimeSelectView {
       }
     }
 
-    float finalX = mGraphBase.graphAreaStart + timeLabels.xForIndex(nearestIndex);
+    float finalX = timeLabels.xForIndex(nearestIndex);
     createFlag(finalX, true);
     invalidate();
   }
