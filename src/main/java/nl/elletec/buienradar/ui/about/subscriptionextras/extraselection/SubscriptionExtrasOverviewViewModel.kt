@@ -64,6 +64,8 @@ class SubscriptionExtrasOverviewViewModel @Inject constructor(
             showExtras()
         }.onFailure {
             // In case the call fails, show the extras as they are.
+            uiModel.subscriptionExtraContainerModel.extras.addAll(mapper.mapToParcelable(subscriptions))
+            uiModel.extras.addAll(subscriptions)
             showExtras()
         }
     }
