@@ -86,7 +86,9 @@ class AdvertisementRequestBuilder {
         // request.
         val adRequestBuilder = AdManagerAdRequest.Builder()
             .addNetworkExtrasBundle(AdMobAdapter::class.java, bundle)
-        adRequestBuilder.setContentUrl(advertisementDisplay.contentMappingPath)
+        if (advertisementDisplay.contentMappingPath.isNotEmpty()) {
+            adRequestBuilder.setContentUrl(advertisementDisplay.contentMappingPath)
+        }
 
         return adRequestBuilder.build()
     }
