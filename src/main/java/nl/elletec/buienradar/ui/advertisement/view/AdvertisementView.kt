@@ -51,6 +51,7 @@ class AdvertisementView @JvmOverloads constructor(
   @ModelProp fun setData(data: AdvertisementItemDisplay?) {
     if (data == null) {
       visibility = GONE
+      displayData = null
       return
     }
 
@@ -69,6 +70,7 @@ class AdvertisementView @JvmOverloads constructor(
 
       // A fresh view is built for each data change, because an AdManagerAdView's ad unit ID can be
       // set only once.
+      adView.destroy()
       adView = AdManagerAdView(context).apply {
         layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, height.toInt())
       }
@@ -113,6 +115,9 @@ class AdvertisementView @JvmOverloads constructor(
   }
 
   private fun trackAdSuccess(data: AdvertisementItemDisplay) {
+    if (displayData == data) {
+      visibility = VISIBLE
+    }
     viewModel?.trackSuccessEvent(data.positionName, data.analyticsEvent)
   }
 
