@@ -166,6 +166,7 @@ public class AlertActivity extends DialogActivity {
                 // Edit mode:
 
                 alertLocation = existingAlert;
+                isLocalLocation = true;
                 weekendOption = weekendOptionFor(alertLocation.getActiveAlert());
                 locationId = alertLocation.locationid;
                 locationType = alertLocation.type;
