@@ -161,7 +161,7 @@ public class AlertOverviewActivity extends BaseActivity {
     initEmptyViewAndTransitions();
     loadAlerts();
 
-    if (getIntent().getBooleanExtra(NEW_ALERT_KEY, false)) {
+    if (savedInstanceState == null && getIntent().getBooleanExtra(NEW_ALERT_KEY, false)) {
       openNewAlert();
     }
 
