@@ -36,7 +36,7 @@ class BRPromotionsDialogFragment : Hilt_BRPromotionsDialogFragment() {
             dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             BRTheme {
                 BRPromotionsDialogCompose(
-                    onPromotionOffersClicked = {
+                    onEnableClick = {
                         setFragmentResult(
                             REQUEST_RESULT,
                             bundleOf("DATA" to TO_PROMOTION_OFFERS)
@@ -45,7 +45,7 @@ class BRPromotionsDialogFragment : Hilt_BRPromotionsDialogFragment() {
                         shouldTrackDismiss = false
                         dismiss()
                     },
-                    onDismissClicked = {
+                    onCloseClick = {
                         dismiss()
                     }
                 )
