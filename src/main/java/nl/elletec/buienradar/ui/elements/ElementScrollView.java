@@ -196,6 +196,7 @@ public class ElementScrollView extends FlingNestedScrollView {
         public void onChanged() {
             // A full change rebuilds every child from the adapter, in adapter order.
             contentLayout.removeAllViews();
+            adElements.clear();
             for (View view : adapter.getItems()) {
                 addContentView(view);
             }
