@@ -231,7 +231,7 @@ public abstract class ExpandableElement<T extends BaseEvent<U>, U> extends DataE
         if (animation.hasStarted() && !animation.hasEnded()) {
             animation.cancel();
             clearAnimation();
-            applyAnimationFrame(isExpanded() ? 0f : 1f);
+            applyAnimationFrame(1f);
         }
     }
 
