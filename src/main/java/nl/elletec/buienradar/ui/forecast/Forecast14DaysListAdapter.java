@@ -112,6 +112,20 @@ public class Forecast14DaysListAdapter
         // Reset on every bind. It only controls whether onExpansionToggled animates this recycled
         // holder.
         forecastParentViewHolder.expandable = !forecastDay.hours.isEmpty();
+
+        // Recycled holders keep whatever onExpansionToggled left behind, so the arrow, title and
+        // content are put back to match this item's expanded state. onExpansionToggled receives
+        // the state before the toggle, so an expanded row has the arrow at 180, the title shown
+        // and the content gone.
+        boolean expanded = forecastParentViewHolder.isExpanded();
+        forecastParentViewHolder.expandButton.animate().cancel();
+        forecastParentViewHolder.expandButton.setRotation(expanded ? 180f : 0f);
+        forecastParentViewHolder.contentContainer.animate().cancel();
+        forecastParentViewHolder.contentContainer.setAlpha(1f);
+        forecastParentViewHolder.contentContainer.setVisibility(expanded ? View.GONE : View.VISIBLE);
+        forecastParentViewHolder.expandedTitle.animate().cancel();
+        forecastParentViewHolder.expandedTitle.setAlpha(1f);
+        forecastParentViewHolder.expandedTitle.setVisibility(expanded ? View.VISIBLE : View.GONE);
     }
 
     @Override
