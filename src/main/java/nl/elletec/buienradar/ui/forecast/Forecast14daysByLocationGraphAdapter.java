@@ -154,7 +154,9 @@ public class Forecast14daysByLocationGraphAdapter {
         }
 
         // Measure the graph_anchor for the y position
-        anchorY = measureAnchorY((LinearLayout) container.getChildAt(0));
+        if (container.getChildCount() > 0) {
+            anchorY = measureAnchorY((LinearLayout) container.getChildAt(0));
+        }
     }
 
     /**
