@@ -36,7 +36,7 @@ class ForecastItemModelMapper @Inject constructor(
         dayOfTheWeekFormatter.format(day.date),
         forecastDateFormatter.format(day.date),
         weatherIconModelMapper.map(day.iconCode),
-        (day.precipitationMM ?: 0f) / maxRain,
+        if (maxRain != 0f) (day.precipitationMM ?: 0f) / maxRain else 0f,
         precipitationFormatter.format(day.precipitationMM),
         windDirectionModelMapper.mapToDegrees(day.windDirection) ?: 0f,
         windFormatter.format(day.windDirection, day.beaufort),
