@@ -215,7 +215,9 @@ class ForecastGraphView @JvmOverloads constructor(
      * degrees lands at y 150.
      */
     class TemperatureScale(private val temperatureRange: IntRange, height: Float, private val bottom: Float) {
-        private val pixelsPerDegree: Float = height / (temperatureRange.last - temperatureRange.first).toFloat()
+        private val pixelsPerDegree: Float =
+            if (temperatureRange.last == temperatureRange.first) 0f
+            else height / (temperatureRange.last - temperatureRange.first).toFloat()
 
         fun getYForTemperature(temperature: Int) = bottom - (temperature - temperatureRange.first) * pixelsPerDegree
     }
