@@ -245,4 +245,9 @@ class ForecastFragment : Hilt_ForecastFragment(R.layout.fragment_forecast) {
         // Tells the ad it is active again each time the fragment starts.
         binding.forecastAd.onInViewportChange(isInViewport = true)
     }
+
+    override fun onStop() {
+        binding.forecastAd.onInViewportChange(isInViewport = false)
+        super.onStop()
+    }
 }
