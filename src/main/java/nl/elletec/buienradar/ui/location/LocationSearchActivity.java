@@ -460,6 +460,7 @@ public class LocationSearchActivity extends AppCompatActivity {
 				if (forecastHourly != null
 						&& forecastHourly.days != null
 						&& forecastHourly.days.size() != 0
+						&& forecastHourly.days.get(0).hours != null
 						&& forecastHourly.days.get(0).hours.size() != 0) {
 					ForecastDay.Hour firstHour = forecastHourly.days.get(0).hours.get(0);
 					String iconcode = firstHour.iconcode;
