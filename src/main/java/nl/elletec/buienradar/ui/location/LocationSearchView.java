@@ -137,10 +137,13 @@ public class LocationSearchView extends LinearLayout {
     }
 
     /**
-     * Expects a location to have arrived through onEvent first; the field stays null until then.
+     * Does nothing until a location has arrived through onEvent; the field stays null until then.
      */
     @OnClick(R.id.search_favorite)
     void onFavoriteButtonPressed() {
+        if (location == null) {
+            return;
+        }
         // The state read before the toggle decides both the analytics value and which way the
         // toggle goes.
         boolean isFavorite = favoriteManager.isFavorite(location);
