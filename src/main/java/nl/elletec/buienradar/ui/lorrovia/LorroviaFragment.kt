@@ -108,19 +108,21 @@ class LorroviaFragment : Hilt_LorroviaFragment(R.layout.fragment_lorrovia) {
                 override fun formLoadSuccess(form: FormClient) {
                     feedbackForm = form
 
-                    feedbackForm?.let {
-                        it.fragment?.let { fragment ->
-                            if (fragment.isAdded.not()) {
-                                parentFragmentManager.beginTransaction()
-                                    .replace(
-                                        R.id.fragment_view_lorrovia,
-                                        fragment,
-                                        "LorroviaFragmentTag",
-                                    ).commit()
+                    checkFragmentView {
+                        feedbackForm?.let {
+                            it.fragment?.let { fragment ->
+                                if (fragment.isAdded.not()) {
+                                    parentFragmentManager.beginTransaction()
+                                        .replace(
+                                            R.id.fragment_view_lorrovia,
+                                            fragment,
+                                            "LorroviaFragmentTag",
+                                        ).commit()
+                                }
                             }
                         }
+                        binding.progressbarLorrovia.isVisible = false
                     }
-                    binding.progressbarLorrovia.isVisible = false
                 }
 
                 override fun formLoadFail() {
