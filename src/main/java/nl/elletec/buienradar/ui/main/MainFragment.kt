@@ -87,12 +87,12 @@ class MainFragment : Hilt_MainFragment(R.layout.fragment_main) {
             val errorColor = ContextCompat.getColor(requireContext(), R.color.alert)
             // getOrCreateBadge reuses an existing badge, so repeated errors keep one badge; with
             // no number set it shows as a dot.
-            binding.fragmentMainBottomNavigation.getOrCreateBadge(R.id.alertFragment)
+            binding.fragmentMainBottomNavigation.getOrCreateBadge(R.id.alertsTabNavigationGraph)
                 .apply {
                     setBackgroundColor(errorColor)
                 }
         } else {
-            binding.fragmentMainBottomNavigation.removeBadge(R.id.alertFragment)
+            binding.fragmentMainBottomNavigation.removeBadge(R.id.alertsTabNavigationGraph)
         }
     }
 
@@ -112,7 +112,7 @@ class MainFragment : Hilt_MainFragment(R.layout.fragment_main) {
         if (settingsBadgeDisplay.hasBadge) {
             val number = settingsBadgeDisplay.number
             val infoColor = ContextCompat.getColor(requireContext(), R.color.general_green)
-            binding.fragmentMainBottomNavigation.getOrCreateBadge(R.id.settingsFragment)
+            binding.fragmentMainBottomNavigation.getOrCreateBadge(R.id.settingsTabNavigationGraph)
                 .apply {
                     // `this.number` is the badge's property; the bare `number` is the local taken
                     // from settingsBadgeDisplay.
@@ -120,7 +120,7 @@ class MainFragment : Hilt_MainFragment(R.layout.fragment_main) {
                     setBackgroundColor(infoColor)
                 }
         } else {
-            binding.fragmentMainBottomNavigation.removeBadge(R.id.settingsFragment)
+            binding.fragmentMainBottomNavigation.removeBadge(R.id.settingsTabNavigationGraph)
         }
     }
 
