@@ -86,7 +86,7 @@ fun OnboardingFragmentCompose(
             modifier = Modifier
                 .weight(1f),
         ) { page ->
-            onboardingViewModel.onPageChanged(page, pages[page])
+            if (page == pagerState.currentPage) LaunchedEffect(page) { onboardingViewModel.onPageChanged(page, pages[page]) }
             // The order of the view model's list, not the enum declaration order, decides which
             // screen appears at each index.
             when (pages[page]) {
