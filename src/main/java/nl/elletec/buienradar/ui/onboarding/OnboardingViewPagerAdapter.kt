@@ -10,7 +10,7 @@ import nl.elletec.buienradar.ui.payorok.main.PayOrOkFragment
 
 class OnboardingViewPagerAdapter(fragment: Fragment) : FragmentStateAdapter(fragment) {
     /**
-     * Assigning a new list rebuilds every page; page order follows list order.
+     * Assigning a new list rebuilds every page not already shown; page order follows list order.
      */
     var pages: List<OnboardingPage> = emptyList()
         set(value) {
@@ -31,4 +31,8 @@ class OnboardingViewPagerAdapter(fragment: Fragment) : FragmentStateAdapter(frag
     }
 
     override fun getItemCount(): Int = pages.size
+
+    override fun getItemId(position: Int): Long = pages[position].ordinal.toLong()
+
+    override fun containsItem(itemId: Long): Boolean = pages.any { it.ordinal.toLong() == itemId }
 }
