@@ -1,5 +1,7 @@
 package nl.elletec.buienradar.ui.onboarding.consent
 
+import android.os.Bundle
+import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import dagger.hilt.android.AndroidEntryPoint
@@ -27,9 +29,13 @@ class ConsentFragment : Fragment(AppResources.layout.fragment_consent) {
         viewModel.consentDone.observeNonNull(viewLifecycleOwner, ::goNext)
     }
 
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        observeConsentDone()
+    }
+
     override fun onResume() {
         super.onResume()
-        observeConsentDone()
         if (!popupShown) {
             // Without an attached activity, popupShown stays false and the next resume tries
             // again.
