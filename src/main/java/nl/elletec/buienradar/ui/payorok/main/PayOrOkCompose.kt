@@ -37,7 +37,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.layout.onGloballyPositioned
-import androidx.compose.ui.layout.positionInRoot
+import androidx.compose.ui.layout.positionInParent
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
@@ -499,7 +499,7 @@ private fun PayOrOkContent(
 }
 
 /**
- * This holds the promotions Surface's y in root coordinates, as last reported by
+ * This holds the promotions Surface's y within the scrolled column content, as last reported by
  * onGloballyPositioned. It stays 0f while promotions are hidden, so the bullet link then scrolls
  * to the top.
  */
@@ -510,9 +510,9 @@ private fun MutableFloatState.setItemPosition(value: Float) {
 }
 
 /**
- * This runs on every reposition of the Surface, including scrolling, so the value tracks where the
- * Surface currently sits in the root rather than a fixed offset in the content.
+ * This runs on every reposition of the Surface. The value is the Surface's offset in the column
+ * content, which does not change when the content is scrolled.
  */
 private fun MutableFloatState.storeItemPosition(coordinates: LayoutCoordinates) {
-    setItemPosition(coordinates.positionInRoot().y)
+    setItemPosition(coordinates.positionInParent().y)
 }
