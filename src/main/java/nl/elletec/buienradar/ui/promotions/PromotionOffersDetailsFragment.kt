@@ -60,6 +60,8 @@ class PromotionOffersDetailsFragment : Fragment(R.layout.fragment_promotion_offe
 
     private val args by navArgs<PromotionOffersDetailsFragmentArgs>()
 
+    private var scrolledToSelection = false
+
     /**
      * Clicks in the small list are deliberately ignored.
      */
@@ -102,21 +104,25 @@ class PromotionOffersDetailsFragment : Fragment(R.layout.fragment_promotion_offe
 
     private fun showSuccess(successState: PromotionOffersDetailsUiState.Success) {
         binding.loader.root.hide()
-        // Every Success state installs a new layout manager, which brings the scroll-to-selection
-        // behaviour back with it.
+        // Every Success state installs a new layout manager; the scroll to the selection still
+        // runs only once.
         binding.bigList.layoutManager =
             object : LinearLayoutManager(activity, VERTICAL, false) {
                 override fun onLayoutCompleted(state: RecyclerView.State?) {
                     super.onLayoutCompleted(state)
                     // onLayoutCompleted runs after every layout pass, so the scroll animation
-                    // restarts each time the list lays out again. A selectedPosition of -1 means
-                    // no item was chosen and the list is left where it is.
-                    if (args.selectedPosition != -1) {
-                        // getChildAt takes a child index, so selectedPosition must be below the
-                        // number of laid-out children. For example, list y 400 plus child y 250
-                        // gives 650, and the scroll target is 650 minus the small dimension.
+                    // runs only once, on the first pass that lays out the selected item. A
+                    // selectedPosition of -1 means no item was chosen and the list is left where
+                    // it is.
+                    if (args.selectedPosition != -1 && !scrolledToSelection) {
+                        // getChildAt takes a child index, so the scroll waits until selectedPosition
+                        // is below the number of laid-out children. For example, list y 400 plus
+                        // child y 250 gives 650, and the scroll target is 650 minus the small dimension.
+                        val selectedChild =
+                            binding.bigList.getChildAt(args.selectedPosition) ?: return
+                        scrolledToSelection = true
                         val targetViewTop =
-                            binding.bigList.y + binding.bigList.getChildAt(args.selectedPosition).y
+                            binding.bigList.y + selectedChild.y
                         ObjectAnimator.ofInt(
                             binding.nestedScrollView,
                             "scrollY",
