@@ -11,7 +11,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.debounce
-import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -87,12 +86,12 @@ class SearchViewModel @Inject constructor(
             if (input.trim().length < 2) {
                 searchResults = emptyList()
                 searchActive = false
+                searchQuery.value = ""
                 publishViewState()
             } else {
                 searchActive = true
-                // Only longer input reaches the pipeline. It still passes the debounce and
-                // distinct filters in observeSearchQuery, so a new query is not always fetched
-                // right away.
+                // Longer input is sent to the pipeline. It still passes the debounce in
+                // observeSearchQuery, so a new query is not always fetched right away.
                 searchQuery.value = input
             }
         }
@@ -349,9 +348,9 @@ class SearchViewModel @Inject constructor(
     private fun observeSearchQuery() {
         searchQuery
             .debounce(300L)
-            .distinctUntilChanged()
             .flowOn(Dispatchers.IO)
             .onEach { input ->
+                if (!searchActive) return@onEach
                 getLocationsBySearch(input).onSuccess { locations ->
                     searchResults = locations
                 }

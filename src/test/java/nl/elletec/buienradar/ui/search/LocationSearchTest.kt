@@ -43,6 +43,7 @@ import nl.elletec.buienradar.ui.search.model.ViewState
 import nl.elletec.buienradar.ui.widget.WidgetPresentationRepository
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -53,7 +54,7 @@ import standin.ApiStandInServer
 
 /**
  * C29's rules (the job itself: LocationSearchStartTest): a search that finds no place, or that the
- * location API fails, lists none.
+ * location API fails, lists none; a query shortened and typed again is searched again.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -120,5 +121,17 @@ class LocationSearchTest {
         assertEquals(emptyList<SearchLocationModel>(), search(services).resultsFor("Nergens"))
         // No answer is served for this query: the location API answers 404.
         assertEquals(emptyList<SearchLocationModel>(), search(services).resultsFor("Onbekend"))
+    }
+
+    @Test
+    fun aQueryShortenedAndTypedAgainIsSearchedAgain() {
+        val search = search(LocationServicesOnTheStandIn(context))
+        assertTrue(search.resultsFor("Utrecht").isNotEmpty())
+        // Shortened below two characters, so the history shows, then typed again a keystroke later, before the
+        // debounce has passed.
+        search.fetchLocationsBySearch("U")
+        settled { search.viewState.value as? ViewState.InitialState }
+        Thread.sleep(50)
+        assertTrue(search.resultsFor("Utrecht").isNotEmpty())
     }
 }
