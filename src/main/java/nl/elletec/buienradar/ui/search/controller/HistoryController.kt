@@ -23,9 +23,9 @@ class HistoryController(
 
             for(searchLocation in locationList) {
                 SearchLocationResultViewModel_().apply {
-                    // Rows are keyed by city, not id, so entries sharing a city get the same Epoxy
-                    // id.
-                    id(searchLocation.city)
+                    // Rows are keyed by location id, so entries sharing a city get distinct Epoxy
+                    // ids.
+                    id(searchLocation.id.toString())
                     locationData(searchLocation)
                     favoriteClickListener {
                         // The index is that of the first entry with this id in the build-time
