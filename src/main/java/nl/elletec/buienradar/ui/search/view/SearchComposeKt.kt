@@ -140,7 +140,7 @@ fun HandleGpsErrors(
         // The snackbar runs in the composition's scope rather than the effect's own coroutine, so
         // a later change of gpsStatus restarts the effect without cancelling a snackbar that is
         // already showing.
-        scope.launch {
+        if (shouldShowGpsError.value && gpsStatus != CurrentLocationStatus.OK) scope.launch {
             showGpsError(
                 gpsStatus,
                 onPermissionDenied,
@@ -150,8 +150,8 @@ fun HandleGpsErrors(
             )
         }
         // This runs right after the launch, without waiting for the snackbar to be shown or
-        // dismissed.
-        shouldShowGpsError.value = false
+        // dismissed. The OK that a click posts first leaves the flag up for the status after it.
+        if (gpsStatus != CurrentLocationStatus.OK) shouldShowGpsError.value = false
     }
 }
 
