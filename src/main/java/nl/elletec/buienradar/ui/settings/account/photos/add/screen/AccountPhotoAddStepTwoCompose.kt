@@ -261,8 +261,8 @@ private fun StepTwoContent(
     }
 
     val tagList = remember {
-        mutableStateListOf<AccountUserPhotoVideoType>()
-    }.apply { addAll(showUi.selectedTags ?: listOf()) }
+        mutableStateListOf<AccountUserPhotoVideoType>().apply { addAll(showUi.selectedTags ?: listOf()) }
+    }
 
     // The terms box starts unchecked each time this content enters composition and is not taken
     // from showUi.
