@@ -15,6 +15,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 
 import java.io.File
 import java.math.RoundingMode
+import java.util.concurrent.ExecutionException
 
 import javax.inject.Inject
 
@@ -165,9 +166,13 @@ class AccountPhotoAddViewModel @Inject constructor(
 
         viewModelScope.launch {
             // FutureTarget.get() blocks until Glide finishes decoding, so it has to run on IO. A
-            // failed load throws from get() instead of returning.
+            // failed load throws from get() instead of returning, and is treated as null here.
             val newPhoto: Bitmap? = withContext(Dispatchers.IO) {
-                Glide.with(context).asBitmap().load(uri).submit().get()
+                try {
+                    Glide.with(context).asBitmap().load(uri).submit().get()
+                } catch (e: ExecutionException) {
+                    null
+                }
             }
             val displayNameSize = uri.getDisplayNameSize(context)
             if (newPhoto == null || displayNameSize == null) {
