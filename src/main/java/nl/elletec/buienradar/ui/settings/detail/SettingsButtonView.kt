@@ -51,7 +51,7 @@ class SettingsButtonView @JvmOverloads constructor(
     override fun invoke(read: TypedArray) = readTitle(read)
     fun readTitle(read: TypedArray) {
       val title = read.getText(AppResources.styleable.SettingsButtonView_settings_title)
-      setText(title)
+      if (title != null) setText(title)
     }
   }
 }
