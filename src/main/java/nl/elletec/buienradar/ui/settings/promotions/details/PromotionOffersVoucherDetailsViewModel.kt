@@ -107,7 +107,10 @@ class PromotionOffersVoucherDetailsViewModel @Inject constructor(
             // space. The offsets 6 and 8 are the lengths of href=" and _blank"> so that only the
             // value after each one is kept.
             details.copy(
-                largeDescription = description.substring(0, description.indexOf("<a href") - 1),
+                largeDescription = description.substring(
+                    0,
+                    (description.indexOf("<a href") - 1).coerceAtLeast(0)
+                ),
                 optionalLink = description.substring(
                     description.indexOf("href=\"") + 6,
                     description.indexOf("\" target")
