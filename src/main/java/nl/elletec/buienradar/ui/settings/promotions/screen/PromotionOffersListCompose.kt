@@ -169,7 +169,7 @@ private fun SuccessScreen(
             onPartnerClicked = onSearchTextChanged
         )
 
-        val hasNoOffers by remember { derivedStateOf { success.list.isEmpty() } }
+        val hasNoOffers by remember(success.list) { derivedStateOf { success.list.isEmpty() } }
 
         // The bottom sheet with the purchase button only appears when at least one offer exists.
         if (!hasNoOffers) {
