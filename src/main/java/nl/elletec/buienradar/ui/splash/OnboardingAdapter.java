@@ -64,6 +64,7 @@ public class OnboardingAdapter extends PagerAdapter {
     public void destroyItem(ViewGroup container, int position, Object object) {
         // Releases the page's view references, so a later animate() finds no next button to pulse.
         pages.get(position).clear();
+        container.removeView((View) object);
     }
 
     @Override
