@@ -101,10 +101,11 @@ public class OnboardingPage {
     // Fades the next button out and back in; when asked, the pulse is played once more.
     private void animateNextButton(final boolean animateNextButton) {
         if (nextButtonView != null) {
-            nextButtonView.animate().alpha(0f).setInterpolator(new DecelerateInterpolator()).withEndAction(new Runnable() {
+            final LinearLayout buttonView = nextButtonView;
+            buttonView.animate().alpha(0f).setInterpolator(new DecelerateInterpolator()).withEndAction(new Runnable() {
                 @Override
                 public void run() {
-                    nextButtonView.animate().alpha(1f).withEndAction(new Runnable() {
+                    buttonView.animate().alpha(1f).withEndAction(new Runnable() {
                         @Override
                         public void run() {
                             if (animateNextButton) {
