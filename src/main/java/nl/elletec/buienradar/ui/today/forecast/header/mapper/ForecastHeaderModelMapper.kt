@@ -36,7 +36,7 @@ class ForecastHeaderModelMapper @Inject constructor(
                 data.time,
                 TimeFormats.SHORT_TIME_FORMAT
             ),
-            precipitationPercentage = (data.precipitationMM ?: 0F) / maxValue,
+            precipitationPercentage = if (maxValue > 0F) (data.precipitationMM ?: 0F) / maxValue else 0F,
             precipitation = data.precipitationMM?.let { precipitationAmountFormatter.format(it) } ?: "-",
         )
 
