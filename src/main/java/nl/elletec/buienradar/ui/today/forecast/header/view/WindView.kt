@@ -29,6 +29,8 @@ class WindView @JvmOverloads constructor(
         // Time, Beaufort and direction text are set on every bind.
         binding.headerWeatherExpansionWindTimeTextView.text = forecastWindModel.time
         // The arrow is drawn and rotated only when windIconDegrees is present.
+        binding.headerWeatherExpansionWindIconImageView.setImageDrawable(null)
+        binding.headerWeatherExpansionWindIconImageView.rotation = 0f
         forecastWindModel.windIconDegrees?.let {
             binding.headerWeatherExpansionWindIconImageView.setImageDrawable(
                 AppCompatResources.getDrawable(context, R.drawable.ic_winddirection)
