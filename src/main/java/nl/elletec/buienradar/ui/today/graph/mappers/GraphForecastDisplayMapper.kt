@@ -21,7 +21,7 @@ class GraphForecastDisplayMapper @Inject constructor(
         precipitationFormatter.format(forecast.precipitation)
       },
       percentage = forecast.percentage,
-      datetime = forecast.datetime
+      timelineTime = forecast.datetime
     )
   }
 
@@ -33,7 +33,7 @@ class GraphForecastDisplayMapper @Inject constructor(
       time = graphTimeFormatter.format(forecast.time, Radar.RAIN),
       precipitation = null,
       percentage = 0f,
-      datetime = forecast.time
+      timelineTime = forecast.time
     )
   }
 }
