@@ -99,7 +99,7 @@ public final class MediaSourceCreator implements SourceFactoryProvider {
                     mediaSourceFactory = RtpSourceFactories.createRtpMediaSourceFactory();
                     break;
                 }
-                mediaSourceFactory = this.mediaSourceFactories.createProgressiveFactory(dataSourceFactories, this.playerConfig);
+                mediaSourceFactory = this.mediaSourceFactories.createProgressiveMediaSourceFactory(dataSourceFactories, this.playerConfig);
                 break;
             default:
                 // Any other source type yields no media source.
