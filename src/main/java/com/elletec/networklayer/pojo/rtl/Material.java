@@ -37,8 +37,7 @@ public class Material implements Parcelable {
     };
 
     /**
-     * Parsed without a zone in getDateAsString, so the default zone applies there;
-     * getDateTimeAsCalendar sets UTC instead.
+     * The trailing Z is a literal, so every parse sets UTC on the formatter.
      */
     static final String DATE_FORMAT = "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'";
     private static final String DURATION_FORMAT = "hh:mm:ss.SSS";
@@ -274,6 +273,7 @@ public class Material implements Parcelable {
             // used instead. On parse failure nothing is cached and the method returns null.
             if (date == 0) {
                 final SimpleDateFormat timeFormatWithMillis = new SimpleDateFormat(DATE_FORMAT, Locale.ENGLISH);
+                timeFormatWithMillis.setTimeZone(TimeZone.getTimeZone(UTC_TIMEZONE));
                 if (dateTime == null) {
                     return null;
                 }
