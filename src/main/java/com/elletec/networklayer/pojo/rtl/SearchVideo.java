@@ -3,6 +3,7 @@ package com.elletec.networklayer.pojo.rtl;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+import java.util.TimeZone;
 
 public class SearchVideo {
 
@@ -31,8 +32,9 @@ public class SearchVideo {
         itemMaterial.model = Model;
 
         // LastBroadcastDate is read as epoch milliseconds. The trailing Z is a literal character,
-        // and the formatter's default time zone applies.
+        // so the formatter is set to UTC to match it.
         final SimpleDateFormat dateFormatter = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.ENGLISH);
+        dateFormatter.setTimeZone(TimeZone.getTimeZone("UTC"));
         final Date stringDate = new Date(LastBroadcastDate);
         final String date = dateFormatter.format(stringDate);
 
