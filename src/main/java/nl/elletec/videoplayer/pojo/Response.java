@@ -28,23 +28,23 @@ public class Response {
 	
 	/**
 	 * Puts newResponse items in front of this response's lists and adds its per-page counts. Lists
-	 * that are null here stay null. Both meta objects must be non-null. Only material allows a
-	 * null list in newResponse.
+	 * that are null here stay null, and null lists in newResponse are skipped. Both meta objects
+	 * must be non-null.
 	 */
 	public void merge(Response newResponse) {
 		if(newResponse != null)
 		{
 			this.meta.nr_of_items_onpage += newResponse.meta.nr_of_items_onpage;
 			this.meta.nr_of_videos_onpage += newResponse.meta.nr_of_videos_onpage;
-			if(this.abstracts != null)
+			if(this.abstracts != null && newResponse.abstracts != null)
 				this.abstracts.addAll(0, newResponse.abstracts);
-			if(this.episodes != null)
+			if(this.episodes != null && newResponse.episodes != null)
 				this.episodes.addAll(0, newResponse.episodes);
-			if(this.schedule != null)
+			if(this.schedule != null && newResponse.schedule != null)
 				this.schedule.addAll(0, newResponse.schedule);
 			if(this.material != null && newResponse.material != null)
 				this.material.addAll(0, newResponse.material);
-			if(this.seasons != null)
+			if(this.seasons != null && newResponse.seasons != null)
 				this.seasons.addAll(0, newResponse.seasons);
 		}
 	}
