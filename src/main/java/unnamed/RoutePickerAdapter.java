@@ -149,9 +149,8 @@ public final class RoutePickerAdapter extends BaseRecyclerAdapter implements com
 				if (arrayList != null) {
 					purpose = (com.lansano.otpublishers.headless.UI.DataModels.d) arrayList.get(position);
 				}
-				recyclerView2.getContext();
 				int childCount = 0;
-				LinearLayoutManager linearLayoutManager = new LinearLayoutManager(0);
+				LinearLayoutManager linearLayoutManager = new LinearLayoutManager(recyclerView2.getContext());
 				if (purpose != null) {
 					ArrayList arrayList2 = purpose.j;
 					if (arrayList2 != null) {
@@ -160,8 +159,7 @@ public final class RoutePickerAdapter extends BaseRecyclerAdapter implements com
 				}
 				linearLayoutManager.C = childCount;
 				recyclerView2.setLayoutManager(linearLayoutManager);
-				recyclerView.getContext();
-				LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(0);
+				LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(recyclerView.getContext());
 				int topicCount = 0;
 				if (purpose != null) {
 					ArrayList arrayList3 = purpose.i;
