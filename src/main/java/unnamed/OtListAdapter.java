@@ -504,8 +504,7 @@ public final class OtListAdapter extends BaseRecyclerAdapter {
                             com.lansano.otpublishers.headless.UI.TVUI.adapter.g purposesAdapter = new com.lansano.otpublishers.headless.UI.TVUI.adapter.g(1, context, lastSelectedTint, purposeItems);
                             disclosuresPurposesLblTextView.setText(labels.v);
                             disclosuresPurposesLblTextView.setTextColor(Color.parseColor(lastSelectedTint));
-                            purposesRecyclerView.getContext();
-                            purposesRecyclerView.setLayoutManager(new LinearLayoutManager(0));
+                            purposesRecyclerView.setLayoutManager(new LinearLayoutManager(purposesRecyclerView.getContext()));
                             purposesRecyclerView.setAdapter(purposesAdapter);
                         }
                     } else {
