@@ -50,7 +50,7 @@ public final class StarRatingBar extends BaseRatingBar {
         
         // ub_star_bar must be a LayerDrawable whose background, secondaryProgress and progress
         // layers are all BitmapDrawables, or a cast or null check fails.
-        LayerDrawable layerDrawable = (LayerDrawable) this.getResources().getDrawable(R.drawable.ub_star_bar);
+        LayerDrawable layerDrawable = (LayerDrawable) this.getResources().getDrawable(R.drawable.ub_star_bar).mutate();
         Objects.requireNonNull(layerDrawable);
         
         Drawable background = layerDrawable.findDrawableByLayerId(android.R.id.background);
