@@ -254,7 +254,7 @@ public class ForecastByLocationFragment extends BrFragment implements SwipeRefre
     @Override
     public void releaseViews() {
 
-        // Only cancels requests under requestTag; the weather station request uses its own tag.
+        // Cancels requests under requestTag, the weather station request included.
         DataManager.getInstance(activity.getApplicationContext()).cancelRequests(activity, requestTag);
 
     }
@@ -278,7 +278,7 @@ public class ForecastByLocationFragment extends BrFragment implements SwipeRefre
                     // nearest weather station. showForecast fills the header for every other
                     // place, so both paths never set it for the same place.
                     if (currentPlace.getCountryCode() != null && currentPlace.getCountryCode().toLowerCase().equals("nl")) {
-                        DataManager.getInstance(activity).fetchWeatherStationForPlace("closestWeatherStationTag", currentPlace,
+                        DataManager.getInstance(activity).fetchWeatherStationForPlace(requestTag, currentPlace,
                                 new Response.Listener<WeatherStation>() {
 
                                     @Override
