@@ -9,6 +9,7 @@ import android.graphics.Point;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
@@ -100,6 +101,7 @@ public class RadarFragment extends BrFragment implements SwipeRefreshLayout.OnRe
    * Time each animation frame stays on screen, in milliseconds.
    */
   private final long frameDelay = 1000;
+  private final Handler frameHandler = new Handler(Looper.getMainLooper());
 
   protected boolean rainGraphShown = false;
 
@@ -827,6 +829,7 @@ public class RadarFragment extends BrFragment implements SwipeRefreshLayout.OnRe
       stopCloudsAnimation();
     } else {
       animating = true;
+      frameHandler.removeCallbacksAndMessages(null);
       animateNextFrame();
     }
   }
@@ -846,8 +849,7 @@ public class RadarFragment extends BrFragment implements SwipeRefreshLayout.OnRe
             if (frameIndex >= frameCount()) {
               frameIndex = 0;
             }
-            Handler mainHandler = new Handler();
-            mainHandler.postDelayed(new Runnable() {
+            frameHandler.postDelayed(new Runnable() {
               public void run() {
                 if (animating) {
                   animateNextFrame();
