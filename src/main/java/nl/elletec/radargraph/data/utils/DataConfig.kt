@@ -2,7 +2,7 @@ package nl.elletec.radargraph.data.utils
 
 object DataConfig {
     const val BACKEND_TIMEZONE_FORMAT = "yyyy-MM-dd'T'HH:mm:ss"
-    const val BACKEND_TIMEZONE_FORMAT_WITH_MILLIS = "yyyy-MM-dd'T'HH:mm:ss+SS:SS"
+    const val BACKEND_TIMEZONE_FORMAT_WITH_MILLIS = "yyyy-MM-dd'T'HH:mm:ssXXX"
 
     const val NOTIFICATION_CHANNEL_ID = "Buienradar"
 
