@@ -5,7 +5,7 @@ public final class RadarBackgroundConfig {
     private static String RADAR_BACKGROUND_EU;
     private static String RADAR_BACKGROUND_TEMP_EU;
     public static final String BACKEND_TIMEZONE_FORMAT = "yyyy-MM-dd'T'HH:mm:ss";
-    public static final String BACKEND_TIMEZONE_FORMAT_WITH_MILLIS = "yyyy-MM-dd'T'HH:mm:ss+SS:SS";
+    public static final String BACKEND_TIMEZONE_FORMAT_WITH_MILLIS = "yyyy-MM-dd'T'HH:mm:ssXXX";
     public static final String NOTIFICATION_CHANNEL_ID = "Buienradar";
 
     static {
