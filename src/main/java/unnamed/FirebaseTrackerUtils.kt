@@ -67,7 +67,7 @@ class FirebaseTrackerUtils : o52, ml3, n36, aj3, uf7, cg9, jz8, SpeculativeLoadi
                     ValueWrapper3(LocalDateTime.parse(s, DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssZ")))
                 } catch (e2: DateTimeParseException) {
                     try {
-                        ValueWrapper3(LocalDateTime.parse(s, DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss+SS:SS")))
+                        ValueWrapper3(LocalDateTime.parse(s, DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssXXX")))
                     } catch (e3: DateTimeParseException) {
                         Failure2(e3)
                     }
