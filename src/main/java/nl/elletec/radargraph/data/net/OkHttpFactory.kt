@@ -1,6 +1,7 @@
 package nl.elletec.radargraph.data.net
 
 import android.content.Context
+import java.io.File
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import okhttp3.Cache
@@ -20,6 +21,12 @@ class OkHttpFactory @Inject constructor(
          */
         private const val MAX_CACHE_SIZE = 10L * 1024L * 1024L
         private const val NETWORK_TIMEOUT = 30
+
+        private var cache: Cache? = null
+
+        private fun sharedCache(context: Context): Cache = synchronized(this) {
+            cache ?: Cache(File(context.cacheDir, "radar_http_cache"), MAX_CACHE_SIZE).also { cache = it }
+        }
     }
 
 
@@ -29,7 +36,7 @@ class OkHttpFactory @Inject constructor(
     fun build(): OkHttpClient {
         val builder = OkHttpClient.Builder()
         // Stored under the app cache directory, which the system may clear.
-        builder.cache(Cache(context.cacheDir, MAX_CACHE_SIZE))
+        builder.cache(sharedCache(context))
         // Connect, read and write each time out after 30 seconds.
         builder.connectTimeout(NETWORK_TIMEOUT.toLong(), TimeUnit.SECONDS)
         builder.readTimeout(NETWORK_TIMEOUT.toLong(), TimeUnit.SECONDS)
