@@ -253,11 +253,11 @@ public final class SharedSuspendTask extends SuspendLambda implements SuspendFun
 					connection.setDoOutput(true);
 					connection.setRequestProperty("Content-Type", "application/json");
 					connection.setRequestProperty("Accept", "application/json");
-					connection.setRequestProperty("Content-Length", String.valueOf(body.length()));
+					connection.setRequestProperty("Content-Length", String.valueOf(body.getBytes(StandardCharsets.UTF_8).length));
 					connection.setInstanceFollowRedirects(true);
 					connection.setRequestProperty("Authorization", "Bearer ".concat(accessToken));
 					OutputStream outputStream = connection.getOutputStream();
-					OutputStreamWriter writer = new OutputStreamWriter(outputStream);
+					OutputStreamWriter writer = new OutputStreamWriter(outputStream, StandardCharsets.UTF_8);
 					writer.write(body);
 					writer.flush();
 					writer.close();
