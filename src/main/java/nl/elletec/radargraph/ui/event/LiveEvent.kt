@@ -47,13 +47,17 @@ class LiveEvent<T> : MediatorLiveData<T>() {
      * Remove a previously registered observer. Note that the observer will automatically be
      * removed when the lifecycle associated with it's owner is destroyed.
      */
-    @Suppress("UNCHECKED_CAST")
     override fun removeObserver(observer: Observer<in T>) {
         observersByOwner.forEach {
             // LiveData itself calls this with the registered wrapper when a lifecycle is
-            // destroyed. An owner whose set ends up empty is dropped from the map.
-            if (it.value.remove(observer as ObserverWrapper<T>) && it.value.isEmpty())
-                observersByOwner.remove(it.key)
+            // destroyed; a caller's own observer is mapped to its wrapper. An owner whose set ends
+            // up empty is dropped from the map.
+            it.value.filter { w -> w == observer || w.wraps(observer) }.forEach { w ->
+                if (it.value.remove(w) && it.value.isEmpty())
+                    observersByOwner.remove(it.key)
+                if (w != observer)
+                    super.removeObserver(w)
+            }
         }
         super.removeObserver(observer)
     }
@@ -85,6 +89,7 @@ class LiveEvent<T> : MediatorLiveData<T>() {
     private class ObserverWrapper<T>(private val observer: Observer<in T>) : Observer<T> {
         private val pending = AtomicBoolean(false)
         fun markPending() { pending.set(true) }
+        fun wraps(other: Observer<*>): Boolean = other == observer
         override fun onChanged(t: T) {
             // compareAndSet clears the flag as it delivers, so one set value reaches the observer
             // at most once.
