@@ -126,7 +126,7 @@ public class Forecast14daysByLocationGraphAdapter {
             weatherIconView.setImageResource(WeatherIcon.fromId(forecast.iconcode).getImageResource());
 
             // Rain bar view
-            rainBarView.setPercentage(FormatUtils.parseFloat(forecast.precipitationmm) / maxPrecipitation);
+            rainBarView.setPercentage(maxPrecipitation > 0 ? FormatUtils.parseFloat(forecast.precipitationmm) / maxPrecipitation : 0);
             rainView.setText(FormatUtils.parseShownFloatString(forecast.precipitationmm, 1));
 
             // Wind direction and remark
