@@ -108,7 +108,7 @@ public class Forecast14daysByLocationGraphAdapter {
             weatherImageView.setImageDrawable(WeatherIcon.fromIconCode(day.iconcode).getDrawable(container.getContext()));
             // The bar length is relative to the wettest day, which gets 1. For example, 3mm with a
             // maximum of 12mm gives 0.25.
-            rainBarView.setPercentage(FormatUtils.parseFloatOrZero(day.precipationmm) / maxPrecipitation);
+            rainBarView.setPercentage(maxPrecipitation > 0 ? FormatUtils.parseFloatOrZero(day.precipationmm) / maxPrecipitation : 0);
             precipitationTextView.setText(day.precipationmm + context.getResources().getString(R.string.millimeter_suffix));
             windImageView.setImageDrawable(WindDirection.fromCode(day.winddirection).getIcon(context));
             // The direction code and the Beaufort value are joined with no separator. A windspeed
