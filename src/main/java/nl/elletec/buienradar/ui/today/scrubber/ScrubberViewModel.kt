@@ -34,6 +34,11 @@ class ScrubberViewModel @Inject constructor() : ViewModel() {
         timer = null
     }
 
+    override fun onCleared() {
+        stopPlaying()
+        super.onCleared()
+    }
+
     private fun startPlaying() {
         // The guard keeps a second Timer from starting while one is still scheduled.
         if (playing) return
