@@ -31,6 +31,11 @@ class ScrubberViewModel @Inject constructor() : ViewModel() {
         playTimer = null
     }
 
+    override fun onCleared() {
+        stopPlayback()
+        super.onCleared()
+    }
+
     private fun startPlayback() {
         // The guard keeps a second timer from starting, since setTimeLine and setViewMode call
         // this repeatedly.
