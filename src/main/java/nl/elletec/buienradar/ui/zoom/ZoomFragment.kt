@@ -234,6 +234,11 @@ class ZoomFragment : Hilt_ZoomFragment(R.layout.fragment_zoom) {
         analyticsViewModel.trackEvent(ZoomPage())
     }
 
+    override fun onStop() {
+        binding.zoomAd.onInViewportChange(false)
+        super.onStop()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         bindListeners()
