@@ -39,6 +39,11 @@ class WinterSportsFragment : Hilt_WinterSportsFragment(R.layout.fragment_winter_
         binding.winterSportAd.onInViewportChange(true)
     }
 
+    override fun onStop() {
+        binding.winterSportAd.onInViewportChange(false)
+        super.onStop()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
