@@ -153,7 +153,7 @@ class CoroutineTask(
                     if (body != null && body.contains("<a href=")) {
                         // Keeps the text before the anchor and drops the one character just before
                         // it. For "Read more <a href=…" the body becomes "Read more".
-                        val content = body.substring(0, body.indexOf("<a href") - 1)
+                        val content = body.substring(0, (body.indexOf("<a href") - 1).coerceAtLeast(0))
                         // 6 is the length of `href="`, so the link starts right after the opening
                         // quote and ends before `" target`.
                         val tmpLink = body.substring(body.indexOf("href=\"") + 6, body.indexOf("\" target"))
