@@ -110,14 +110,15 @@ class PromotionOffersDetailsFragment : Fragment(R.layout.fragment_promotion_offe
             object : LinearLayoutManager(activity, VERTICAL, false) {
                 override fun onLayoutCompleted(state: RecyclerView.State?) {
                     super.onLayoutCompleted(state)
-                    // onLayoutCompleted runs after every layout pass, so the scroll animation
-                    // runs only once, on the first pass that lays out the selected item. A
-                    // selectedPosition of -1 means no item was chosen and the list is left where
-                    // it is.
+                    // onLayoutCompleted runs after every layout pass; scrolledToSelection lets
+                    // the scroll animation run once, on the first pass that lays out the selected
+                    // item. A selectedPosition of -1 means no item was chosen and the list is left
+                    // where it is.
                     if (args.selectedPosition != -1 && !scrolledToSelection) {
-                        // getChildAt takes a child index, so the scroll waits until selectedPosition
-                        // is below the number of laid-out children. For example, list y 400 plus
-                        // child y 250 gives 650, and the scroll target is 650 minus the small dimension.
+                        // getChildAt takes a child index, so the scroll waits until
+                        // selectedPosition is below the number of laid-out children. For example,
+                        // list y 400 plus child y 250 gives 650, and the scroll target is 650 minus
+                        // the small dimension.
                         val selectedChild =
                             binding.bigList.getChildAt(args.selectedPosition) ?: return
                         scrolledToSelection = true
