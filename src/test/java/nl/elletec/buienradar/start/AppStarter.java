@@ -301,6 +301,74 @@ final class AppStarter {
         return false;
     }
 
+    /**
+     * Touches what shows the text as a finger does: a down and an up at the middle of the text view or
+     * Compose node that holds it (the topmost window first), sent into that window, then lets the screen
+     * settle. What shows it must have a size and lie inside its window; a view over it takes the touch.
+     */
+    static void touch(Activity activity, String label) {
+        for (int attempt = 0; attempt < 6; attempt++) {
+            if (attempt > 0) settle();
+            List<View> windows = windows(activity);
+            for (int i = windows.size() - 1; i >= 0; i--) {
+                View window = windows.get(i);
+                float[] place = place(window, window, label);
+                if (place == null) continue;
+                String where = "\"" + label + "\" at " + java.util.Arrays.toString(place) + " in a window of "
+                    + window.getWidth() + "x" + window.getHeight();
+                if (place[2] <= place[0] || place[3] <= place[1]) throw new AssertionError(where + ": 0 px");
+                if (place[0] < 0 || place[1] < 0 || place[2] > window.getWidth() || place[3] > window.getHeight()) {
+                    throw new AssertionError(where + ": off the screen");
+                }
+                float x = (place[0] + place[2]) / 2, y = (place[1] + place[3]) / 2;
+                long now = android.os.SystemClock.uptimeMillis();
+                for (int action : new int[] {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
+                    android.view.MotionEvent event = android.view.MotionEvent.obtain(now, now, action, x, y, 0);
+                    window.dispatchTouchEvent(event);
+                    event.recycle();
+                    shadowOf(Looper.getMainLooper()).idle();
+                }
+                settle();
+                return;
+            }
+        }
+        throw new AssertionError("nothing on screen shows \"" + label + "\": " + visibleText(activity));
+    }
+
+    /** Left, top, right and bottom in the window of the shown text view or Compose node that shows the text. */
+    private static float[] place(View view, View window, String label) {
+        if (!view.isShown()) return null;
+        if (view instanceof ViewRootForTest) {
+            return place(((ViewRootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), label);
+        }
+        if (view instanceof TextView && label.contentEquals(((TextView) view).getText())) {
+            int[] at = new int[2];
+            view.getLocationInWindow(at);
+            return new float[] {at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight()};
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                float[] place = place(group.getChildAt(i), window, label);
+                if (place != null) return place;
+            }
+        }
+        return null;
+    }
+
+    private static float[] place(SemanticsNode node, String label) {
+        List<AnnotatedString> strings = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null);
+        if (strings != null && strings.stream().anyMatch(s -> s.getText().equals(label))) {
+            androidx.compose.ui.geometry.Rect bounds = node.getBoundsInWindow();
+            return new float[] {bounds.getLeft(), bounds.getTop(), bounds.getRight(), bounds.getBottom()};
+        }
+        for (SemanticsNode child : node.getChildren()) {
+            float[] place = place(child, label);
+            if (place != null) return place;
+        }
+        return null;
+    }
+
     /** Draws the activity's window, and any dialog dimmed over it and centred, into a PNG file. */
     static void screenshot(Activity activity, File file) throws IOException {
         List<View> windows = windows(activity);
