@@ -16,11 +16,14 @@ import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.TextView;
 
+import androidx.compose.ui.geometry.Rect;
 import androidx.compose.ui.platform.ViewRootForTest;
 import androidx.compose.ui.semantics.AccessibilityAction;
 import androidx.compose.ui.semantics.SemanticsActions;
@@ -41,6 +44,7 @@ import java.lang.reflect.Field;
 import java.nio.file.Path;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.robolectric.Robolectric;
@@ -312,18 +316,18 @@ final class AppStarter {
             List<View> windows = windows(activity);
             for (int i = windows.size() - 1; i >= 0; i--) {
                 View window = windows.get(i);
-                float[] place = place(window, window, label);
+                float[] place = place(window, label);
                 if (place == null) continue;
-                String where = "\"" + label + "\" at " + java.util.Arrays.toString(place) + " in a window of "
+                String where = "\"" + label + "\" at " + Arrays.toString(place) + " in a window of "
                     + window.getWidth() + "x" + window.getHeight();
                 if (place[2] <= place[0] || place[3] <= place[1]) throw new AssertionError(where + ": 0 px");
                 if (place[0] < 0 || place[1] < 0 || place[2] > window.getWidth() || place[3] > window.getHeight()) {
                     throw new AssertionError(where + ": off the screen");
                 }
                 float x = (place[0] + place[2]) / 2, y = (place[1] + place[3]) / 2;
-                long now = android.os.SystemClock.uptimeMillis();
-                for (int action : new int[] {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
-                    android.view.MotionEvent event = android.view.MotionEvent.obtain(now, now, action, x, y, 0);
+                long now = SystemClock.uptimeMillis();
+                for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+                    MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
                     window.dispatchTouchEvent(event);
                     event.recycle();
                     shadowOf(Looper.getMainLooper()).idle();
@@ -336,7 +340,7 @@ final class AppStarter {
     }
 
     /** Left, top, right and bottom in the window of the shown text view or Compose node that shows the text. */
-    private static float[] place(View view, View window, String label) {
+    private static float[] place(View view, String label) {
         if (!view.isShown()) return null;
         if (view instanceof ViewRootForTest) {
             return place(((ViewRootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), label);
@@ -349,7 +353,7 @@ final class AppStarter {
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                float[] place = place(group.getChildAt(i), window, label);
+                float[] place = place(group.getChildAt(i), label);
                 if (place != null) return place;
             }
         }
@@ -359,7 +363,7 @@ final class AppStarter {
     private static float[] place(SemanticsNode node, String label) {
         List<AnnotatedString> strings = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null);
         if (strings != null && strings.stream().anyMatch(s -> s.getText().equals(label))) {
-            androidx.compose.ui.geometry.Rect bounds = node.getBoundsInWindow();
+            Rect bounds = node.getBoundsInWindow();
             return new float[] {bounds.getLeft(), bounds.getTop(), bounds.getRight(), bounds.getBottom()};
         }
         for (SemanticsNode child : node.getChildren()) {

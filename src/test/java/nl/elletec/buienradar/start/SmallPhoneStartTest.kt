@@ -3,6 +3,7 @@ package nl.elletec.buienradar.start
 import android.app.Activity
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
+import androidx.viewpager2.widget.ViewPager2
 import java.nio.file.Paths
 import nl.elletec.buienradar.R
 import nl.elletec.radargraph.domain.radar.enums.Radar
@@ -53,7 +54,7 @@ class SmallPhoneStartTest {
         activity.touch(R.string.bottom_nav_bar_forecast)
         assertScreen(activity, "MainFragment > ForecastFragment")
         activity.touch(R.string.forecast_list_tab_title)
-        assertTrue(AppStarter.visibleText(activity).contains("06-05"))
+        assertEquals(1, activity.requireViewById<ViewPager2>(R.id.fragment_forecast_view_pager).currentItem)
         activity.touch(R.string.bottom_nav_bar_weerzine)
         assertScreen(activity, "MainFragment > WeerzineOverviewFragment")
         activity.touch(R.string.bottom_nav_bar_alerts)
