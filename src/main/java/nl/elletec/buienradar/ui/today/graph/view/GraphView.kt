@@ -556,8 +556,11 @@ class GraphView @JvmOverloads constructor(context: Context, attributeSet: Attrib
             OverlayText(overlayTextXStart, overlayTextYStart, resources.getString(resId))
         }
 
-        // Flags are rebuilt but selectedIndex is kept as is.
+        // Flags are rebuilt; selectedIndex falls back to the first flag when the new list is shorter.
         flagPositions = createFlagPositions(graphDisplay.items, timeLine)
+        if (selectedIndex >= flagPositions.size) {
+            selectedIndex = 0
+        }
     }
 
     fun setLoadingPercentage(loadingProgress: LoadingProgress) {
