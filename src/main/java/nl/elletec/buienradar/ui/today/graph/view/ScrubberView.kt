@@ -141,6 +141,7 @@ class ScrubberView @JvmOverloads constructor(context: Context, attributeSet: Att
         if (graphDimensions == null || list.isEmpty()) return emptyList()
         val timePadding = graphPaints.textPaint.measureText("11:00")
         val pointDistance = graphDimensions!!.drawWidth / (timeline.size - 1)
+        if (pointDistance <= 0f) return emptyList()
         // Label spacing is a whole number of point gaps and at least two label widths. With a gap
         // of 25 and a label width of 40, the spacing is 100.
         val roundedTextStep = roundUpToStep(pointDistance, timePadding * 2)
@@ -151,7 +152,7 @@ class ScrubberView @JvmOverloads constructor(context: Context, attributeSet: Att
         return list.filterIndexed { index, _ -> index % legendStep == 0 }.mapIndexed { index, scrubberDisplay ->
             val measureText = graphPaints.textPaint.measureText(scrubberDisplay.time)
             // Each label is centred on its slot, and x is relative to bounds.left.
-            LegendItem(index * roundedTextStep - measureText / 2, scrubberDisplay.time)
+            LegendItem(pointDistance * legendStep * index - measureText / 2, scrubberDisplay.time)
         }
     }
 
