@@ -67,8 +67,9 @@ class PromotionOffersAdapter (private val onClickListener: (Int) -> Unit,
             }
 
             binding.root.setOnClickListener {
-                // Reports the position this holder was bound at.
-                onClickListener.invoke(position)
+                // Reports the holder's current adapter position.
+                val current = adapterPosition
+                if (current != RecyclerView.NO_POSITION) onClickListener.invoke(current)
             }
         }
     }
@@ -92,7 +93,8 @@ class PromotionOffersAdapter (private val onClickListener: (Int) -> Unit,
             }
 
             binding.root.setOnClickListener {
-                onClickListener.invoke(position)
+                val current = adapterPosition
+                if (current != RecyclerView.NO_POSITION) onClickListener.invoke(current)
             }
         }
     }
