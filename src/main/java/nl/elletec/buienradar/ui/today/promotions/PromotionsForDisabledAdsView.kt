@@ -19,6 +19,7 @@ class PromotionsForDisabledAdsView @JvmOverloads constructor(context: Context, a
     }
     private var onItemClicked: (() -> Unit)? = null
     private var timer: Timer? = null
+    private var resumeOnAttach = false
 
     init {
         attachAdapter()
@@ -27,6 +28,21 @@ class PromotionsForDisabledAdsView @JvmOverloads constructor(context: Context, a
     private fun stopTimer() {
         timer?.cancel()
         timer?.purge()
+        timer = null
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (resumeOnAttach) {
+            resumeOnAttach = false
+            startTimer()
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        resumeOnAttach = timer != null
+        stopTimer()
+        super.onDetachedFromWindow()
     }
 
     private fun startTimer() {
