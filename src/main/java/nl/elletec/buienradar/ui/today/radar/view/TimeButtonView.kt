@@ -119,6 +119,10 @@ class TimeButtonView @JvmOverloads constructor(
             bringToFront()
         }
         collapsedConstraints.applyTo(this)
+
+        TimeSpan.values().forEach { timeSpan ->
+            getButtonFor(timeSpan).visibility = if (availableTimeSpans.contains(timeSpan)) View.VISIBLE else View.GONE
+        }
     }
 
     private fun runDelayed(seconds: Int, delayedBlock: () -> Unit) {
