@@ -141,8 +141,8 @@ private fun TimeSpanButton(
     isSelected: Boolean = false,
     onItemClick: (TimeSpan, Boolean, String) -> Unit,
 ) {
-    val onItem: (TimeSpan, Boolean, String) -> Unit = { timeSpan, isDefault, text ->
-        onItemClick(timeSpan, isDefault, text)
+    val onItem: (TimeSpan, Boolean, String) -> Unit = { timeSpan, isBlocked, text ->
+        onItemClick(timeSpan, isBlocked, text)
     }
     // Only a default span gets the active colors, so a selected non-default span keeps the plain
     // look.
@@ -174,7 +174,7 @@ private fun TimeSpanButton(
                 .noRippleClickable {
                     onItem(
                         timeSpanDisplay.timeSpan,
-                        timeSpanDisplay.isDefault,
+                        timeSpanDisplay.isBlocked,
                         text
                     )
                 },
@@ -620,7 +620,7 @@ private fun onTimeSpanClicked(
   onBlockedTimeSpanClickEvent: () -> Unit,
   SelectedRadarViewModel: SelectedRadarViewModel,
   timeSpan: TimeSpan,
-  isRepeatedRendering: Boolean,
+  isBlocked: Boolean,
   timeSpanString: String,
 ) {
   // Tracked before the branch below, so clicks on a blocked time span are counted too.
@@ -637,9 +637,8 @@ private fun onTimeSpanClicked(
   // location card show again.
   isTimeSpanExpandedState.value = false
   isLegendShownState.value = false
-  // While rendering repeats, the time span is not changed and only the blocked-click callback
-  // runs.
-  if (isRepeatedRendering) {
+  // A blocked time span is not changed; only the blocked-click callback runs.
+  if (isBlocked) {
     onBlockedTimeSpanClickEvent()
   } else {
     SelectedRadarViewModel.changeTimeSpan(timeSpan)
@@ -1299,6 +1298,7 @@ private fun ZoomRadarComposable(
     // Holds the location last applied to the view; null means none has been applied yet.
     val locationChecker = remember { mutableStateOf<Location?>(null) }
     val selectedRadar = selectedRadarViewModel.selectedRadar.observeAsState().value
+    val currentSelectedRadar = rememberUpdatedState(selectedRadar)
     val zoomRadarDisplay = zoomViewModel.location.observeAsState().value
 
     // Runs again only when the view type changes, not on every recomposition.
@@ -1352,7 +1352,7 @@ private fun ZoomRadarComposable(
             radarViewSetup.setZoomLevelListener { zoomLevel: Double ->
                 onZoomLevelChanged(
                     zoomViewModel,
-                    selectedRadar,
+                    currentSelectedRadar.value,
                     radarViewModel,
                     zoomLevel
                 )
@@ -1875,7 +1875,7 @@ private fun updateScrubberTime(
     customView: ScrubberView
 ) {
     // While no time is selected the state holds null and the view is left untouched.
-    scrubberDateTimeValue(selectedIndexDelegate)?.let {
+    selectedIndexDelegate.value?.let {
         customView.waitOnValues {
             checkAndUpdateTimeline(customView, it)
         }
