@@ -87,10 +87,10 @@ fun ZoomRadarLayout(
             )
         }
     }
-    // Keyed only on lifecycle, so the observer keeps the customView and activity from the
-    // composition that created it. Removing it in onDispose stops a replaced lifecycle from
-    // getting two observers.
-    DisposableEffect(lifecycle) {
+    // Keyed on lifecycle and customView, so the observer is recreated when the view changes and
+    // keeps the activity from the composition that created it. Removing it in onDispose stops a
+    // replaced lifecycle from getting two observers.
+    DisposableEffect(lifecycle, customView) {
         val observer = LifecycleEventObserver { _, event ->
             when (event) {
                 Lifecycle.Event.ON_RESUME -> {
