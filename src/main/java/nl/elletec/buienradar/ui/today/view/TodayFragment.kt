@@ -631,7 +631,6 @@ class TodayFragment :
             viewLifecycleOwner,
             binding.fragmentTodayWeatherbarView::setData
         )
-        todayViewModel.weatherBar.observeNullable(viewLifecycleOwner) { binding.fragmentTodayLocationbarView.setData(it) }
 
         todayViewModel.forecastHeader.observeNullable(viewLifecycleOwner) { showForecastHeader(it) }
 
