@@ -122,7 +122,7 @@ public class SpeedControlAdapter extends AdAdapter<RecyclerView.ViewHolder> {
     @Override
     public int getNormalItemCount() {
         // emulate the header + footer
-        return traffic.speedcontrols.size() + 2;
+        return (traffic.speedcontrols == null ? 0 : traffic.speedcontrols.size()) + 2;
     }
 
     /**
