@@ -131,11 +131,14 @@ public class TrafficOverviewAdapter extends AdAdapter<RecyclerView.ViewHolder> {
             }
 
             if (trafficItem.totalAverageSpeed != null) {
+                jamViewHolder.mJamSpeedView.setVisibility(View.VISIBLE);
                 // Rounded to a whole number before the unit string, e.g. 72.5 gives 73.
                 jamViewHolder.mJamSpeedView.setText(context.getResources().getString(R.string.unit_kilometer_per_hour,
                         String.valueOf(
                                 Math.round(
                                         trafficItem.totalAverageSpeed.floatValue()))));
+            } else {
+                jamViewHolder.mJamSpeedView.setVisibility(View.GONE);
             }
         } else if (holder instanceof TrafficHeaderViewHolder) {
             TrafficHeaderViewHolder trafficViewHolder = (TrafficHeaderViewHolder) holder;
