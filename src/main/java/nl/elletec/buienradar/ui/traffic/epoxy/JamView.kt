@@ -28,13 +28,15 @@ class JamView @JvmOverloads constructor(
         binding.itemJamDirection.text = jam.direction
         binding.itemJamDetail.text = jam.detail
         binding.itemJamReason.text = jam.reason
-        // An empty statistics string hides the row; otherwise only its text is set.
+        // An empty statistics string hides the row; otherwise the row is shown with its text.
         if (jam.statistics.isEmpty()) {
             binding.itemJamStatistics.visibility = GONE
         } else {
+            binding.itemJamStatistics.visibility = VISIBLE
             binding.itemJamStatistics.text = jam.statistics
         }
-        // The road sign is updated only when a road is present.
+        // The road sign is shown and updated only when a road is present.
+        binding.itemJamSign.visibility = if (jam.road != null) VISIBLE else GONE
         jam.road?.let {
             binding.itemJamSign.setData(it)
         }
