@@ -120,6 +120,9 @@ public class HeaderListItem extends Item<HeaderListItem.HeaderViewHolder> {
         if(warningDay.warningDay == WarningDay.TODAY) {
             setTextIfPresent(holder.mTitle, warningDay.warningOverview.title);
             setTextIfPresent(holder.summary, warningDay.warningOverview.summary);
+            setViewVisibility(holder.mTitle, View.VISIBLE);
+            setViewVisibility(holder.button, View.VISIBLE);
+            setViewVisibility(holder.summary, View.VISIBLE);
         } else {
             setViewVisibility(holder.mTitle, View.GONE);
             // The read-more button is hidden too, since the detail screen shows only today's
