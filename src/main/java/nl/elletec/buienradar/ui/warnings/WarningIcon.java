@@ -38,7 +38,7 @@ public class WarningIcon extends AppCompatImageView {
     public void setAlert(WarningLevel level, WarningType type) {
         // The cast requires alert_circle_green to be a shape drawable; only its colour is replaced
         // by the level's.
-        GradientDrawable drawable = (GradientDrawable) ContextCompat.getDrawable(getContext(), R.drawable.alert_circle_green);
+        GradientDrawable drawable = (GradientDrawable) ContextCompat.getDrawable(getContext(), R.drawable.alert_circle_green).mutate();
         drawable.setColor(level.getColor(getContext()));
         setBackground(drawable);
         setImageResource(type.getIconResource());
