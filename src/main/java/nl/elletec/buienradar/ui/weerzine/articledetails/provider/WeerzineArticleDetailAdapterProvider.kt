@@ -11,7 +11,7 @@ class WeerzineArticleDetailAdapterProvider @Inject constructor() {
     private fun addContentItem(items: MutableList<WeerzineArticleDetailItem>, contentItem: WeerzineContentItem) {
         // Types other than image or html are dropped; the match is exact and case-sensitive.
         when (contentItem.type) {
-            TAG_IMAGE -> items.add(WeerzineArticleDetailItem.Image(contentItem.text))
+            TAG_IMAGE -> items.add(WeerzineArticleDetailItem.Image(contentItem.url))
             TAG_HTML -> items.add(WeerzineArticleDetailItem.RegularTextItem(contentItem.text))
         }
     }
