@@ -71,7 +71,7 @@ class WeerzineArticleListAdapter(
                 // logo URI.
                 item.article.publisher
                     ?.logoUri
-                    ?.let { articlePartner.loadImage(it, root.context) }
+                    ?.let { articlePartner.visibility = View.VISIBLE; articlePartner.loadImage(it, root.context) }
                     ?: articlePartner.hide()
 
                 root.setOnClickListener {
