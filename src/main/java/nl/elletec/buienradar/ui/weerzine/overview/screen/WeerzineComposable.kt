@@ -16,6 +16,7 @@ import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.key
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -176,12 +177,14 @@ fun WeerzineEnergyCompose(
                         }
                     }
 
-                    AndroidView(
-                        factory = videoCallback,
-                        modifier = Modifier
-                            .fillMaxSize()
-                            .padding(BRTheme.dimens.small2),
-                    )
+                    key(video) {
+                        AndroidView(
+                            factory = videoCallback,
+                            modifier = Modifier
+                                .fillMaxSize()
+                                .padding(BRTheme.dimens.small2),
+                        )
+                    }
 
                     TextH3(
                         modifier = Modifier
