@@ -493,14 +493,16 @@ fun WeerzinePhotosItem(
                 // layout snapshot to a dot index written into activeItemIndex.
                 LaunchedEffect(lazyListState) {
                     var cumulativeIndex = 0
-                    // cumulativeIndex and widthCounted are declared outside map, so their totals
-                    // carry over from one layout emission to the next rather than starting at zero
-                    // for each snapshot.
+                    // cumulativeIndex and widthCounted are declared outside map and reset at the
+                    // start of each layout emission: cumulativeIndex to the first visible item's
+                    // index, widthCounted to zero.
                     var widthCounted = 0
                     // snapshotFlow emits again whenever layoutInfo changes, which includes every
                     // scroll of the LazyRow.
                     snapshotFlow { lazyListState.layoutInfo }
                         .map { visibleItemsInfo ->
+                            cumulativeIndex = visibleItemsInfo.visibleItemsInfo.firstOrNull()?.index ?: 0
+                            widthCounted = 0
                             visibleItemsInfo.visibleItemsInfo.forEach {
                                 // Adds each visible item's size in pixels and counts the items
                                 // whose running total still ends before viewportEndOffset. On a
