@@ -37,7 +37,7 @@ class WeerzinePhotoDetailsListProvider @Inject constructor() {
 
     /**
      * Maps the selected photo position to its position in the combined list,
-     * shifting it by one past the first ad when ads are present
+     * shifting it past each ad placed before it when ads are present
      * @param selectedPosition the selected photo position, or -1 if none
      * @param list the list of ads
      * @return the position to scroll to
@@ -50,10 +50,13 @@ class WeerzinePhotoDetailsListProvider @Inject constructor() {
         if (selectedPosition == -1) {
             pos = -1
         } else {
-            if (!list.isNullOrEmpty()) {
-                // Only the ad at index 3 is accounted for, so a photo at 3 or later moves down
-                // one: 5 becomes 6.
+            if (list.size >= 2) {
+                // A photo at 3 or later moves down one for the ad at index 3: 5 becomes 6.
+                // A photo at 6 or later moves down one more for the ad at index 7: 6 becomes 8.
                 if (pos >= from3) {
+                    pos++
+                }
+                if (pos >= 7) {
                     pos++
                 }
             }
