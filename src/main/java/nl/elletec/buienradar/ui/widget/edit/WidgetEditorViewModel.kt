@@ -91,6 +91,7 @@ class WidgetEditorViewModel @Inject constructor(
     }
 
     fun setupWidgetEditor() {
+        if (_editableWidget.value != null) return
         applyAutomaticLocation()
         viewModelScope.launch {
             currentLocation = getSelectedWidgetLocation()
