@@ -19,7 +19,7 @@ class ForecastWidgetItem @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : LinearLayout(context, attrs, defStyleAttr) {
 
-    private val binding: ViewForecastWidgetItemBinding = ViewForecastWidgetItemBinding.inflate(LayoutInflater.from(context))
+    private val binding: ViewForecastWidgetItemBinding = ViewForecastWidgetItemBinding.inflate(LayoutInflater.from(context), this, true)
 
     /**
      * Epoxy calls this when binding a model. Models with an equal ComingHoursModel count as
