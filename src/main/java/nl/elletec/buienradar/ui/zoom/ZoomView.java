@@ -106,6 +106,10 @@ public class ZoomView extends MapView implements OnMapReadyCallback, RadarIndexO
 		configureMap();
 		configureUiSettings();
 		startCameraListener();
+
+		if (radarData != null) {
+			setRadarData(radarData);
+		}
 	}
 
 	public void registerRadarIndexObservable(RadarIndexObservable radarIndexObservable)
@@ -200,9 +204,9 @@ public class ZoomView extends MapView implements OnMapReadyCallback, RadarIndexO
 	{
 		this.radarData = radarData;
 
-		// Only the first data set creates the overlay and starts the loop. Later chunks only
-		// replace radarData, which the running loop reads on its next tick.
-		if (!overlayInitialized) {
+		// Only the first data set once the map is ready creates the overlay and starts the loop.
+		// Later chunks only replace radarData, which the running loop reads on its next tick.
+		if (!overlayInitialized && map != null) {
 			overlayInitialized = true;
 
 									 handler.removeCallbacksAndMessages(null);
@@ -238,6 +242,9 @@ public class ZoomView extends MapView implements OnMapReadyCallback, RadarIndexO
 		animationEnabled = !swipeActive;
 
 		if (swipeActive) {
+			handler.removeCallbacksAndMessages(null);
+		}
+		else {
 			restartTimer();
 		}
 	}
@@ -262,7 +269,7 @@ public class ZoomView extends MapView implements OnMapReadyCallback, RadarIndexO
 			// Queued tasks are removed first, so exactly one frame loop keeps running.
 			handler.removeCallbacksAndMessages(null);
 
-			if (radarData != null) {
+			if (radarData != null && groundOverlay != null) {
 				handler.post(new FrameAdvanceTask());
 			}
 		}
