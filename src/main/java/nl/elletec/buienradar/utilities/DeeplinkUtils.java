@@ -85,7 +85,8 @@ public class DeeplinkUtils {
                 context.startActivity(deeplinkIntent);
             } catch (ActivityNotFoundException e) {
                 Timber.e("Provided invalid deeplink from Swrve: %s", customAction);
-                context.startActivity(new Intent(context, MainActivity.class));
+                context.startActivity(new Intent(context, MainActivity.class)
+                        .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
             }
         }
     }
