@@ -48,14 +48,14 @@ public final class FormatUtils {
   }
 
   /**
-   * Returns white for null input or input whose parse raises NumberFormatException.
+   * Returns white for null input or input whose parse raises IllegalArgumentException.
    */
   public static int parseColor(final String color) {
     int rval = Color.WHITE;
     if (color != null) {
       try {
         rval = Color.parseColor(color);
-      } catch (NumberFormatException ex) {
+      } catch (IllegalArgumentException ex) {
         // swallow
       }
     }
