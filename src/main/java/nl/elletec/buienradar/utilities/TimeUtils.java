@@ -65,7 +65,7 @@ public final class TimeUtils {
     try {
       SimpleDateFormat sdf = new SimpleDateFormat(FORMAT_RWS, Locale.ENGLISH);
       sdf.setLenient(true);
-      Date result = sdf.parse(dateTime);
+      Date result = sdf.parse(dateTime.replaceFirst("(\\.\\d{3})\\d+", "$1"));
       milliseconds = result.getTime() + TimeZone.getDefault().getOffset(result.getTime());
     } catch (Exception pe) {
     }
@@ -278,9 +278,8 @@ public final class TimeUtils {
 
   public static boolean isDaysFrom(@NonNull final Date date,
                                    @NonNull final Date from, int days) {
-    // Compares whole days since the epoch counted in UTC, not local calendar days. In UTC+2, 01:00
-    // local falls on the previous UTC day.
-    return TimeUnit.MILLISECONDS.toDays(date.getTime())
-        == TimeUnit.MILLISECONDS.toDays(from.getTime()) + days;
+    // Compares whole local calendar days since the epoch, counted in the device default time zone.
+    return TimeUnit.MILLISECONDS.toDays(date.getTime() + TimeZone.getDefault().getOffset(date.getTime()))
+        == TimeUnit.MILLISECONDS.toDays(from.getTime() + TimeZone.getDefault().getOffset(from.getTime())) + days;
   }
 }
