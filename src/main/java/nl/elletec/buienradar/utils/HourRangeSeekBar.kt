@@ -35,6 +35,8 @@ class HourRangeSeekBar @JvmOverloads constructor(
     private var timeUpdateListener: ((Int, Int) -> Unit)? = null
 
     private fun onRangeSliderChanged(slider: RangeSlider, value: Float, fromUser: Boolean) {
+        // Programmatic changes come from setMinTime and setMaxTime, which update the labels already
+        if (!fromUser) return
         val newRangesliderMinValue = slider.values[0].toInt()
         val newRangesliderMaxValue = slider.values[1].toInt()
 
@@ -100,14 +102,14 @@ class HourRangeSeekBar @JvmOverloads constructor(
     private fun setMaxTime(newValue: Int) {
         val newClampedValue = clampHour(newValue)
         maxTime = newClampedValue
-        binding.hourrangeseekbarRangeseekbar.values[1] = newClampedValue.toFloat()
+        binding.hourrangeseekbarRangeseekbar.values = listOf(minTime.toFloat(), newClampedValue.toFloat())
         binding.hourrangeseekbarMaxTime.text = formatHour(newClampedValue)
     }
 
     private fun setMinTime(newValue: Int) {
         val newClampedValue = clampHour(newValue)
         minTime = newClampedValue
-        binding.hourrangeseekbarRangeseekbar.values[0] = newClampedValue.toFloat()
+        binding.hourrangeseekbarRangeseekbar.values = listOf(newClampedValue.toFloat(), maxTime.toFloat())
         binding.hourrangeseekbarMinTime.text = formatHour(newClampedValue)
     }
 
