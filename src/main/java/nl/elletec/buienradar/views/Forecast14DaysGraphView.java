@@ -128,6 +128,8 @@ public class Forecast14DaysGraphView extends View {
     }
 
     private void computeTemperatureRange() {
+        maxTemperature = Integer.MIN_VALUE;
+        minTemperature = Integer.MAX_VALUE;
         for (ForecastDay day : forecastDays) {
             int newMax = (int) FormatUtils.parseFloat(day.maxtemperature);
             if (newMax > maxTemperature) {
