@@ -173,6 +173,7 @@ public class WearService extends WearableListenerService implements GoogleApiCli
                     @Override
                     protected void onPostExecute(Asset asset) {
                         staticAsset = asset;
+                        sendData();
                     }
                 }.execute();
             }
