@@ -230,7 +230,7 @@ public class RTLStreamSenseSession {
     public void switchToContentWithContentId(String contentId) {
         Timber.d("switchToContentWithContentId");
 
-        if (disabled){
+        if (disabled || streamSense == null){
             return;
         }
 
@@ -266,7 +266,7 @@ public class RTLStreamSenseSession {
     }
 
     public void setPlayerFullscreen(boolean playerIsFullscreen, int playerWidth, int playerHeight) {
-        if (disabled){
+        if (disabled || streamSense == null){
             return;
         }
         eventLabels.put("ns_st_ws",
@@ -330,9 +330,12 @@ public class RTLStreamSenseSession {
     }
 
     public void notifySeekStarted(long time) {
-        Timber.d("Notify seek, currentPosition: %s, ns_st_id: %s", time, getStreamSense().getClip().getClipId());
         seekStarted = true;
         setCurrentPosition(time);
+        if (disabled || streamSense == null) {
+            return;
+        }
+        Timber.d("Notify seek, currentPosition: %s, ns_st_id: %s", time, getStreamSense().getClip().getClipId());
         // The seek marker is added only for this PAUSE and removed right after, so later events do
         // not carry it.
         eventLabels.put("ns_st_ui", "seek");
@@ -342,6 +345,9 @@ public class RTLStreamSenseSession {
     public void notifySeekEnded(long time) {
         seekStarted = false;
         setCurrentPosition(time);
+        if (disabled || streamSense == null) {
+            return;
+        }
         // Same pattern as notifySeekStarted, but for the PLAY that ends the seek.
         eventLabels.put("ns_st_ui", "seek");
         notifyStreamSense(StreamSenseEventType.PLAY, eventLabels, time);
