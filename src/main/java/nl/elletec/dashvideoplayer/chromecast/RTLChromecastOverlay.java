@@ -36,9 +36,9 @@ public class RTLChromecastOverlay extends ChromecastOverlay {
     private boolean casting;
     /**
      * Visibility captured in remove() and restored by initChromecastListeners. Before any remove()
-     * it holds 0, which is View.VISIBLE.
+     * it holds View.GONE.
      */
-    private int savedVisibility;
+    private int savedVisibility = GONE;
 
     public RTLChromecastOverlay(Context context) {
         super(context);
