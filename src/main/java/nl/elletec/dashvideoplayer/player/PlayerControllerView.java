@@ -124,7 +124,7 @@ public class PlayerControllerView extends FrameLayout {
             Timber.d("session ended");
             // Skipped while the activity is paused. onActivityResume detects a leftover cast
             // player and recreates the local one then.
-            if (isCasting() && !activityPaused) {
+            if (currentPlayer instanceof TFCastPlayer && !activityPaused) {
                 recreatePlayerLocally(false);
                 listener.setIsCasting(false);
             }
@@ -546,7 +546,9 @@ public class PlayerControllerView extends FrameLayout {
      */
     public void seek(long i) {
         Timber.d("Seek");
-        currentPlayer.seek(i);
+        if (currentPlayer != null) {
+            currentPlayer.seek(i);
+        }
     }
 
     /**
@@ -559,11 +561,13 @@ public class PlayerControllerView extends FrameLayout {
             if (!(currentPlayer instanceof TFCastPlayer)) {
                 stop();
                 setup(contentUuid, content, 0, hasPremium, skipAds, hasChromecastSupport, forceSd, deviceId, advertisingId, publicationPoint, listener);
-                // Returning here skips the trailing assignment, so a local restart leaves the flag
+                // Only the cast branch sets the flag, so a local restart leaves the flag
                 // false even though playback may start later through the StreamSense callback.
                 restarting = false;
                 return;
             } else {
+                // Set before createChromecastPlayer, whose callback resets the flag before returning.
+                restarting = true;
                 listener.loading();
                 removeListenersFromPlayer();
                 currentPlayer.stop();
@@ -588,10 +592,6 @@ public class PlayerControllerView extends FrameLayout {
                 });
             }
         }
-        // Only the cast branch reaches this line; the local branch returns above.
-        // createChromecastPlayer calls its callback before returning, so this assignment runs
-        // after the callback's own reset of the flag.
-        restarting = true;
     }
 
     /**
@@ -675,7 +675,7 @@ public class PlayerControllerView extends FrameLayout {
      * @return true if the player is playing, otherwise false
      */
     public boolean isPlaying() {
-        return currentPlayer.isPlaying();
+        return currentPlayer != null && currentPlayer.isPlaying();
     }
 
     /**
