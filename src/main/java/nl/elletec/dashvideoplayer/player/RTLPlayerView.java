@@ -281,9 +281,9 @@ public class RTLPlayerView extends FrameLayout {
 
             @Override
             public void onError(Throwable e) {
-                // playerInterface is only assigned in setupPlayer, so on a first setup this goes
-                // to the no-op default.
-                playerInterface.showError("Loading video failed, please check your network connection.");
+                // playerInterface is only assigned in setupPlayer, so the interface passed to setup
+                // is used here when given.
+                (internalPlayerInterface != null ? internalPlayerInterface : playerInterface).showError("Loading video failed, please check your network connection.");
                 Log.e("RTL video player", "Getting config failed. Error: " + e.getMessage());
             }
         });
@@ -327,6 +327,9 @@ public class RTLPlayerView extends FrameLayout {
 
         basicPlayerControlsView.showLoading();
 
+        if (playerLoader != null) {
+            playerLoader.cancel();
+        }
         playerLoader = new RtlPlayerLoader(contentId);
         loadContent(contentId, startPosition, hideAds, publicationPoint, isChromecastEnabled);
     }
