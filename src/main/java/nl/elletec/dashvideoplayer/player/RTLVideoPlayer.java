@@ -186,6 +186,8 @@ public class RTLVideoPlayer extends BasePlayer implements ConfigLoader.ConfigCal
         // load config
         if (settings.appKey != null || settings.rtlPp != null) {
             new ConfigLoader(this).execute(buildConfigUrl(settings.appKey));
+        } else {
+            configLoaded = true;
         }
     }
 
@@ -219,8 +221,8 @@ public class RTLVideoPlayer extends BasePlayer implements ConfigLoader.ConfigCal
     @Override
     public void onConfigLoaded(String response) {
         try {
-            // Set before parsing. After a JSON error, new load calls go straight through, but a
-            // held load is not replayed because the id lookup never starts.
+            // Set before parsing. After a JSON error, new load calls go straight through, and a
+            // held load is replayed without the tracking parameters.
             configLoaded = true;
 
             JSONObject appConfig = new JSONObject(response);
@@ -252,6 +254,7 @@ public class RTLVideoPlayer extends BasePlayer implements ConfigLoader.ConfigCal
             (new AdvertisingIdTask(getContext(), this)).execute();
         } catch (JSONException e) {
             e.printStackTrace();
+            if (hasPendingLoad) load(pendingUrl, pendingAutoPlay);
         }
     }
 
