@@ -156,7 +156,7 @@ public class RtlPlayerLoader implements PlayerLoader {
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable e) {
-                        Timber.e(e.getMessage(), "Error loading video");
+                        Timber.e(e, "Error loading video");
                         callback.onError(e);
                     }
                 });
