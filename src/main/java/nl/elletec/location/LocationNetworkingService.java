@@ -58,8 +58,15 @@ public class LocationNetworkingService extends Worker {
   @NonNull
   @Override
   public Result doWork() {
-    // Only the first tag returned is compared with the task tags.
-    String taskTag = workerParams.getTags().iterator().next();
+    // The first tag that names a known task selects the task to run.
+    String taskTag = "";
+    for (String tag : workerParams.getTags()) {
+      if (TAG_DOWNLOAD_REMOTE_CONFIGURATION.equals(tag) || TAG_DOWNLOAD_GEOFENCES.equals(tag)
+          || TAG_UPLOAD_EVENTS.equals(tag)) {
+        taskTag = tag;
+        break;
+      }
+    }
     switch (taskTag) {
     case TAG_DOWNLOAD_REMOTE_CONFIGURATION: {
       return RemoteConfigTaskFactory.getInstance().run(getApplicationContext(), workerParams);
