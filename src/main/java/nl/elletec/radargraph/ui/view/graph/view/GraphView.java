@@ -116,6 +116,9 @@ public final class GraphView extends View {
         float x = event.getX();
         float left = bounds.getLeft();
         GraphDimensions currentPlot = view.plot;
+        if (view.selectedIndex >= view.flags.size()) {
+            view.selectedIndex = defaultIndex;
+        }
         // Touch x is converted to a slot of width plot.width / flags.size(). With no flags the
         // float division gives infinity, so index is 0, and the size check below stops any use of
         // it. This reads plot directly, so touches are expected only after onSizeChanged has built
@@ -828,6 +831,8 @@ public final class GraphView extends View {
             }
         }
 
+        List shownPoints = this.plotPoints;
+        int shownColor = paints.getGraphPaint().getColor();
         GraphDimensions currentPlot = this.plot;
         if (currentPlot != null) {
             // Only the left edge is recomputed, because the new data may have wider axis labels.
@@ -845,12 +850,12 @@ public final class GraphView extends View {
         if (graph.getAnimate()) {
             // Cleared so that later calls with the same GraphDisplay switch without animating.
             graph.setAnimate(false);
-            List previousPoints = this.plotPoints;
+            List previousPoints = shownPoints;
             GraphDimensions animationPlot = this.plot;
-            // Animates from the points on screen now to the new ones. It must read plotPoints
-            // before they are replaced below.
+            // Animates from the points on screen now to the new ones. It uses plotPoints as read
+            // before updateLayout replaced them.
             GraphAnimation interpolator = new GraphAnimation(previousPoints, newPlotPoints, animationPlot);
-            int startColor = paints.getGraphPaint().getColor();
+            int startColor = shownColor;
             ValueAnimator animator = ValueAnimator.ofFloat(0.0F, 1.0F);
             // The graph color also blends from the current paint color to the new one over the
             // same 750 ms.
