@@ -163,7 +163,7 @@ public final class ScrubberView
 
             for (int it = 0; it < filteredForecast.size(); it++) {
                 ScrubberDisplay dataPoint = filteredForecast.get(it);
-                float x = (float)it * labelStepDp;
+                float x = (float)(it * itemsPerLabel) * stepDp;
                 float hourWidth = this.graphPaints.getTextPaint().measureText(dataPoint.getTime());
                 // Shifting by half the text width centres each label on its point.
                 float xOffsetCentered = x - hourWidth / (float)2;
