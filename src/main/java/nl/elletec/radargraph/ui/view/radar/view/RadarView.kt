@@ -364,11 +364,12 @@ class RadarView : ConstraintLayout {
                 this.views.radarErrorMessage.hide(false)
                 this.views.radarErrorRetry.hide(false)
                 this.views.radarTileBackground.hide(false)
+                this.setWithBackgroundMap(bg)
+
                 // With a map but no radar data, the no-radar message is shown over the map
                 // background.
+                this.views.radarDataImageView.hide(false)
                 this.views.noRadarAvailableRoot.visibility = View.VISIBLE
-
-                this.setWithBackgroundMap(bg)
             }
 
             is RadarFrameModel.Frame -> {
