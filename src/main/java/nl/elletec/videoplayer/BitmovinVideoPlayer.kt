@@ -29,6 +29,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import nl.elletec.videoplayer.config.RtlVideoPlayerConfig
 import nl.elletec.videoplayer.content.ContentWithBif
@@ -70,7 +71,7 @@ class BitmovinVideoPlayer @JvmOverloads constructor(
     private var bitrate: Int? = null
     /**
      * SupervisorJob keeps one failed collector from cancelling the others. This scope is separate
-     * from job, so job.cancel() in onDestroy does not reach it.
+     * from job, so onDestroy cancels its children itself.
      */
     private val scope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
     private val dispatcherProvider: DispatcherProvider = DefaultDispatcherProvider()
@@ -341,6 +342,7 @@ class BitmovinVideoPlayer @JvmOverloads constructor(
     override fun onDestroy(owner: LifecycleOwner) {
         controller.destroy()
         job.cancel()
+        scope.coroutineContext.cancelChildren()
     }
 
     override fun onResume(owner: LifecycleOwner) {
