@@ -419,8 +419,11 @@ class SnowplowSessionTracker(
         Log.i(logTag, "onPlay() called")
         // This restarts tracking whenever the session has been cleared, including after
         // onPlayoutEnded or onDestroy. The new session reuses trackingConfigurationId, and
-        // finished is left unchanged.
-        if (mediaTracking == null) startMediaTracking()
+        // finished is reset so the new session is ended later.
+        if (mediaTracking == null) {
+            startMediaTracking()
+            finished = false
+        }
         mediaTracking?.track(MediaPlayEvent())
     }
 
