@@ -82,9 +82,9 @@ class AnalyticsSessionConsumer(
                 TFKSource.SS -> SourceType.Smooth
                 else -> SourceType.Progressive
             }
-            // This source is keyed by the video id and is used only to carry metadata to the
-            // collector.
-            val source = Source.create(SourceConfig(videoId, sourceType))
+            // The player's active source carries the metadata to the collector; a source keyed by
+            // the video id stands in when none is loaded.
+            val source = tfkBitmovinPlayer.bitmovinPlayer?.source ?: Source.create(SourceConfig(videoId, sourceType))
             val isLive = videoContent is LiveContent
             // A null publication point or app version falls back to a default, so CustomData
             // always gets strings.
