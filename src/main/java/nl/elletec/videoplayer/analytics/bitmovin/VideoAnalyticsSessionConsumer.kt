@@ -67,12 +67,12 @@ class VideoAnalyticsSessionConsumer(
      */
     class Factory(private val bitmovinPlayer: Player?, private val metadataProvider: MetadataProvider) : SessionConsumerFactory {
         /**
-         * The cast throws ClassCastException when the content has no title.
+         * No session consumer is created when the content has no title.
          */
         override fun create(context: Context, videoContent: VideoContent): SessionConsumer? {
             return VideoAnalyticsSessionConsumer(
                 videoContent,
-                metadataProvider.getMediaName(videoContent as ContentWithTitle),
+                metadataProvider.getMediaName(videoContent as? ContentWithTitle ?: return null),
                 metadataProvider.getMediaMetadata(videoContent),
                 bitmovinPlayer,
             )
