@@ -233,6 +233,8 @@ class SnowplowSessionConsumer(
         entity.label = label
 
         mediaTracking = tracker?.media?.startMediaTracking(config)
+        // A new session, e.g. a replay after playout ended, must be ended again later.
+        ended = false
         mediaTracking?.update(entity)
     }
 
