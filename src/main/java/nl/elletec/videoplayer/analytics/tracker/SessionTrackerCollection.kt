@@ -90,15 +90,14 @@ class SessionTrackerCollection(
     }
 
     /**
-     * This calls the interface default, which does nothing, so this event does not reach the
-     * wrapped trackers.
+     * This forwards the event to the wrapped trackers.
      */
     override fun onMute() {
-        super.onMute()
+        trackers.forEach { it.onMute() }
     }
 
     override fun onUnmute() {
-        super.onUnmute()
+        trackers.forEach { it.onUnmute() }
     }
 
     override fun onProgress(currentPosition: Double, duration: Double) {
