@@ -27,7 +27,7 @@ class DataRepositoryProvider @Inject constructor(
         return Retrofit.Builder()
             .addConverterFactory(GsonConverterFactory.create())
             .baseUrl(environment.baseApiUri)
-            .client(OkHttpClient.Builder().addInterceptor(HttpLoggingInterceptor().apply { level = HttpLoggingInterceptor.Level.BODY }).build())
+            .client(OkHttpClient.Builder().addInterceptor(HttpLoggingInterceptor().apply { level = HttpLoggingInterceptor.Level.NONE }).build())
             .build()
             .create(LoadDataAPI::class.java)
     }
@@ -36,7 +36,7 @@ class DataRepositoryProvider @Inject constructor(
         return Retrofit.Builder()
             .addConverterFactory(GsonConverterFactory.create())
             .baseUrl(environment.playServiceBaseUri)
-            .client(OkHttpClient.Builder().addInterceptor(HttpLoggingInterceptor().apply { level = HttpLoggingInterceptor.Level.BODY }).build())
+            .client(OkHttpClient.Builder().addInterceptor(HttpLoggingInterceptor().apply { level = HttpLoggingInterceptor.Level.NONE }).build())
             .build()
             .create(LoadVideoDataAPI::class.java)
     }
