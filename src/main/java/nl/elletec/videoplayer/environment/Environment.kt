@@ -10,7 +10,7 @@ enum class Environment(
     private val playServiceUri: String
 ) {
     TEST(apiUri = "https://test-api.videoservice.example/catalog/", playServiceUri = "https://test-api.videoservice.example/watch/play/api/play/"),
-    ACCEPTANCE(apiUri = "https://acc-api.videoservice.example/catalog/", playServiceUri = "https://api.videoservice.example/watch/play/api/play/"),
+    ACCEPTANCE(apiUri = "https://acc-api.videoservice.example/catalog/", playServiceUri = "https://acc-api.videoservice.example/watch/play/api/play/"),
     PRODUCTION(apiUri = "https://api.videoservice.example/catalog/", playServiceUri = "https://api.videoservice.example/watch/play/api/play/");
 
     val baseApiUri: String get() = standIn(apiUri)
