@@ -24,7 +24,7 @@ public class HandleVastDuration extends BaseModel {
 	private final long VAST_DURATION = 20000L;
 	private String mVastUrl = null;
 	private String mAdLocation = null;
-	private Pattern pattern = Pattern.compile("(\\d{2}):(\\d{2}):(\\d{2})");
+	private Pattern pattern = Pattern.compile("\\s*(\\d{2}):(\\d{2}):(\\d{2})(?:\\.(\\d{3}))?\\s*");
 	private FetchVastDurationCompletionHandler mCompletionHandler = null;
 
 	public HandleVastDuration(Activity activity, FetchVastDurationCompletionHandler completionHandler) {
@@ -69,6 +69,7 @@ public class HandleVastDuration extends BaseModel {
 
 				@Override
 				public void onErrorResponse(String error) {
+					parseResponse(null);
 				}
 			}, vastUrl, _androidContext);
 		} else {
@@ -100,10 +101,11 @@ public class HandleVastDuration extends BaseModel {
 
 	public long dateParseRegExp(String date) {
 		Matcher m = pattern.matcher(date);
-		// The whole string must be exactly HH:MM:SS with two digits each; a fraction such as .000
-		// or surrounding whitespace throws. Example: 00:01:30 gives 90000.
+		// The whole string must be HH:MM:SS with two digits each, optionally followed by a .mmm
+		// fraction and surrounded by whitespace; anything else throws. Example: 00:01:30 gives 90000.
 		if (m.matches()) {
-			return Long.parseLong(m.group(1)) * 3600000 + Long.parseLong(m.group(2)) * 60000 + Long.parseLong(m.group(3))  * 1000;
+			return Long.parseLong(m.group(1)) * 3600000 + Long.parseLong(m.group(2)) * 60000 + Long.parseLong(m.group(3))  * 1000
+					+ (m.group(4) != null ? Long.parseLong(m.group(4)) : 0L);
 		} else {
 			throw new IllegalArgumentException("Invalid format " + date);
 		}
