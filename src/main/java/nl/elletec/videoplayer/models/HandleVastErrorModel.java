@@ -42,6 +42,9 @@ public class HandleVastErrorModel extends BaseModel {
 
 							// The following retrieves the error URL
 							String fetchErrorURL = (String) xPath.evaluate("//Error", doc, XPathConstants.STRING);
+							if (fetchErrorURL != null) {
+								fetchErrorURL = fetchErrorURL.trim();
+							}
 							Log.d(TAG, "HandleVastErrorModel errorUrl ");
 							if (fetchErrorURL != null) {
 								Log.d(TAG, "HandleVastErrorModel fetch errorurl " + fetchErrorURL);
