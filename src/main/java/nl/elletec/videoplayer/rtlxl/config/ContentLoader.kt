@@ -276,6 +276,10 @@ internal class ContentLoader(private val context: Context) {
         // A null play response returns Unavailable before labels, ad id or VMAP work is started.
         val playResponse = playResponseDeferred.await() ?: return ContentResult.Unavailable
         RtlVideoPlayerLogger.info("ContentLoader#loadContent playResponse is ${playResponse}")
+        // The advertisingId property is set here, before the labels and VMAP requests use it.
+        val advertisingIdDeferred = scope.async {
+            fetchAdvertisingId(config.userConsent.noPersonalizedAds).also { advertisingId = it }
+        }
         // Sets the vSId, prId, tyId, pubId and stId properties as a side effect. A label missing
         // from the response leaves its id null.
         val labelsDeferred = scope.async {
@@ -291,17 +295,16 @@ internal class ContentLoader(private val context: Context) {
             // "not_set" is sent when the config yields no consent-based user id.
             labels.put("cd.rtl_userid", cd_rtl_userid ?: "not_set")
             labels.put("cd.player_version", adobeVersion)
-            labels.put("s:meta:cd.ai", advertisingId)
+            labels.put("s:meta:cd.ai", advertisingIdDeferred.await())
             labels.put("cd.rtl_vsid", playResponse.streamId.orEmpty())
             labels.put("cd.publicationpoint_sko", config.skoPubId)
 
             labels.toMap()
         }
 
-        // The advertisingId property is set here, before the VMAP request that sends it.
+        // The VMAP request waits for the advertising id before sending it.
         val vmapUrlDeferred = scope.async {
-            advertisingId = fetchAdvertisingId(config.userConsent.noPersonalizedAds)
-            fetchVmapUrl(uuid, advertisingId, config, playResponse.streamId.orEmpty())
+            fetchVmapUrl(uuid, advertisingIdDeferred.await(), config, playResponse.streamId.orEmpty())
         }
         // Metadata is fetched while the labels and VMAP requests are still running.
         val contentMetadata = withContext(scope.coroutineContext) { fetchContentMetadata(uuid, config) }
