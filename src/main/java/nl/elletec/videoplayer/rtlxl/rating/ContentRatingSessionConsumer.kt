@@ -125,9 +125,11 @@ open class ContentRatingSessionConsumer(
             }
             TFKState.PLAY -> { // show popup after a pause of more than 2 min
                 // The pause must be strictly longer than the limit, e.g. PAUSE at 0 and PLAY at
-                // 120001 ms shows the prompt. A value of 0 means no PAUSE has been seen yet.
+                // 120001 ms shows the prompt. A value of 0 means no PAUSE has been seen since the
+                // last PLAY.
                 val showAfterPause = (timeWhenPauseStarted > 0 &&
                         (System.currentTimeMillis() - timeWhenPauseStarted) > NICAM_PAUSE_DELAY)
+                timeWhenPauseStarted = 0
                 RtlVideoPlayerLogger.verbose("Rating#NICAM Show after pause $showAfterPause")
                 if (showAfterPause) {
                     promptShown.set(true)
