@@ -251,9 +251,9 @@ public final class VideoProgressControlsView extends ConstraintLayout implements
                     }
 
                     VideoPlayer currentPlayer = player;
-                    // Step is duration / 60000 progress units, e.g. 3,600,000 gives 60. Durations
-                    // under 60000 give 0, so the bar does not move.
-                    int incrementAmount = (int) ((currentPlayer != null ? currentPlayer.getDuration() : 0L) / 60000L);
+                    // Step is duration / 60 progress units (ms), e.g. 3,600,000 gives 60,000.
+                    // Durations under 60 give 0, so the bar does not move.
+                    int incrementAmount = (int) ((currentPlayer != null ? currentPlayer.getDuration() : 0L) / 60L);
 
                     seek:
                     {
