@@ -118,9 +118,9 @@ internal class BifHelper(
         val endIndex: Int
 
         if (index == -1) {
-            // If no timestamp lies before the position, use the last frame up to the end of the data.
-            startIndex = offsets.last()
-            endIndex = bifBytes.size
+            // If no timestamp lies before the position, use the first frame.
+            startIndex = offsets.first()
+            endIndex = offsets.getOrNull(1) ?: bifBytes.size
         } else {
             // Otherwise, the offset is the data boundary for the current thumbnail.
             startIndex = offsets[index]
