@@ -80,12 +80,13 @@ public fun TeaserPlayer(
                     }
                 }
 
-                var replayLoopJob: Job? = remember { null }
+                var replayLoopJob by remember { mutableStateOf<Job?>(null) }
 
                 // Keyed on playerState, so this reruns on every state change. The loop is launched
-                // in the composition scope rather than the effect's, so it keeps running after a
-                // rerun and has to check playerState itself to stop.
+                // in the composition scope rather than the effect's, so it outlives a rerun; each
+                // rerun therefore cancels the previous loop before a new one can start.
                 LaunchedEffect(playerState) {
+                    replayLoopJob?.cancel()
                     if (playerState == PLAYING) {
                         replayLoopJob = coroutineScope.launch {
                             // Seeks back to the start every replayDelay ms for as long as the teaser keeps playing.
