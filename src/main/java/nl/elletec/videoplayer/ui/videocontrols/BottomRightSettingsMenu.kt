@@ -141,8 +141,8 @@ private fun activatePipMode(
     // The cast holds only because the caller draws this button only when pipModeConfig is
     // PipModeConfig.Enabled. A call from anywhere else throws ClassCastException.
     val pipModeConfig = (config.pipModeConfig as PipModeConfig.Enabled)
-    // The callback is only read here, not invoked
-    pipModeConfig.onPipClick.apply { }
+    // The callback is invoked here, before the player state is updated
+    pipModeConfig.onPipClick()
     state.setAsPipMode(true)
 }
 
