@@ -39,6 +39,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import nl.elletec.videoplayer.analytics.SmartOctoSessionTracker
 import nl.elletec.videoplayer.analytics.SnowplowSessionTracker
@@ -265,8 +266,11 @@ internal class VideoPlayerViewModel @Inject constructor(
         return track
     }
 
+    private var loadJob: Job? = null
+
     fun loadData(uuid: String, config: VideoPlayerConfig) {
-        viewModelScope.launch {
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch {
             // The state is reset to Loading on every call, so collectors never see the result of
             // an earlier uuid while the new one loads.
             _contentResult.value = MetadataResult.Loading
