@@ -319,6 +319,8 @@ AdsLoader.AdsLoadedListener {
         _playerState = PlayerState.IDLE;
         _savedContentPosition = 0;
 
+        mOnPreparedListener = onPreparedListener;
+
         _setupListeners();
 
         // No stream data is fetched here, so the duration stays unknown and 0 is reported.
@@ -336,6 +338,7 @@ AdsLoader.AdsLoadedListener {
             );
         } else {
             _mastEntity = null;
+            onPreparedListener.onPrepared(_mastEntity, 0, false);
         }
     }
 
@@ -349,6 +352,7 @@ AdsLoader.AdsLoadedListener {
                                                final String vastURL,
                                                final OnPreparedListener onPreparedListener) {
         _logEvent(EVENT_TYPE_PLAYER, "prepareVideoFromStreamWithVast");
+        mOnPreparedListener = onPreparedListener;
         _playerState = PlayerState.IDLE;
         _savedContentPosition = 0;
 
@@ -391,6 +395,10 @@ AdsLoader.AdsLoadedListener {
         _logEvent(EVENT_TYPE_PLAYER, "prepareVideoFromStream");
         _playerState = PlayerState.IDLE;
         _savedContentPosition = 0;
+
+        mOnPreparedListener = onPreparedListener;
+
+        _setupListeners();
 
         _uxEntity = new UXEntity();
         _uxEntity.streamURL = streamURL;
@@ -470,13 +478,12 @@ AdsLoader.AdsLoadedListener {
                             }
                         }
 
+                        // Leaves without restarting the main video once a matching trigger with
+                        // ads was kept and its ad loaded.
                         if(mMidrollTrigger != null) {
                             _loadAd(mMidrollTrigger, MIDROLL_AD, false);
+                            return;
                         }
-
-                        // Leaves without restarting the main video once a matching trigger with
-                        // ads was found.
-                        return;
                     }
                 }
                 if (lastPlayerState == PlayerState.MIDROLL) {
@@ -802,13 +809,15 @@ AdsLoader.AdsLoadedListener {
                 // is consumed; otherwise false is returned so normal click handling still happens.
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     if (isAdPlaying()) {
-                        switch (_playbackState) {
-                            case PAUSED:
-                                _adsManager.resume();
-                                break;
-                            case PLAYING:
-                                _adsManager.pause();
-                                break;
+                        if (_adsManager != null) {
+                            switch (_playbackState) {
+                                case PAUSED:
+                                    _adsManager.resume();
+                                    break;
+                                case PLAYING:
+                                    _adsManager.pause();
+                                    break;
+                            }
                         }
                         result = true;
                     } else {
