@@ -189,7 +189,9 @@ public final class CompletableOnSubscribeMerge implements Completable.OnSubscrib
             if (wip.decrementAndGet() == 0) {
                 Queue<Throwable> q = errors.get();
                 if (q == null || q.isEmpty()) {
-                    actual.onCompleted();
+                    if (terminated.compareAndSet(false, true)) {
+                        actual.onCompleted();
+                    }
                 } else {
                     Throwable e = collectErrors(q);
                     if (terminated.compareAndSet(false, true)) {
