@@ -98,6 +98,6 @@ public final class Alert {
 
     public Alert(int i, String str, AlertSource alertSource, AlertDetails alertDetails, int i2) {
         // When bit 8 of the mask is set, the given details are dropped and null is passed instead.
-        this(i, str, alertSource, (i2 & 8) != 0 ? null : alertDetails, (i2 & 16) != 0 ? ErrorSeverity.CRITICAL : ErrorSeverity.INFO);
+        this(i, str, alertSource, (i2 & 8) != 0 ? null : alertDetails, (i2 & 16) != 0 ? ErrorSeverity.CRITICAL : ErrorSeverity.CRITICAL);
     }
 }
