@@ -98,11 +98,11 @@ class AlertsViewModel(
     }
 
     /**
-     * Does nothing until a Loaded state has been saved. It copies the saved state, not the current
-     * one, so it also restores the view after resetToTitle.
+     * Does nothing until a Loaded state has been saved. It copies the current state when it is
+     * Loaded, else the saved one, so it also restores the view after resetToTitle.
      */
     fun selectPage(page: Int) {
-        val current = loaded
+        val current = mutableUiState.value as? Loaded ?: loaded
         if (current != null) {
             val updated = current.copy(page = page)
             mutableUiState.update { updated }
