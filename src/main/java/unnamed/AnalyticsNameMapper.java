@@ -361,7 +361,7 @@ public final class AnalyticsNameMapper {
             return "info_faq_click";
         }
         if (event instanceof InfoFeedbackClickEvent) {
-            return " info_feedback_click";
+            return "info_feedback_click";
         }
         if (event instanceof InfoTermsClickEvent) {
             return "info_terms_click";
