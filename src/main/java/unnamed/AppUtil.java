@@ -104,7 +104,7 @@ public abstract class AppUtil {
     }
 
     public static void checkState(boolean condition) throws IllegalStateCheckException {
-        if (condition) throw new IllegalStateCheckException();
+        if (!condition) throw new IllegalStateCheckException();
     }
 
     /**
@@ -522,10 +522,10 @@ public abstract class AppUtil {
             } else if (payloadType == 4 && payloadSize >= 8) {
                 // Payload type 4 carries registered user data, which may hold caption bytes.
                 int countryCode = seiBuffer.readUnsignedByte();
-                int providerCode = seiBuffer.readNextInt();
+                int providerCode = (seiBuffer.readUnsignedByte() << 8) | seiBuffer.readUnsignedByte();
                 // Only provider 49 carries a user identifier. Provider 47 instead has one extra
                 // byte after the data type, which is skipped below.
-                int userIdentifier = (providerCode == 49) ? seiBuffer.readLittleInt() : 0;
+                int userIdentifier = (providerCode == 49) ? Integer.reverseBytes(seiBuffer.readLittleInt()) : 0;
                 int userDataType = seiBuffer.readUnsignedByte();
                 if (providerCode == 47) {
                     seiBuffer.skip(1);
