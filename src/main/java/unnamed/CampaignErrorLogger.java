@@ -125,10 +125,12 @@ public final Object invokeSuspend(Object obj) {
 
                     Throwable th4 = this.error;
                     Logger$Companion logger5 = LoggerHolder.logger;
-                    // Unlike kinds 0 to 2, there is no fallback here: a throwable without a
-                    // localized message makes requireNonNull throw a NullPointerException.
+                    // Unlike kinds 0 to 2, a throwable without a localized message falls back
+                    // to its own toString.
                     String message5 = th4.getLocalizedMessage();
-                    Objects.requireNonNull(message5);
+                    if (message5 == null) {
+                        message5 = th4.toString();
+                    }
                     logger5.logInfo(message5);
                     return yma.a;
                 case 4:ResultThrower.throwOnFailure(obj);
