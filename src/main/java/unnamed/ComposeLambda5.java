@@ -959,8 +959,8 @@ public final class ComposeLambda5 implements SuspendFunction2 {
                 return unit;
             }
             // Every kind not listed above lands here and runs a composable looked up by class and
-            // method name. Arrays.copyOf with length 0 passes an empty array, so none of the
-            // contents of parameters are forwarded. parameters must still be non-null, or copyOf
+            // method name. Arrays.copyOf with the full length passes a copy of parameters, so all
+            // of its contents are forwarded. parameters must still be non-null, or copyOf
             // throws.
             default: {
                 String className = (String) first;
@@ -970,7 +970,7 @@ public final class ComposeLambda5 implements SuspendFunction2 {
                 int changedFlags = (Integer) p2;
                 int previewField = PreviewActivity.i;
                 if (composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
-                    UiRuntime.invokeComposable(className, methodName, composer, Arrays.copyOf(parameters, 0));
+                    UiRuntime.invokeComposable(className, methodName, composer, Arrays.copyOf(parameters, parameters.length));
                 } else {
                     composer.skipToGroupEnd();
                 }
