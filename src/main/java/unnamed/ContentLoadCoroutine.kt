@@ -75,10 +75,10 @@ class ContentLoadCoroutine(
                 val networkConfig = loader.networkConfig
                 val environment = request.environment
                 val logging = lp4()
-                val level = kp4.BODY
+                val level = if (environment == Environment.PRODUCTION) kp4.NONE else kp4.BODY
                 logging.b = level
                 // The play and content APIs each get their own logging client and builder because
-                // they use different base urls. Both log at BODY level.
+                // they use different base urls. Both log at BODY level outside production.
                 val clientBuilder = jz6()
                 clientBuilder.c.add(logging)
                 val client = kz6(clientBuilder)
