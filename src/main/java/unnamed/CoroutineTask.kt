@@ -303,8 +303,11 @@ class CoroutineTask(
                 running.setValue(true)
                 val target = animator.target
                 val spec = animator.spec
-                coroutineScope(PriorityScrollBlock(RadarLoadingType.UserInput, target, argument as GestureInput, spec, null))
-                running.setValue(false)
+                try {
+                    coroutineScope(PriorityScrollBlock(RadarLoadingType.UserInput, target, argument as GestureInput, spec, null))
+                } finally {
+                    running.setValue(false)
+                }
                 Unit
             }
             25 -> {
