@@ -48,7 +48,7 @@ public abstract class EnumSwitchMaps2 {
         try {
             languageTypes[LanguageType.AUTOMATIC.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
-        $SwitchMap$unnamed$OptionType = languageTypes;
+        $SwitchMap$unnamed$OptionType = optionTypes;
         int[] weatherItems = new int[WeatherItem.values().length];
         try {
             weatherItems[WeatherItem.TEMPERATURE.ordinal()] = 1;
