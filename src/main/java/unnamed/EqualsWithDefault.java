@@ -38,7 +38,7 @@ public final class EqualsWithDefault extends ConditionBase {
             return EqualityUtil.areEqual(key, other.key)
                     && EqualityUtil.areEqual(defaultValue, other.defaultValue)
                     && EqualityUtil.areEqual(transforms, other.transforms)
-                    && value.equals(other.value)
+                    && EqualityUtil.areEqual(value, other.value)
                     && parenDefault == other.parenDefault;
         }
         return false;
