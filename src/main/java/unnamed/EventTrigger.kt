@@ -82,15 +82,15 @@ class EventTrigger : Rule {
                 // Any other context type leaves matches false but is still combined.
                 if (context is SystemEventContext) {
                     val metadata = context.event.metadata
-                    val event: SystemEvent
+                    val event: SystemEvent?
                     if (metadata.containsKey("systemEvent") && metadata["systemEvent"] is SystemEvent) {
                         event = metadata["systemEvent"] as SystemEvent
                     } else {
-                        event = Any() as SystemEvent
+                        event = null
                     }
                     // This is an identity comparison, so an equal but distinct instance does not
                     // match.
-                    matches = event === currentFlagValue as SystemEvent?
+                    matches = event != null && event === currentFlagValue as SystemEvent?
                 }
                 val operator = logicOperator
                 return context.combine(matches, if (operator != LogicOperator.NONE) operator else LogicOperator.AND)
