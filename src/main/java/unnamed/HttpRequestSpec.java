@@ -12,7 +12,7 @@ public final class HttpRequestSpec implements HttpRequestProvider {
 
 	public HttpRequestSpec(String url, HashMap headers, RequestBuilder requestBuilder, JSONObject feedbackJson, int mode) {
 		this.mode = mode;
-		// The body is built once here: modes 1 and 2 build it with PATCH, other modes with POST.
+		// The body is built once here: mode 1 builds it with PATCH, other modes with POST.
 		switch(mode) {
 			case 1:
 				this.url = url;
@@ -22,7 +22,7 @@ public final class HttpRequestSpec implements HttpRequestProvider {
 			case 2:
 				this.url = url;
 				this.headers = headers;
-				body = RequestBuilder.build(requestBuilder, "PATCH", url, feedbackJson);
+				body = RequestBuilder.build(requestBuilder, "POST", url, feedbackJson);
 				return;
 			default:
 				this.url = url;
