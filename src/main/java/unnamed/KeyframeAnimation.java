@@ -102,24 +102,24 @@ public abstract class KeyframeAnimation {
             return;
         }
         if (this.minProgress == -1.0f) {
-            this.minProgress = keyframes.getUpperBound();
+            this.minProgress = keyframes.getLowerBound();
         }
         // Clamps newProgress between the two bounds, reading each from the interval the first time
         // it is needed.
         float bound = this.minProgress;
         if (newProgress < bound) {
             if (bound == -1.0f) {
-                this.minProgress = keyframes.getUpperBound();
+                this.minProgress = keyframes.getLowerBound();
             }
             newProgress = this.minProgress;
         } else {
             if (this.maxProgress == -1.0f) {
-                this.maxProgress = keyframes.getLowerBound();
+                this.maxProgress = keyframes.getUpperBound();
             }
             bound = this.maxProgress;
             if (newProgress > bound) {
                 if (bound == -1.0f) {
-                    this.maxProgress = keyframes.getLowerBound();
+                    this.maxProgress = keyframes.getUpperBound();
                 }
                 newProgress = this.maxProgress;
             }
