@@ -29,6 +29,9 @@ public final class LongArraySet implements LongSet {
         }
         if (values == null || values.length < capacity) {
             synchronized (this) {
+                if (values != null && values.length >= capacity) {
+                    return;
+                }
                 long[] grown = new long[capacity];
                 if (values != null) {
                     System.arraycopy(values, 0, grown, 0, values.length);
