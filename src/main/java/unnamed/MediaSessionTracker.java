@@ -79,6 +79,7 @@ public final class MediaSessionTracker implements PlayerListener2 {
         // Assigned even when null, so a failed creation leaves every event below skipped.
         this.tracker = playbackTracker;
         if (playbackTracker != null) {
+            this.released = false;
             // Sends the starting state: not paused, video, with the live flag and label.
             playbackTracker.track(null, playerState);
         }
@@ -217,7 +218,8 @@ public final class MediaSessionTracker implements PlayerListener2 {
     @Override // unnamed.PlayerListener2
     public final void onDestroy() {
         Log.i("SnowplowSessionTracker", "onDestroy() called");
-        // released makes teardown run once. After onDestroy or onPlayoutEnded, both do nothing.
+        // released makes teardown run once per tracker. After onDestroy or onPlayoutEnded, both do
+        // nothing until a new tracker is created.
         if (this.released) {
             return;
         }
