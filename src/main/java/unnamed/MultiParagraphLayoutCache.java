@@ -113,7 +113,7 @@ public final class MultiParagraphLayoutCache {
         // Lays out again when there is no cache, the direction changed, or the cached paragraph
         // reports visible lines. It also does so when the constraints neither match nor keep min
         // width and max height while the cached result did not overflow.
-        if (cachedLayout == null || cachedLayout.result.paragraph.hasVisibleLines() || layoutDirection != cachedLayout.layoutInput.layoutDirection || !(Constraints.equalConstraints(constraints, cachedLayout.layoutInput.constraints) || (Constraints.minWidth(constraints) == Constraints.minWidth(cachedLayout.layoutInput.constraints) && Constraints.maxHeight(constraints) == Constraints.maxHeight(cachedLayout.layoutInput.constraints) && !(Constraints.maxWidth(constraints) < cachedLayout.result.height) && !cachedLayout.result.didOverflow))) {
+        if (cachedLayout == null || cachedLayout.result.paragraph.hasVisibleLines() || layoutDirection != cachedLayout.layoutInput.layoutDirection || !(Constraints.equalConstraints(constraints, cachedLayout.layoutInput.constraints) || (Constraints.minWidth(constraints) == Constraints.minWidth(cachedLayout.layoutInput.constraints) && Constraints.maxHeight(constraints) == Constraints.maxHeight(cachedLayout.layoutInput.constraints) && !(Constraints.maxWidth(constraints) < cachedLayout.result.width) && !cachedLayout.result.didOverflow))) {
             layoutResult = resolveLayout(constraints, layoutDirection);
         } else {
             CachedLayout cachedLayout2 = this.cachedResult;
