@@ -1616,10 +1616,14 @@ class MultiServiceHolder : ViewsReadyListener, CompatActionModeCallback, Subtitl
                 // task counts down.
                 val latch = CountDownLatch(assets.size)
                 val service = Executors.newFixedThreadPool(10)
-                for (asset in assets) {
-                    service.submit(AssetDownloadTask(this, asset, assetsToDownload, latch, 4))
+                try {
+                    for (asset in assets) {
+                        service.submit(AssetDownloadTask(this, asset, assetsToDownload, latch, 4))
+                    }
+                    latch.await()
+                } finally {
+                    service.shutdown()
                 }
-                latch.await()
             } catch (e: Exception) {
                 SdkLogger.error("Error downloading assets.", e)
             }
