@@ -151,8 +151,8 @@ public final class MultiTaskRunnable implements Runnable
         {
             case 0: {
                 AuthService authService = (AuthService) target;
-                // This never returns. Each reference taken from the queue is handed to
-                // onReferenceCleared.
+                // This runs until the thread is interrupted. Each reference taken from the queue
+                // is handed to onReferenceCleared.
                 while (true) {
                     try {
                         while (true) {
@@ -160,6 +160,7 @@ public final class MultiTaskRunnable implements Runnable
                         }
                     } catch (InterruptedException e) {
                         Thread.currentThread().interrupt();
+                        return;
                     }
                 }
             }
