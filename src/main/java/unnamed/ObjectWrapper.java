@@ -109,11 +109,10 @@ public final class ObjectWrapper implements ResultCallback, Converter, Factory, 
         final ArrayList samples = (ArrayList)this.value;
         final ArrayList list = new ArrayList();
         final Iterator iterator = samples.iterator();
-        while (iterator.hasNext()) { ((Sample) iterator.next()).getClass(); }
+        while (iterator.hasNext()) { final Object sample = iterator.next(); ((Sample) sample).getClass(); list.add(sample); }
         final ArrayList list2 = new ArrayList(CollectionUtils2.computeCapacity(list, 10));
-        if (list.size() > 0) {
-            ((Sample) list.get(0)).getClass();
-            throw null;
+        for (int i = 0; i < list.size(); ++i) {
+            list2.add(((Sample) list.get(i)).getValue());
         }
         if (list2.isEmpty()) { return null; }
         return (float) CollectionMath.minOrThrow(list2);
