@@ -185,7 +185,7 @@ class OidcAuthManager(
                     // Success is judged again from the stored state, not from the result of the
                     // token request.
                     if (isLoggedIn()) {
-                        markAuthenticated(RefreshCompletion(29))
+                        markAuthenticated(callback)
                     } else {
                         logOut()
                     }
