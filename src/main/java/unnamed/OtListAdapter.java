@@ -200,6 +200,7 @@ public final class OtListAdapter extends BaseRecyclerAdapter {
                     }
                     // The checked state is restored before this row's listener is attached, so the
                     // restore is not reported through that listener.
+                    checkBox.setOnCheckedChangeListener(null);
                     checkBox.setChecked(isContains);
                     String mBGColor = filterColors.a();
                     view.setBackgroundColor(Color.parseColor(mBGColor));
@@ -239,6 +240,7 @@ public final class OtListAdapter extends BaseRecyclerAdapter {
                         // are not consulted here.
                         isContains2 = ((HashMap) this.owner).containsKey(id2);
                     }
+                    checkBox2.setOnCheckedChangeListener(null);
                     checkBox2.setChecked(isContains2);
                     String mBGColor2 = filterColors.a();
                     view2.setBackgroundColor(Color.parseColor(mBGColor2));
