@@ -19,21 +19,21 @@ public final class PrerenderCallback implements ValueCallback {
         switch (kind) {
             case 0: {
                 Void aVoid = (Void) o;
-                throw null;
+                break;
             }
             case 1: {
                 Throwable pageOperationException2 = (Throwable) o;
-                new PrerenderException("Prerender operation failed", pageOperationException2, 4);
-                throw null;
+                throw new RuntimeException(
+                        new PrerenderException("Prerender operation failed", pageOperationException2, 4));
             }
             case 2: {
                 Void aVoid2 = (Void) o;
-                throw null;
+                break;
             }
             default: {
                 Throwable pageOperationException = (Throwable) o;
-                new PrerenderException("Prerender operation failed", pageOperationException, 4);
-                throw null;
+                throw new RuntimeException(
+                        new PrerenderException("Prerender operation failed", pageOperationException, 4));
             }
         }
     }
