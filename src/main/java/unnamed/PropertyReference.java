@@ -22,13 +22,11 @@ public abstract class PropertyReference extends PropertyReferenceBase implements
 
     @Override
     public PropertyGetter getGetter() {
-        ((PropertyReference) getReflected()).getGetter();
-        return null;
+        return ((PropertyReference) getReflected()).getGetter();
     }
 
     public PropertySetter getSetter() {
-        ((PropertyReference) getReflected()).getSetter();
-        return null;
+        return ((PropertyReference) getReflected()).getSetter();
     }
 
     @Override
