@@ -506,7 +506,7 @@ public final class RadarRepository extends BaseViewModel {
       }
 
       if (this._weatherUiFlow.getValue() instanceof WeatherDetailsFailed) {
-         this.updateLocationName();
+         this.refreshData();
       }
 
       if (this._trafficFlow.getValue() instanceof TrafficFailed) {
