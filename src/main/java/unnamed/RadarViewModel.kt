@@ -163,6 +163,7 @@ class RadarViewModel(
                     // Cancels any earlier load so a stale radar definition cannot overwrite the
                     // graph state set below.
                     radarJob?.cancel()
+                    graphJob?.cancel()
                     radarJob = viewModelScope.launch {
                         loadGraph(radarRepository.radarDefinition(selectedRadar, countryCode))
                     }
