@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.lang.reflect.Constructor;
+import java.lang.reflect.InvocationTargetException;
 
 public final class ReflectiveVideoGraphFactory {
     public final FrameProcessorFactory factory;
@@ -21,8 +22,11 @@ public final class ReflectiveVideoGraphFactory {
                 Constructor<?> constructor = cls.getConstructor(FrameProcessorFactory.class);
                 Object factoryInstance = constructor.newInstance(this.factory);
 
-                ReflectiveVideoGraphFactory instanceFactory = (ReflectiveVideoGraphFactory) factoryInstance;
-                instanceFactory.create();
+                try {
+                    cls.getMethod("create").invoke(factoryInstance);
+                } catch (InvocationTargetException invocationException) {
+                    throw invocationException.getCause();
+                }
                 return;
             } catch (Exception exception) {
                 VideoGraphException resultFuture;
