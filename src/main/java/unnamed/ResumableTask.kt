@@ -159,7 +159,7 @@ class ResumableTask(
                         },
                         viewModel.subtitle,
                         viewModel.location?.let {
-                            AccountUserPhotoVideoLocation(it.name, it.id.toString(), it.latitude, it.latitude)
+                            AccountUserPhotoVideoLocation(it.name, it.id.toString(), it.latitude, it.longitude)
                         },
                         title = viewModel.title,
                         map = mapBase64,
