@@ -20,12 +20,13 @@ public final class SerialExecutor implements Executor {
     public final void execute(Runnable runnable) {
         synchronized (this.tasks) {
             // The task is queued before the drain is scheduled. If the delegate rejects the drain,
-            // the task just added is removed and the rejection is swallowed.
+            // the task just added is removed and the rejection is passed on to the caller.
             this.tasks.addLast(runnable);
             try {
                 this.delegate.execute(this.drainRunnable);
             } catch (RejectedExecutionException e) {
                 this.tasks.removeLast();
+                throw e;
             }
         }
     }
