@@ -54,7 +54,9 @@ public final class ServiceCallAction implements ClientCall {
                     }
                     // Registered before sending, so a reply arriving during sendCall finds its
                     // result.
-                    pendingCalls.put(callId, result);
+                    synchronized (pendingCalls) {
+                        pendingCalls.put(callId, result);
+                    }
                     BaseProxy service = (ServiceProxy) client.getService();
                     Parcel parcel = service.obtainData();
                     parcel.writeString(name);
@@ -64,7 +66,9 @@ public final class ServiceCallAction implements ClientCall {
                 } catch (RemoteException e) {
                     // The boxed Long matches the autoboxed key from put. Removing it prevents a
                     // stale entry, and the caller gets the error.
-                    pendingCalls.remove(Long.valueOf(callId));
+                    synchronized (pendingCalls) {
+                        pendingCalls.remove(Long.valueOf(callId));
+                    }
                     result.setError(e);
                 }
             }
