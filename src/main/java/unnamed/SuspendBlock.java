@@ -436,9 +436,9 @@ public final class SuspendBlock extends SuspendLambda implements SuspendFunction
                     boolean notAhead = true;
                     // True only when both are counted and the current count is not above the new
                     // one. For example, 3 against 5 gives true, 6 against 5 gives false, and an
-                    // uncounted current status always gives false. The value is cast only when the
-                    // current status is counted.
-                    if (!(current instanceof CountedStatus) || ((CountedStatus) current).count > ((CountedStatus) (Status) value).count) {
+                    // uncounted current status always gives false. The value is cast only when
+                    // both statuses are counted.
+                    if (!(current instanceof CountedStatus) || !(value instanceof CountedStatus) || ((CountedStatus) current).count > ((CountedStatus) (Status) value).count) {
                         notAhead = false;
                     }
                     return notAhead;
