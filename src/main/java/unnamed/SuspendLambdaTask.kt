@@ -107,10 +107,10 @@ class SuspendLambdaTask(
 
                 // the action mode must be started on the view's thread
                 if (Looper.myLooper() != cab.handler?.looper) {
-                    // The show runnable is created once and kept on the controller, so the finally
+                    // The show runnable is created for each call and kept on the controller, so the finally
                     // block can remove it if it is still pending.
                     val action =
-                        controller.showRunnable ?: ShowActionModeRunnable(
+                        ShowActionModeRunnable(
                             controller, characterState, session, 1
                         ).also { controller.showRunnable = it }
                     cab.post(action)
