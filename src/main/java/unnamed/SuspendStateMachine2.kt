@@ -164,7 +164,9 @@ class SuspendStateMachine2 : zn9, e54 {
                         // reset afterwards.
                         viewModel.items = viewModel.items.map { ExpandableItem.copyWith(it, false, false, 1015807) }
                         label = 1
-                        itemsState.emit(ItemsState(wn0.f0(viewModel.items)), this)
+                        if (itemsState.emit(ItemsState(wn0.f0(viewModel.items)), this) === COROUTINE_SUSPENDED) {
+                            return COROUTINE_SUSPENDED
+                        }
                     }
                     1, 2, 3, 4 -> {
                         w94.K(result)
@@ -188,7 +190,9 @@ class SuspendStateMachine2 : zn9, e54 {
                 }
                 if (resumedAt <= 2) {
                     label = 3
-                    viewModel.scrollTarget.emit(value, this)
+                    if (viewModel.scrollTarget.emit(value, this) === COROUTINE_SUSPENDED) {
+                        return COROUTINE_SUSPENDED
+                    }
                 }
                 if (resumedAt <= 3) {
                     label = 4
@@ -208,7 +212,9 @@ class SuspendStateMachine2 : zn9, e54 {
                             else ExpandableItem.copyWith(it, false, false, 1015807)
                         }
                         label = 5
-                        itemsState.emit(ItemsState(wn0.f0(viewModel.items)), this)
+                        if (itemsState.emit(ItemsState(wn0.f0(viewModel.items)), this) === COROUTINE_SUSPENDED) {
+                            return COROUTINE_SUSPENDED
+                        }
                     }
                 }
             }
@@ -276,7 +282,9 @@ class SuspendStateMachine2 : zn9, e54 {
                     val listings = response.data as List<ListingDto>
                     if (listings.isEmpty()) {
                         label = 2
-                        uiState.emit(emptyState, this)
+                        if (uiState.emit(emptyState, this) === COROUTINE_SUSPENDED) {
+                            return COROUTINE_SUSPENDED
+                        }
                     } else {
                         val items = listings.map {
                             val info = it.info
@@ -305,7 +313,9 @@ class SuspendStateMachine2 : zn9, e54 {
                         return null
                     }
                     label = 4
-                    uiState.emit(emptyState, this)
+                    if (uiState.emit(emptyState, this) === COROUTINE_SUSPENDED) {
+                        return COROUTINE_SUSPENDED
+                    }
                 }
             }
         }
