@@ -1527,8 +1527,7 @@ class SuspendTask : SuspendLambda2, SuspendFunction2 {
                         // example "Bad response code: 404".
                         val message = "Bad response code: " + responseCode
                         resumeLabel = 2
-                        onError.invoke(message, this)
-                        if (unit === suspended) {
+                        if (onError.invoke(message, this) === suspended) {
                             return suspended
                         }
                         return unit
@@ -1539,8 +1538,7 @@ class SuspendTask : SuspendLambda2, SuspendFunction2 {
                 // The exception's message is used, or its toString() when the message is null.
                 val message = failure.message ?: failure.toString()
                 resumeLabel = 3
-                onError.invoke(message, this)
-                if (unit !== suspended) {
+                if (onError.invoke(message, this) !== suspended) {
                     return unit
                 }
                 unit = suspended
