@@ -332,7 +332,7 @@ public class SwrveBridge implements MenuCallback, ListFactory, HorizontalArrange
     @Override
     public CharSequence getSummary(Preference preference) {
         EditTextPreference editTextPreference = (EditTextPreference) preference;
-        return TextUtils.isEmpty(null) ? editTextPreference.mContext.getString(R.string.not_set) : null;
+        return TextUtils.isEmpty(editTextPreference.getText()) ? editTextPreference.mContext.getString(R.string.not_set) : editTextPreference.getText();
     }
 
     @Override
