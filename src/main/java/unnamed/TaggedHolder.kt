@@ -185,7 +185,7 @@ class TaggedHolder : EmojiCallback, StreamPair, PlaylistParserFactory, ContentPa
                     k = 1
                 }
             }
-            if (k + 1 > perRow) j++
+            if (k > 0) j++
             return j
         }
 
