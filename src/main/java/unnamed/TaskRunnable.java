@@ -354,10 +354,9 @@ public final class TaskRunnable implements Runnable {
                 FallbackUrlRequest request = (FallbackUrlRequest) this.first;
                 String str = (String) this.second;
                 RedirectInfo redirectInfo = (RedirectInfo) this.third;
-                // The location is resolved against initialUrl, not the previous hop. A relative
-                // location keeps the initial URL's scheme and host, and an absolute one replaces
-                // it.
-                String url = request.currentUrl = URI.create(request.initialUrl).resolve(str).toString();
+                // The location is resolved against the current hop's URL. A relative location
+                // keeps that URL's scheme and host, and an absolute one replaces it.
+                String url = request.currentUrl = URI.create(request.currentUrl).resolve(str).toString();
                 // The new URL is appended to the chain before transitionStates is called with the
                 // redirect task.
                 request.urlChain.add(url);
