@@ -84,9 +84,11 @@ public final class TileDrawer extends TileVisitor {
                     Rect rect = tileRenderer.tileRect;
                     // Clears any color filter left from earlier use, then sizes the drawable to
                     // this tile.
-                    drawableD.setColorFilter(null);
-                    drawableD.setBounds(rect.left, rect.top, rect.right, rect.bottom);
-                    drawableD.draw(canvas);
+                    if (drawableD != null) {
+                        drawableD.setColorFilter(null);
+                        drawableD.setBounds(rect.left, rect.top, rect.right, rect.bottom);
+                        drawableD.draw(canvas);
+                    }
                 } finally {
                     if (z) {
                         countedDrawable.finishUsing();
