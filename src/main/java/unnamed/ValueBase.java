@@ -709,7 +709,7 @@ public abstract class ValueBase {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.changed(category.ordinal()) ? 32 : 16;
+            dirty |= composer.changed(category == null ? -1 : category.ordinal()) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
             dirty |= composer.changed(index) ? 256 : 128;
