@@ -681,6 +681,8 @@ public abstract class ValueProducer {
             Object rememberedTypes = composer.rememberedValue();
             if (rememberedTypes == empty) {
                 rememberedTypes = new SnapshotList();
+                List photoTypes = formState.photoTypes;
+                ((SnapshotList) rememberedTypes).addAll(photoTypes != null ? (Collection) photoTypes : Lists.EMPTY);
                 composer.updateRememberedValue(rememberedTypes);
             }
             SnapshotList selectedTypes = (SnapshotList) rememberedTypes;
@@ -690,8 +692,6 @@ public abstract class ValueProducer {
                 composer.updateRememberedValue(rememberedToggle);
             }
             MutableState toggleState = (MutableState) rememberedToggle;
-            List photoTypes = formState.photoTypes;
-            selectedTypes.addAll(photoTypes != null ? (Collection) photoTypes : Lists.EMPTY);
             // A new holder is made on each composition and then pointed at the remembered banner
             // state.
             ValueHolder bannerHolder = new ValueHolder(0);
