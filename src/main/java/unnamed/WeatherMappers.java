@@ -111,7 +111,7 @@ public final class WeatherMappers implements LongCombiner, DigestProvider, NoopS
         AsyncTimeout[] slots = (AsyncTimeout[]) queue2.slots;
         if (newSize == slots.length) {
             AsyncTimeout[] grown = new AsyncTimeout[newSize * 2];
-            ArrayListFactory.copyArray(slots, 0, grown, 0, 14);
+            ArrayListFactory.copyArray(slots, 0, grown, 0, slots.length);
             queue2.slots = grown;
         }
         queue2.insert(newSize, asyncTimeout);
