@@ -545,6 +545,9 @@ class GraphView @JvmOverloads constructor(
             timeLine = timeLine,
             graphType = graphDisplay.graphType
         )
+        if (selectedFlagIndex >= flagPositions.size) {
+            selectedFlagIndex = 0
+        }
     }
 
     fun setGraphHapticEffectEnabled(enabled: Boolean) {
