@@ -103,6 +103,7 @@ class ScrubberView @JvmOverloads constructor(
 
         // Distance between two consecutive timeline points
         val spacing = graphDimensions!!.drawWidth / (this.timeLine.size - 1)
+        if (spacing <= 0f) return emptyList()
 
         // Smallest multiple of the point gap that fits two labels. A 50 px gap and 80 px needed
         // give 100.
@@ -118,9 +119,8 @@ class ScrubberView @JvmOverloads constructor(
                 index % step == 0
             }.mapIndexed { index, scrubberDisplay ->
                 val textWidth = graphPaints.textPaint.measureText(scrubberDisplay.time)
-                // Uses the position among the labels, not the timeline index, and centres the
-                // text. x is relative to bounds.left.
-                LegendItem((index * accumulatedSpacingForoldLook) - (textWidth / 2), scrubberDisplay.time)
+                // Centres the text on the point it names. x is relative to bounds.left.
+                LegendItem((index * step * spacing) - (textWidth / 2), scrubberDisplay.time)
             }
     }
 
