@@ -69,6 +69,9 @@ class TimeButtonView @JvmOverloads constructor(context: Context, attrs: Attribut
         // Keeps the chosen button above the others where they overlap in the collapsed layout.
         button?.bringToFront()
         collapsedConstraints.applyTo(this)
+        TimeSpan.values().forEach { span ->
+            findButton(span).visibility = (if (availableTimeSpans.contains(span)) View.VISIBLE else View.GONE)
+        }
     }
 
     private fun collapseAfterDelay(seconds: Int, block: () -> Unit) {
