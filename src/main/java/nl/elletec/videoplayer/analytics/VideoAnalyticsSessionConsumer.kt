@@ -261,9 +261,9 @@ class VideoAnalyticsSessionConsumer(
 
     class Factory(private val metadataProvider: MetadataProvider) : SessionConsumerFactory {
         override fun create(context: Context, videoContent: VideoContent): SessionConsumer? {
-            // The cast throws ClassCastException when the content has no title.
+            // No session consumer is created when the content has no title.
             return VideoAnalyticsSessionConsumer(
-                metadataProvider.getMediaName(videoContent as ContentWithTitle),
+                metadataProvider.getMediaName(videoContent as? ContentWithTitle ?: return null),
                 videoContent,
                 metadataProvider.getMediaMetadata(videoContent),
             )
