@@ -345,7 +345,7 @@ class BreadcrumbMapper @Inject constructor(private val alertTypeMapper: AlertTyp
             is NewAlertPage -> "alerts_new_view"
             is SettingsQASectionClicked -> "info_qa_click"
             is SettingsFAQClicked -> "info_faq_click"
-            is SettingsFeedbackClicked -> " info_feedback_click"
+            is SettingsFeedbackClicked -> "info_feedback_click"
             is SettingsTermsSectionClicked -> "info_terms_click"
             is SettingsContactClicked -> "info_contact_click"
             is SettingsPrivacyClicked -> "info_privacy_click"
