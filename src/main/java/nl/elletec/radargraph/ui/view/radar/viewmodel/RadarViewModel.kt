@@ -511,6 +511,7 @@ class RadarViewModel @Inject constructor(
             radarModelData.postValue(RadarFrameModel.Loading)
             scrubberData.postValue(Scrubber.Loading)
             definitionJob?.cancel()
+            graphJob?.cancel()
             definitionJob = viewModelScope.launch {
                 getRadarDefinition(radar, timeSpan, country, this@RadarViewModel.location!!)
                     .onSuccess { definition ->
