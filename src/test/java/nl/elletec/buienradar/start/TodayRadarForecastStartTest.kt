@@ -1,8 +1,12 @@
 package nl.elletec.buienradar.start
 
+import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
+import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -15,15 +19,24 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import java.nio.file.Paths
+import java.time.Duration
 import nl.elletec.buienradar.R
 import nl.elletec.buienradar.ui.forecast.list.ForecastListFragment
 import nl.elletec.buienradar.ui.forecast.list.ForecastListViewModel
 import nl.elletec.buienradar.ui.today.current.model.CurrentWeatherDisplay
 import nl.elletec.buienradar.ui.today.forecast.cominghours.model.ComingHoursDisplay
+import nl.elletec.buienradar.ui.today.view.BRGraphPaints
 import nl.elletec.buienradar.ui.today.viewmodel.TodayViewModel
 import nl.elletec.buienradar.ui.zoom.ZoomFragment
 import nl.elletec.buienradar.ui.zoom.views.ZoomRadarView
+import nl.elletec.radargraph.domain.graph.model.GraphType
 import nl.elletec.radargraph.domain.radar.enums.Radar
+import nl.elletec.radargraph.domain.radar.enums.TimeSpan
+import nl.elletec.radargraph.ui.view.graph.model.GraphDisplay
+import nl.elletec.radargraph.ui.view.graph.model.GraphForecastDisplay
+import nl.elletec.radargraph.ui.view.graph.model.ScrubberDisplay
+import nl.elletec.radargraph.ui.view.graph.view.GraphView
+import nl.elletec.radargraph.ui.view.graph.view.ScrubberView
 import nl.elletec.radargraph.ui.view.radar.model.RadarFrameModel
 import nl.elletec.radargraph.ui.view.radar.selected.SelectedRadarViewModel
 import nl.elletec.radargraph.ui.view.radar.viewmodel.RadarViewModel
@@ -38,6 +51,9 @@ import org.junit.runner.RunWith
 import org.osmdroid.views.overlay.GroundOverlay
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.threeten.bp.OffsetDateTime
+import org.threeten.bp.ZoneOffset
 import standin.ApiStandInServer
 
 /**
@@ -147,6 +163,31 @@ class TodayRadarForecastStartTest {
     }
 
     @Test
+    fun theTimeSpanRowSelectsAFreeSpanAndSendsTheTwelveHoursToThePaywall() {
+        val activity = startToday()
+        val selected = ViewModelProvider(activity)[SelectedRadarViewModel::class.java].selectedRadar
+        // A tap on the time-span button (the selected span) opens the row of the rain radar's spans.
+        // The row closes by itself three seconds (real time) later: the looper runs one short while
+        // only, not a whole settle, before the span is tapped.
+        fun expand(shown: String) {
+            repeat(5) { if (shown !in AppStarter.visibleText(activity)) AppStarter.settle() }
+            nodes(activity.window.decorView).first { SemanticsActions.OnClick in it.config && shown in texts(it) }
+                .config[SemanticsActions.OnClick].action!!.invoke()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        }
+        expand("Button next three hours")
+        AppStarter.click(activity, "Button next eight hours")
+        assertEquals(TimeSpan.NEXT_EIGHT_HOURS, selected.value?.timeSpan)
+        assertEquals(emptyList<String>(), dialogs(activity))
+
+        // Without a subscription the rain radar's twelve hours are behind the paywall: the span stays.
+        expand("Button next eight hours")
+        AppStarter.click(activity, "Button next twelve hours")
+        assertEquals(TimeSpan.NEXT_EIGHT_HOURS, selected.value?.timeSpan)
+        assertEquals(listOf("BrPlusPayWallDialogFragment"), dialogs(activity))
+    }
+
+    @Test
     fun theZoomActionOpensTheZoomableRadarMap() {
         val activity = startToday()
         // With remote config's new in-place zoom off, Today shows the zoom action (an icon button
@@ -182,5 +223,53 @@ class TodayRadarForecastStartTest {
         val days = ViewModelProvider(list)[ForecastListViewModel::class.java].forecastList.value!!
         assertEquals(listOf("04-05", "05-05", "06-05"), days.map { it.date })
         assertEquals(5, days[0].children.size)
+    }
+
+    @Test
+    fun aTouchOnTheRainGraphAfterAShorterTimelineArrivesDoesNotCrash() {
+        val context = RuntimeEnvironment.getApplication()
+        val start = OffsetDateTime.of(2024, 5, 4, 12, 0, 0, 0, ZoneOffset.UTC)
+        val times = (0 until 6).map { start.plusMinutes(5L * it) }
+        val items = times.map { GraphForecastDisplay("12:00", "0.5 mm/h", 0.5f, it, Color.BLUE) }
+        // Set up as Today's createGraphView and updateGraphView do, in a parent as its AndroidView.
+        val graphView = GraphView(context, null).apply {
+            setGraphPaints(BRGraphPaints(context))
+            setGraphHapticEffectEnabled(false)
+            setGraph(GraphDisplay(textOverlay = null, color = Color.BLUE, items = items, borders = emptyList(), graphType = GraphType.LINE, isWatch = false))
+        }
+        val parent = FrameLayout(context).apply { addView(graphView) }
+        parent.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY))
+        parent.layout(0, 0, 1080, 600)
+        graphView.setTimeLine(times)
+        val left = graphView.plot.bounds.left
+        // A lift over the last of the six slots selects the last point.
+        graphView.dispatchTouchEvent(MotionEvent.obtain(0L, 0L, MotionEvent.ACTION_UP, left + graphView.plot.drawWidth * 11 / 12, 300f, 0))
+        assertEquals(5, graphView.selectedIndex)
+        // A shorter timeline (two points) arrives, then a finger goes down on the first point.
+        graphView.setTimeLine(times.take(2))
+        graphView.dispatchTouchEvent(MotionEvent.obtain(0L, 0L, MotionEvent.ACTION_DOWN, left + 10f, 300f, 0))
+        assertEquals(0, graphView.selectedIndex)
+    }
+
+    @Test
+    fun theScrubbersTimeLabelsSitUnderThePointsWhoseTimesTheyShow() {
+        val context = RuntimeEnvironment.getApplication()
+        val start = OffsetDateTime.of(2024, 5, 4, 12, 0, 0, 0, ZoneOffset.UTC)
+        val times = listOf("12:00", "12:05", "12:10").mapIndexed { i, time -> ScrubberDisplay(time, start.plusMinutes(5L * i)) }
+        // Set up as Today's createScrubberView does, then laid out as its AndroidView.
+        val scrubber = ScrubberView(context, null).apply {
+            setGraphPaints(BRGraphPaints(context))
+            setTimeLine(times)
+        }
+        scrubber.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY))
+        scrubber.layout(0, 0, 1080, 200)
+        // The points are evenly spaced over the plot's width; every other one is labelled.
+        val step = scrubber.graphBounds.drawWidth / (times.size - 1)
+        assertEquals(listOf("12:00", "12:10"), scrubber.labels.map { it.text })
+        for (label in scrubber.labels) {
+            // A label is centred on its x: the centre must be the x of the point with its time.
+            val point = times.indexOfFirst { it.time == label.text }
+            assertEquals(label.text, point * step, label.x + scrubber.graphPaints.textPaint.measureText(label.text) / 2, 0.5f)
+        }
     }
 }

@@ -1,6 +1,8 @@
 package nl.elletec.buienradar.ui.traffic
 
 import android.app.Application
+import android.view.View
+import android.widget.TextView
 import java.io.File
 import nl.elletec.buienradar.R
 import nl.elletec.buienradar.data.components.ResponseMapper
@@ -14,6 +16,7 @@ import nl.elletec.buienradar.data.components.data.traffic.mapper.TrendTypeMapper
 import nl.elletec.buienradar.data.components.data.traffic.repository.TrafficDataRepository
 import nl.elletec.buienradar.domain.data.traffic.usecases.GetTraffic
 import nl.elletec.buienradar.ui.formatter.DistanceFormatter
+import nl.elletec.buienradar.ui.traffic.epoxy.JamView
 import nl.elletec.buienradar.ui.traffic.formatter.JamAverageSpeedFormatter
 import nl.elletec.buienradar.ui.traffic.formatter.JamDelayFormatter
 import nl.elletec.buienradar.ui.traffic.formatter.JamDirectionFormatter
@@ -27,6 +30,8 @@ import nl.elletec.buienradar.ui.traffic.mapper.RoadLocationDisplayMapper
 import nl.elletec.buienradar.ui.traffic.mapper.TrafficDetailDisplayMapper
 import nl.elletec.buienradar.ui.traffic.mapper.TrainDisplayMapper
 import nl.elletec.buienradar.ui.traffic.mapper.TrendTypeDisplayMapper
+import nl.elletec.buienradar.ui.traffic.model.JamDisplay
+import nl.elletec.buienradar.ui.traffic.model.RoadLocationDisplay
 import nl.elletec.buienradar.ui.traffic.model.TrafficDetailDisplay
 import nl.elletec.radargraph.ui.view.refresh.RefreshInterval
 import org.junit.After
@@ -106,5 +111,21 @@ class TrafficTest {
         viewModel.refresh(forceRefresh = true)
         ShadowLooper.idleMainLooper()
         assertEquals(TrafficDetailDisplay.Error, viewModel.settled())
+    }
+
+    @Test
+    fun aReusedJamRowShowsTheStatisticsAndHidesTheRoadSignOfTheNextJam() {
+        val served = (viewModelOnTheDataApi().settled() as TrafficDetailDisplay.Success).jams.single()
+        val row = JamView(RuntimeEnvironment.getApplication())
+        // The row first shows a jam on the A2 without statistics, then is reused for the served jam (no road, 4 km long).
+        row.setJam(JamDisplay(
+            RoadLocationDisplay(R.drawable.background_road_location_red, "A2", R.color.white, R.color.road_location_red),
+            "Utrecht > Eindhoven", "", "Ongeval", "",
+        ))
+        row.setJam(served)
+
+        val statistics = row.requireViewById<TextView>(R.id.item_jam_statistics)
+        assertEquals(View.VISIBLE to served.statistics, statistics.visibility to statistics.text.toString())
+        assertEquals(View.GONE, row.requireViewById<View>(R.id.item_jam_sign).visibility)
     }
 }

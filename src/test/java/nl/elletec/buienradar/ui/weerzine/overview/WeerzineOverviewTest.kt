@@ -37,6 +37,10 @@ import nl.elletec.buienradar.ui.today.current.mapper.CurrentWeatherFromForecastM
 import nl.elletec.buienradar.ui.today.weatherbar.mapper.WeatherBarDisplayMapper
 import nl.elletec.buienradar.ui.today.weatherbar.model.WeatherBarDisplay
 import nl.elletec.buienradar.ui.video.mapper.VideoDisplayMapper
+import nl.elletec.buienradar.ui.weerzine.articledetails.provider.WeerzineArticleDetailAdapterProvider
+import nl.elletec.buienradar.ui.weerzine.articledetails.provider.binding.WeerzineArticleDetailItem
+import nl.elletec.buienradar.ui.weerzine.articledetails.viewmodel.WeerzineArticleDetailViewModel
+import nl.elletec.buienradar.ui.weerzine.articledetails.viewmodel.binding.WeerzineArticleDetailUiState
 import nl.elletec.buienradar.ui.weerzine.menu.item.WeerzineMenuItem
 import nl.elletec.buienradar.ui.weerzine.overview.adapter.WeerzineOverviewListAdapterProvider
 import nl.elletec.buienradar.ui.weerzine.overview.adapter.binding.WeerzineOverviewAdapterItem
@@ -172,5 +176,35 @@ class WeerzineOverviewTest {
             "Partnernieuws",
             retried.filterIsInstance<WeerzineOverviewAdapterItem.WeerPartners>().single().articles!!.single().title,
         )
+    }
+
+    @Test
+    fun anArticlesImageIsShownFromItsUrl() {
+        // The detail API: a heading, then an image item, which carries its address in url and has no text.
+        File(folder.root, "api/Detail").writeText(
+            """{"id":"a1","title":"Storm op komst","contentItems":[{"type":"html","text":"<p>Storm op komst</p>"},""" +
+                """{"type":"image","url":"https://img.example/storm.jpg"}]}""",
+        )
+        val retrofit = Retrofit.Builder().baseUrl(server.url() + "/").addConverterFactory(GsonConverterFactory.create()).build()
+        val viewModel = withAdSources(context, retrofit) { plus, screen, definition, mapper, consent, breadcrumb, tracking, location ->
+            WeerzineArticleDetailViewModel(
+                WeerzineDataRepository(
+                    retrofit.create(WeerzineApi::class.java), retrofit.create(AccountApi::class.java), ResponseMapper(),
+                    WeezineDataMapper(LocalDateTimeMapper()),
+                ),
+                AdvertisementProvider(plus, screen, definition, mapper, consent, breadcrumb, tracking, location),
+                TimeFormatter(),
+                WeerzineArticleDetailAdapterProvider(),
+            )
+        }
+
+        viewModel.initScreen("a1", null)
+        repeat(400) {
+            ShadowLooper.idleMainLooper()
+            if (viewModel.uiObservable.value is WeerzineArticleDetailUiState.ShowUi) return@repeat
+            Thread.sleep(25)
+        }
+        val details = (viewModel.uiObservable.value as WeerzineArticleDetailUiState.ShowUi).itemList
+        assertEquals(WeerzineArticleDetailItem.Image("https://img.example/storm.jpg"), details.last())
     }
 }

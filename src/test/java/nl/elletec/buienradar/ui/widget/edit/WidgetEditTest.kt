@@ -99,4 +99,19 @@ class WidgetEditTest {
         assertFalse(idle { editor.save() })
         assertEquals(R.string.alert_save_error_location_missing, idle { editor.errorEvent.value!!.text })
     }
+
+    @Test
+    fun aChosenPlaceIsNeitherSavedNorReplacedWhenTheEditorViewIsCreatedAgain() {
+        runBlocking { SetSelectedWidgetLocation(widgetLocations)(place(2759794, "Amsterdam"), false) }
+        val editor = editor()
+        editor.setupWidgetEditor()
+        shadowOf(Looper.getMainLooper()).idle()
+        // Utrecht comes back from search, then the fragment's view is created again (e.g. a rotation) before save is pressed.
+        editor.updateWithLocation(place(2745912, "Utrecht"))
+        shadowOf(Looper.getMainLooper()).idle()
+        editor.setupWidgetEditor()
+
+        assertEquals(LocationDisplay.FixedLocationDisplay(2745912, "Utrecht"), idle { editor.editableWidget.value!!.location })
+        assertEquals("Amsterdam", runBlocking { widgetLocations.getSelectedLocation()?.name })
+    }
 }
