@@ -170,9 +170,15 @@ class TodayRadarForecastStartTest {
         // The row closes by itself three seconds (real time) later: the looper runs one short while
         // only, not a whole settle, before the span is tapped.
         fun expand(shown: String) {
-            repeat(5) { if (shown !in AppStarter.visibleText(activity)) AppStarter.settle() }
-            nodes(activity.window.decorView).first { SemanticsActions.OnClick in it.config && shown in texts(it) }
-                .config[SemanticsActions.OnClick].action!!.invoke()
+            // On a busy machine the radar's answers, which bring the button, can take longer than the start's settle.
+            var button = nodes(activity.window.decorView).firstOrNull { SemanticsActions.OnClick in it.config && shown in texts(it) }
+            for (attempt in 0 until 10) {
+                if (button != null) break
+                AppStarter.settle()
+                button = nodes(activity.window.decorView).firstOrNull { SemanticsActions.OnClick in it.config && shown in texts(it) }
+            }
+            assertNotNull(AppStarter.visibleText(activity), button)
+            button!!.config[SemanticsActions.OnClick].action!!.invoke()
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         }
         expand("Button next three hours")
