@@ -35,7 +35,7 @@ class HourRangeSeekBar @JvmOverloads constructor(
     private var timeUpdateListener: ((Int, Int) -> Unit)? = null
 
     private fun onRangeSliderChanged(slider: RangeSlider, value: Float, fromUser: Boolean) {
-        // Programmatic changes come from setMinTime and setMaxTime, which update the labels already
+        // Programmatic changes come from setMinTime and setMaxTime, which set the labels themselves.
         if (!fromUser) return
         val newRangesliderMinValue = slider.values[0].toInt()
         val newRangesliderMaxValue = slider.values[1].toInt()

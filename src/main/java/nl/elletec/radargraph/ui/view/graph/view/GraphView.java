@@ -831,8 +831,10 @@ public final class GraphView extends View {
             }
         }
 
-        List shownPoints = this.plotPoints;
-        int shownColor = paints.getGraphPaint().getColor();
+        // The points and color on screen now, read before updateLayout replaces them; an animation
+        // starts from them.
+        List previousPoints = this.plotPoints;
+        int startColor = paints.getGraphPaint().getColor();
         GraphDimensions currentPlot = this.plot;
         if (currentPlot != null) {
             // Only the left edge is recomputed, because the new data may have wider axis labels.
@@ -850,12 +852,9 @@ public final class GraphView extends View {
         if (graph.getAnimate()) {
             // Cleared so that later calls with the same GraphDisplay switch without animating.
             graph.setAnimate(false);
-            List previousPoints = shownPoints;
             GraphDimensions animationPlot = this.plot;
-            // Animates from the points on screen now to the new ones. It uses plotPoints as read
-            // before updateLayout replaced them.
+            // Animates from the points on screen now to the new ones.
             GraphAnimation interpolator = new GraphAnimation(previousPoints, newPlotPoints, animationPlot);
-            int startColor = shownColor;
             ValueAnimator animator = ValueAnimator.ofFloat(0.0F, 1.0F);
             // The graph color also blends from the current paint color to the new one over the
             // same 750 ms.
