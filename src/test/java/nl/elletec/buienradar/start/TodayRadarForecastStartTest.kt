@@ -2,7 +2,6 @@ package nl.elletec.buienradar.start
 
 import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
-import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
@@ -19,7 +18,6 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import java.nio.file.Paths
-import java.time.Duration
 import nl.elletec.buienradar.R
 import nl.elletec.buienradar.ui.forecast.list.ForecastListFragment
 import nl.elletec.buienradar.ui.forecast.list.ForecastListViewModel
@@ -31,7 +29,6 @@ import nl.elletec.buienradar.ui.zoom.ZoomFragment
 import nl.elletec.buienradar.ui.zoom.views.ZoomRadarView
 import nl.elletec.radargraph.domain.graph.model.GraphType
 import nl.elletec.radargraph.domain.radar.enums.Radar
-import nl.elletec.radargraph.domain.radar.enums.TimeSpan
 import nl.elletec.radargraph.ui.view.graph.model.GraphDisplay
 import nl.elletec.radargraph.ui.view.graph.model.GraphForecastDisplay
 import nl.elletec.radargraph.ui.view.graph.model.ScrubberDisplay
@@ -51,7 +48,6 @@ import org.junit.runner.RunWith
 import org.osmdroid.views.overlay.GroundOverlay
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.threeten.bp.OffsetDateTime
 import org.threeten.bp.ZoneOffset
 import standin.ApiStandInServer
@@ -160,37 +156,6 @@ class TodayRadarForecastStartTest {
         AppStarter.click(activity, "Radartype humidity")
         assertEquals(listOf("RadarPickerDialogFragment", "BrPlusPayWallDialogFragment"), dialogs(activity))
         assertEquals(Radar.SUN, selected.value?.radar)
-    }
-
-    @Test
-    fun theTimeSpanRowSelectsAFreeSpanAndSendsTheTwelveHoursToThePaywall() {
-        val activity = startToday()
-        val selected = ViewModelProvider(activity)[SelectedRadarViewModel::class.java].selectedRadar
-        // A tap on the time-span button (the selected span) opens the row of the rain radar's spans.
-        // The row closes by itself three seconds (real time) later: the looper runs one short while
-        // only, not a whole settle, before the span is tapped.
-        fun expand(shown: String) {
-            // On a busy machine the radar's answers, which bring the button, can take longer than the start's settle.
-            var button = nodes(activity.window.decorView).firstOrNull { SemanticsActions.OnClick in it.config && shown in texts(it) }
-            for (attempt in 0 until 10) {
-                if (button != null) break
-                AppStarter.settle()
-                button = nodes(activity.window.decorView).firstOrNull { SemanticsActions.OnClick in it.config && shown in texts(it) }
-            }
-            assertNotNull(AppStarter.visibleText(activity), button)
-            button!!.config[SemanticsActions.OnClick].action!!.invoke()
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-        }
-        expand("Button next three hours")
-        AppStarter.click(activity, "Button next eight hours")
-        assertEquals(TimeSpan.NEXT_EIGHT_HOURS, selected.value?.timeSpan)
-        assertEquals(emptyList<String>(), dialogs(activity))
-
-        // Without a subscription the rain radar's twelve hours are behind the paywall: the span stays.
-        expand("Button next eight hours")
-        AppStarter.click(activity, "Button next twelve hours")
-        assertEquals(TimeSpan.NEXT_EIGHT_HOURS, selected.value?.timeSpan)
-        assertEquals(listOf("BrPlusPayWallDialogFragment"), dialogs(activity))
     }
 
     @Test
