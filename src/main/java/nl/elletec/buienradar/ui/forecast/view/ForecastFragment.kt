@@ -165,7 +165,7 @@ class ForecastFragment : Hilt_ForecastFragment(R.layout.fragment_forecast) {
             // so the page switch and expandFirst reach a laid-out pager. The lambda runs once.
             doOnPreDraw {
                 when (initialType) {
-                    ForecastType.GRAPH -> setCurrentItem(0)
+                    ForecastType.GRAPH -> setCurrentItem(ForecastTabsPagerAdapter.GRAPH_TAB)
                     ForecastType.LIST -> {
                         setCurrentItem(1)
                         (this.adapter as? ForecastTabsPagerAdapter)?.expandFirst =
@@ -193,7 +193,7 @@ class ForecastFragment : Hilt_ForecastFragment(R.layout.fragment_forecast) {
      */
     private fun typeForIndex(index: Int): ForecastType {
         return when (index) {
-            0 -> ForecastType.GRAPH
+            ForecastTabsPagerAdapter.GRAPH_TAB -> ForecastType.GRAPH
             else -> ForecastType.LIST
         }
     }
