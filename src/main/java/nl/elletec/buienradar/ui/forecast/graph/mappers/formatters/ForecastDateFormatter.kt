@@ -9,10 +9,9 @@ class ForecastDateFormatter @Inject constructor(
 ) {
     fun format(date: LocalDate): String {
         // Two-digit day, then two-digit month, with no year. For example, 5 March becomes "05-03".
-        val formattedDate = timeFormatter.formatLocalDate(
+        return timeFormatter.formatLocalDate(
             date = date,
             timeformat = "dd-MM"
         )
-        return formattedDate
     }
 }
