@@ -3,7 +3,6 @@ package nl.elletec.buienradar.ui.forecast.list.views
 import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
-import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.epoxy.EpoxyControllerAdapter
 import com.airbnb.epoxy.EpoxyModel
@@ -76,7 +75,7 @@ class StickyHeaderDecoration : RecyclerView.ItemDecoration() {
                     // A shorter header below the top is treated as if it were as tall as the
                     // sticky header. Example: sticky header 60, other header 40, so the offset is
                     // 20.
-                    headerHeight - (view as LinearLayout).height
+                    headerHeight - view.height
                 } else {
                     0
                 }
