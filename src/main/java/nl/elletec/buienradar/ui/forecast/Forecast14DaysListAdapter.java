@@ -129,9 +129,9 @@ public class Forecast14DaysListAdapter
     }
 
     @Override
-    public void onBindChildViewHolder(ForecastChildViewHolder forecastChildViewHolder, int i, Object o) {
-        if (o instanceof ForecastDay.Hour) {
-            ForecastDay.Hour hour = (ForecastDay.Hour) o;
+    public void onBindChildViewHolder(ForecastChildViewHolder forecastChildViewHolder, int i, Object childListItem) {
+        if (childListItem instanceof ForecastDay.Hour) {
+            ForecastDay.Hour hour = (ForecastDay.Hour) childListItem;
 
             Date date = TimeUtils.parseStringToDate(hour.datetime, "yyyy-MM-dd'T'HH:mm:ss");
             forecastChildViewHolder.timeView.setText(TimeUtils.getStringDate(date, "HH:mm"));
