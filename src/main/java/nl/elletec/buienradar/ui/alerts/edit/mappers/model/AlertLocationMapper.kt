@@ -25,7 +25,7 @@ class AlertLocationMapper @Inject constructor() {
                 // returns a failure rather than a partial Static location.
                 if (id != null && name != null) {
                     TResult.success(
-                        AlertLocation.Static(id.toLong(), name)
+                        AlertLocation.Static(id, name)
                     )
                 } else {
                     TResult.failure(IllegalArgumentException("Fixed location should have location information"))
