@@ -23,11 +23,9 @@ class AlertSelectFragment : Hilt_AlertSelectFragment() {
      * Scoped to the host activity, so this instance is shared with other fragments, while the
      * select view model below belongs to this fragment only.
      */
-    private val analyticsViewModelProvider by activityViewModels<AnalyticsViewModel>()
-    private val analyticsViewModel: AnalyticsViewModel get() = analyticsViewModelProvider
+    private val analyticsViewModel by activityViewModels<AnalyticsViewModel>()
 
-    private val alertSelectViewModelProvider by viewModels<AlertSelectViewModel>()
-    internal val alertSelectViewModel: AlertSelectViewModel get() = alertSelectViewModelProvider
+    internal val alertSelectViewModel by viewModels<AlertSelectViewModel>()
 
     private fun navigateToAlertEdit(alertType: AlertType) {
         // Tracked before navigation is attempted, so the event is recorded whether or not the
