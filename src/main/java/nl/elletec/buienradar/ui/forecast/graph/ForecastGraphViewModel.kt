@@ -25,16 +25,14 @@ class ForecastGraphViewModel @Inject constructor(
     private var location: Location? = null
 
     private val forecastModelData: MutableLiveData<ForecastModel> = MutableLiveData()
-    private val forecastModelLiveData: LiveData<ForecastModel> = forecastModelData
 
     private val errorEventData: MutableLiveData<Boolean> = MutableLiveData()
-    private val errorEventLiveData: MutableLiveData<Boolean> = errorEventData
 
     val forecastModel: LiveData<ForecastModel>
-        get() = forecastModelLiveData
+        get() = forecastModelData
 
     val errorEvent: MutableLiveData<Boolean>
-        get() = errorEventLiveData
+        get() = errorEventData
 
     private fun refresh() {
         // Does nothing until setLocation has been called at least once.
