@@ -58,10 +58,10 @@ class ForecastListViewModel @Inject constructor(
         }
     }
 
-    private fun mapForecast(first: Boolean, context: Context, it: Forecast) {
+    private fun mapForecast(first: Boolean, context: Context, forecast: Forecast) {
         // The list is rebuilt from the mapper, so a day the user opened is not kept across a
         // reload.
-        headerList = it.days.mapIndexed { index, day ->
+        headerList = forecast.days.mapIndexed { index, day ->
             forecastListHeaderMapper.map(index == 0 && first, day, context)
         }
         forecastListLiveData.postValue(headerList)
