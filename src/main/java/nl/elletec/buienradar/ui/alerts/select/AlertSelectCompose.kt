@@ -64,8 +64,8 @@ internal fun AlertSelectCompose(
                 key = { index ->
                     alerts[index].alertType.hashCode()
                 },
-            ) { key ->
-                val alert = alerts[key]
+            ) { index ->
+                val alert = alerts[index]
                 CreateAlertItem(
                     alert,
                     onAlertItemClick = onAlertClickEvent
