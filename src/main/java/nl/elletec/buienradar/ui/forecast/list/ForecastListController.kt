@@ -26,12 +26,12 @@ class ForecastListController(
                     // Children are emitted only for an expanded day, so collapsing removes them
                     // from the list.
                     if (parentDay.isExpanded) {
-                        parentDay.children.forEach { forecastList ->
+                        parentDay.children.forEach { child ->
                             add(ForecastListTabletChildViewModel_().apply {
                                 // Child ids combine the day's date with the child's time, keeping
                                 // them unique when different days share the same times.
-                                id(parentDay.date + forecastList.time)
-                                model(forecastList)
+                                id(parentDay.date + child.time)
+                                model(child)
                             })
                         }
                     }
@@ -43,10 +43,10 @@ class ForecastListController(
                         clickListener(this@ForecastListController.headerClickListener)
                     })
                     if (parentDay.isExpanded) {
-                        parentDay.children.forEach { forecastList ->
+                        parentDay.children.forEach { child ->
                             add(ForecastListChildViewModel_().apply {
-                                id(parentDay.date + forecastList.time)
-                                model(forecastList)
+                                id(parentDay.date + child.time)
+                                model(child)
                             })
                         }
                     }
