@@ -47,7 +47,7 @@ class AdvertisementProvider @Inject constructor(
         // after another, not in parallel.
         return advertisementDisplayMapper.map(
             hasPlus = hasPlus,
-            adPosition = getAdDefinition(screenType, position),
+            adDefinition = getAdDefinition(screenType, position),
             navigationPath = getBreadcrumbForPage(page),
             consentSettings = getConsentSettings(),
             location = getSelectedLocation(),

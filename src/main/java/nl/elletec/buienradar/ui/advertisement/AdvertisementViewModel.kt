@@ -115,7 +115,7 @@ class AdvertisementViewModel @Inject constructor(
         val screenType = getScreenType()
         return advertisementDisplayMapper.map(
             hasPlus = plusSubscription,
-            adPosition = getAdDefinition(screenType, position),
+            adDefinition = getAdDefinition(screenType, position),
             navigationPath = getBreadcrumbForPage(page),
             consentSettings = getConsentSettings(),
             location = getSelectedLocation(),

@@ -65,7 +65,7 @@ class AdvertisementDisplayMapper @Inject constructor() {
      */
     fun map(
         hasPlus: Boolean,
-        adPosition: AdDefinition,
+        adDefinition: AdDefinition,
         navigationPath: String,
         consentSettings: ConsentSettings,
         location: Location,
@@ -83,7 +83,7 @@ class AdvertisementDisplayMapper @Inject constructor() {
         var previousType: AdvertisementType? = null
         var positionTypeCounter = 0
 
-        return adPosition.adPositions.map {
+        return adDefinition.adPositions.map {
             if (previousType != it.type) {
                 previousType = it.type
                 positionTypeCounter = 0
@@ -92,7 +92,7 @@ class AdvertisementDisplayMapper @Inject constructor() {
                 position = ++positionTypeCounter,
                 navigationPath = navigationPath,
                 adPosition = it,
-                adDefinition = adPosition,
+                adDefinition = adDefinition,
                 consentSettings = consentSettings,
                 location = location,
                 trackingInfo = trackingInfo,
