@@ -58,12 +58,10 @@ class AlertFragment : Hilt_AlertFragment() {
      * Passes the alert's id, so the edit screen opens an existing alert.
      */
     internal fun navigateToAlertEdit(alertDisplay: AlertDisplay) {
-        val id = alertDisplay.id
-
         navigateSafe(
             AlertFragmentDirections.alertFragmentToAlertEditFragment(
                 alertType = alertDisplay.type,
-                alertId = id
+                alertId = alertDisplay.id
             )
         )
     }
