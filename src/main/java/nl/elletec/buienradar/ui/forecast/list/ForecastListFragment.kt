@@ -63,11 +63,11 @@ class ForecastListFragment : Hilt_ForecastListFragment(R.layout.fragment_forecas
         forecastListRecycler.addItemDecoration(StickyHeaderDecoration())
     }
 
-    private fun onHeaderClicked(position: ForecastListHeaderDisplay) {
-        listViewModel.headerClicked(position)
+    private fun onHeaderClicked(header: ForecastListHeaderDisplay) {
+        listViewModel.headerClicked(header)
 
         // isExpanded is the state before the click, so only expanding clicks are tracked.
-        if (position.isExpanded.not()) {
+        if (header.isExpanded.not()) {
             analyticsViewModel.trackEvent(ForecastExpandClicked())
         }
     }
