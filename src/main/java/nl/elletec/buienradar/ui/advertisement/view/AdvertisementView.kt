@@ -122,14 +122,14 @@ class AdvertisementView @JvmOverloads constructor(
   }
 
   private fun trackAdFailure(
-    it: String,
+    error: String,
     data: AdvertisementItemDisplay
   ) {
     // Clearing the flag lets the next viewport entry retry the load. The whole item stays hidden
     // meanwhile.
     adRequested = false
     visibility = GONE
-    viewModel?.trackFailureEvent(it, data.positionName, data.analyticsEvent)
+    viewModel?.trackFailureEvent(error, data.positionName, data.analyticsEvent)
   }
 
   private fun obtainViewModel(): AdvertisementViewViewModel? {
