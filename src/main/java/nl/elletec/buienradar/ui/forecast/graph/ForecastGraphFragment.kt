@@ -68,7 +68,7 @@ class ForecastGraphFragment : Hilt_ForecastGraphFragment(R.layout.fragment_forec
 
     private fun bindListClicks() = with (binding) {
         forecastListView.setOnItemClickListener { position ->
-            forecastViewModel.onGraphSelectedPosition(position.toInt())
+            forecastViewModel.onGraphSelectedPosition(position)
         }
     }
 
