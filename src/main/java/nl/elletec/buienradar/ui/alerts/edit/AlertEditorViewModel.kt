@@ -81,7 +81,7 @@ class AlertEditorViewModel @Inject constructor(
      * Starts true so that initialize() posts initEvent only on its first call for this ViewModel
      * instance; every later call does nothing.
      */
-    private var initialized = true
+    private var initEventPending = true
 
     private fun closeScreen() {
         closeData.postValue(Unit)
@@ -262,8 +262,8 @@ class AlertEditorViewModel @Inject constructor(
     }
 
     fun initialize() {
-        if (initialized) {
-            initialized = false
+        if (initEventPending) {
+            initEventPending = false
             initData.postValue(Unit)
         }
     }
