@@ -5,7 +5,6 @@ public abstract class FlingConstants {
 
     static {
         // Log base 0.9 of 0.78, about 2.358: 0.9 to that power is 0.78.
-        double log = Math.log(0.78d) / Math.log(0.9d);
-        decelerationRatio = (float) log;
+        decelerationRatio = (float) (Math.log(0.78d) / Math.log(0.9d));
     }
 }
