@@ -13,8 +13,7 @@ public final class StringMap {
     public final Map map;
 
     static {
-        HashMap hashMap = new HashMap();
-        EMPTY = new StringMap(Collections.unmodifiableMap(hashMap));
+        EMPTY = new StringMap(Collections.unmodifiableMap(new HashMap()));
     }
 
     /**
