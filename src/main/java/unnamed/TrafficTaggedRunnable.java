@@ -20,7 +20,6 @@ public final class TrafficTaggedRunnable implements Runnable {
 
     @Override
     public final void run() {
-        Runnable runnable = this.delegate;
         int previousTag = TrafficStats.getThreadStatsTag();
         TrafficStats.setThreadStatsTag(this.trafficTag);
         boolean shouldTrackUid = this.trackUid;
@@ -28,7 +27,7 @@ public final class TrafficTaggedRunnable implements Runnable {
             ThreadStatsUid.set(this.uid);
         }
         try {
-            runnable.run();
+            this.delegate.run();
         } finally {
             if (shouldTrackUid) {
                 ThreadStatsUid.clear();
