@@ -19,21 +19,16 @@ public final class ForecastWidgetScheduler {
      * A periodic request that needs a connected network, enqueued under a fixed unique name.
      */
     public static void enqueuePeriodicWork(Context context) {
-        NetworkType networkType = NetworkType.CONNECTED;
-        Constraints constraints = new Constraints.Builder().setRequiredNetworkType(networkType).build();
+        Constraints constraints = new Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build();
         PeriodicWorkRequest request = new PeriodicWorkRequest.Builder(ForecastWidgetUpdateWorker.class, 15L, TimeUnit.MINUTES).setConstraints(constraints).build();
-        WorkManager workManager = WorkManager.getInstance(context);
         // KEEP leaves an existing schedule with this name in place instead of restarting it.
-        workManager.enqueueUniquePeriodicWork("SYNC_PERIODIC_LATEST_FORECAST_WIDGET", ExistingPeriodicWorkPolicy.KEEP, request);
+        WorkManager.getInstance(context).enqueueUniquePeriodicWork("SYNC_PERIODIC_LATEST_FORECAST_WIDGET", ExistingPeriodicWorkPolicy.KEEP, request);
     }
 
     public static void enqueueOneTimeWork(Context context) {
-        OneTimeWorkRequest.Builder requestBuilder = new OneTimeWorkRequest.Builder(ForecastWidgetUpdateWorker.class);
-        NetworkType networkType = NetworkType.CONNECTED;
-        OneTimeWorkRequest workRequest = requestBuilder.setConstraints(new Constraints.Builder().setRequiredNetworkType(networkType).build()).build();
-        WorkManager workManager = WorkManager.getInstance(context);
+        OneTimeWorkRequest workRequest = new OneTimeWorkRequest.Builder(ForecastWidgetUpdateWorker.class).setConstraints(new Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build()).build();
         // REPLACE swaps any pending run with this name for the new one; the name differs from the
         // periodic one, so the two do not affect each other.
-        workManager.enqueueUniqueWork("SYNC_PERIODIC_LATEST_FORECAST_WIDGET_ONE_TIME", ExistingWorkPolicy.REPLACE, workRequest);
+        WorkManager.getInstance(context).enqueueUniqueWork("SYNC_PERIODIC_LATEST_FORECAST_WIDGET_ONE_TIME", ExistingWorkPolicy.REPLACE, workRequest);
     }
 }
