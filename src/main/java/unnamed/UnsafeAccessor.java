@@ -13,10 +13,9 @@ public final class UnsafeAccessor implements PrivilegedExceptionAction {
     public static Unsafe getUnsafe() throws IllegalAccessException {
         for (Field field : Unsafe.class.getDeclaredFields()) {
             field.setAccessible(true);
-            Class<Unsafe> unsafeClass = Unsafe.class;
             Object instance = field.get(null);
-            if (unsafeClass.isInstance(instance)) {
-                return (Unsafe) Unsafe.class.cast(instance);
+            if (Unsafe.class.isInstance(instance)) {
+                return Unsafe.class.cast(instance);
             }
         }
         return null;
