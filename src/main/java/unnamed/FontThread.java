@@ -5,7 +5,7 @@ public final class FontThread extends Thread {
 
     public FontThread(Runnable runnable) {
         super(runnable, "fonts-androidx");
-        this.priority = 10;
+        this.priority = android.os.Process.THREAD_PRIORITY_BACKGROUND;
     }
 
     @Override // java.lang.Thread, java.lang.Runnable
