@@ -9,8 +9,8 @@ public final class ByteArrayUploadProvider extends UploadDataProvider {
     public final byte[] data;
     public int position;
 
-    public ByteArrayUploadProvider(byte[] bArr) {
-        this.data = bArr;
+    public ByteArrayUploadProvider(byte[] data) {
+        this.data = data;
     }
 
     @Override
@@ -21,9 +21,9 @@ public final class ByteArrayUploadProvider extends UploadDataProvider {
     @Override
     public final void read(UploadDataSink uploadDataSink, ByteBuffer byteBuffer) {
         int remaining = byteBuffer.remaining();
-        byte[] bArr = this.data;
-        int min = Math.min(remaining, bArr.length - this.position);
-        byteBuffer.put(bArr, this.position, min);
+        byte[] data = this.data;
+        int min = Math.min(remaining, data.length - this.position);
+        byteBuffer.put(data, this.position, min);
         this.position += min;
         uploadDataSink.onReadSucceeded(false);
     }
