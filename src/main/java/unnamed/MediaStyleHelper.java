@@ -20,20 +20,20 @@ public abstract class MediaStyleHelper {
         mediaStyle.setMediaSession(token);
     }
 
-    public static void setCompactViewActions(Notification.MediaStyle mediaStyle, int... iArr) {
-        mediaStyle.setShowActionsInCompactView(iArr);
+    public static void setCompactViewActions(Notification.MediaStyle mediaStyle, int... actions) {
+        mediaStyle.setShowActionsInCompactView(actions);
     }
 
     /**
      * A null array or token leaves that setting untouched. The compat token's inner object is cast
      * to a platform token. The same style object is returned for chaining.
      */
-    public static Notification.MediaStyle configureStyle(Notification.MediaStyle mediaStyle, int[] iArr, MediaSessionCompat.Token mediaSessionCompat$Token) {
-        if (iArr != null) {
-            setCompactViewActions(mediaStyle, iArr);
+    public static Notification.MediaStyle configureStyle(Notification.MediaStyle mediaStyle, int[] actions, MediaSessionCompat.Token token) {
+        if (actions != null) {
+            setCompactViewActions(mediaStyle, actions);
         }
-        if (mediaSessionCompat$Token != null) {
-            applySession(mediaStyle, (MediaSession.Token) mediaSessionCompat$Token.getToken());
+        if (token != null) {
+            applySession(mediaStyle, (MediaSession.Token) token.getToken());
         }
         return mediaStyle;
     }
