@@ -13,7 +13,7 @@ public abstract class PopupWindowHelper2 {
     popupWindow.setEpicenterBounds(rect);
   }
 
-  public static void setClippedToScreen(PopupWindow popupWindow, boolean z) {
-    popupWindow.setIsClippedToScreen(z);
+  public static void setClippedToScreen(PopupWindow popupWindow, boolean clippedToScreen) {
+    popupWindow.setIsClippedToScreen(clippedToScreen);
   }
 }
