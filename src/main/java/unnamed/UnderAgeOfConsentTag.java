@@ -7,7 +7,7 @@ public enum UnderAgeOfConsentTag {
     
     public final int value;
 
-    private UnderAgeOfConsentTag(int i6) {
-        this.value = i6;
+    private UnderAgeOfConsentTag(int value) {
+        this.value = value;
     }
 }
