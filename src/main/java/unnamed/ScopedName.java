@@ -4,9 +4,9 @@ public final class ScopedName {
     public final String name;
     public final String scope;
 
-    public ScopedName(String str, String str2) {
-        this.scope = str;
-        this.name = str2;
+    public ScopedName(String scope, String name) {
+        this.scope = scope;
+        this.name = name;
     }
 
     @Override
