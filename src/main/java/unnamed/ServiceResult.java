@@ -4,9 +4,9 @@ public final class ServiceResult {
     public final String message;
     public final boolean success;
 
-    public ServiceResult(String str, boolean z) {
-        this.message = str;
-        this.success = z;
+    public ServiceResult(String message, boolean success) {
+        this.message = message;
+        this.success = success;
     }
 
     @Override
