@@ -13,8 +13,8 @@ public final class ListenerNode2 {
         this.executor = null;
     }
 
-    public ListenerNode2(Runnable runnable, Executor executor2) {
+    public ListenerNode2(Runnable runnable, Executor executor) {
         this.task = runnable;
-        this.executor = executor2;
+        this.executor = executor;
     }
 }
