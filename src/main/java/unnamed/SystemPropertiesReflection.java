@@ -13,8 +13,8 @@ public abstract class SystemPropertiesReflection {
             cls.getMethod("getInt", new Class[]{String.class, Integer.TYPE});
             cls.getMethod("getLong", new Class[]{String.class, Long.TYPE});
             cls.getMethod("getBoolean", new Class[]{String.class, Boolean.TYPE});
-        } catch (Exception e10) {
-            e10.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         } finally {
             systemPropertyGet = method;
         }
