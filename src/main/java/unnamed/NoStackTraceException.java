@@ -9,7 +9,7 @@ public final class NoStackTraceException extends Exception {
         return this;
     }
 
-    public NoStackTraceException(String str, Throwable cause) {
-        super(str, cause);
+    public NoStackTraceException(String message, Throwable cause) {
+        super(message, cause);
     }
 }

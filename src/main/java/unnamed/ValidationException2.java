@@ -2,7 +2,7 @@ package unnamed;
 
 public final class ValidationException2 extends Exception {
 
-    public ValidationException2(String str) {
-        super(str);
+    public ValidationException2(String message) {
+        super(message);
     }
 }
