@@ -19,7 +19,7 @@ public abstract class DurationFormatter {
      */
     public static final void appendDuration(long duration, StringBuilder sb) {
         long d;
-        boolean z;
+        boolean isMinValue;
         // Zero is the only input that prints "0s". Every other value shows at least one unit.
         if (duration == 0) {
             sb.append("0s");
@@ -31,22 +31,22 @@ public abstract class DurationFormatter {
             sb.append("-");
             if (duration != Long.MIN_VALUE) {
                 d = -duration;
-                z = false;
+                isMinValue = false;
             } else {
                 // Long.MIN_VALUE cannot be negated; the missing millisecond is added back after the days.
                 d = Long.MAX_VALUE;
-                z = true;
+                isMinValue = true;
             }
         } else {
             d = duration;
-            z = false;
+            isMinValue = false;
         }
         if (d >= 86400000) {
             sb.append(d / 86400000);
             sb.append("d");
             d %= 86400000;
         }
-        if (z) {
+        if (isMinValue) {
             d++;
         }
         if (d >= 3600000) {
