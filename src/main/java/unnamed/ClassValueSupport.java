@@ -4,13 +4,13 @@ public abstract class ClassValueSupport {
     public static final boolean HAS_CLASS_VALUE;
 
     static {
-        boolean z;
+        boolean hasClassValue;
         try {
             Class.forName("java.lang.ClassValue");
-            z = true;
+            hasClassValue = true;
         } catch (Throwable unused) {
-            z = false;
+            hasClassValue = false;
         }
-        HAS_CLASS_VALUE = z;
+        HAS_CLASS_VALUE = hasClassValue;
     }
 }
