@@ -6,18 +6,18 @@ public abstract class SdkVersion {
 
     static {
         Integer result = null;
-        Integer isview = null;
-        Throwable isException = null;
+        Integer sdkInt = null;
+        Throwable failure = null;
         try {
-            Object svalue = Class.forName("android.os.Build$VERSION").getField("SDK_INT").get(null);
-            if (svalue instanceof Integer) {
-                isview = (Integer) svalue;
+            Object value = Class.forName("android.os.Build$VERSION").getField("SDK_INT").get(null);
+            if (value instanceof Integer) {
+                sdkInt = (Integer) value;
             }
         } catch (Throwable t) {
-            isException = t;
+            failure = t;
         }
-        if (isException == null) {
-            result = (isview != null && isview.intValue() > 0) ? isview : result;
+        if (failure == null) {
+            result = (sdkInt != null && sdkInt.intValue() > 0) ? sdkInt : result;
         }
         SDK_INT = result;
     }
