@@ -11,12 +11,12 @@ public abstract class ByteUtils {
       Charset.forName("UTF-8");
    }
 
-   public static boolean startsWith(byte[] b1, byte[] b2) {
-      if(b2.length < b1.length) {
+   public static boolean startsWith(byte[] prefix, byte[] bytes) {
+      if(bytes.length < prefix.length) {
          return false;
       }
-      for (int i = 0; i < b1.length; i++) {
-         if (b2[i] != b1[i]) {
+      for (int i = 0; i < prefix.length; i++) {
+         if (bytes[i] != prefix[i]) {
             return false;
          }
       }
