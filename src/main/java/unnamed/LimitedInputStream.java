@@ -35,8 +35,7 @@ public final class LimitedInputStream extends FilterInputStream {
     public final int read() throws IOException {
         switch (mode) {
             case 0: {
-                long j = this.remaining;
-                if (j == 0) {
+                if (this.remaining == 0) {
                     return -1;
                 }
                 int read = in.read();
@@ -57,23 +56,23 @@ public final class LimitedInputStream extends FilterInputStream {
     }
 
     @Override
-    public final int read(byte[] bArr, int i, int i2) throws IOException {
+    public final int read(byte[] buffer, int offset, int length) throws IOException {
         switch (mode) {
             case 0: {
-                long j = this.remaining;
-                if (j == 0) {
+                long left = this.remaining;
+                if (left == 0) {
                     return -1;
                 }
                 // The request is cut to remaining, so no read passes the cap. The min fits in an
-                // int because it is at most i2.
-                int read = in.read(bArr, i, (int) Math.min(i2, j));
+                // int because it is at most length.
+                int read = in.read(buffer, offset, (int) Math.min(length, left));
                 if (read != -1) {
                     this.remaining -= read;
                 }
                 return read;
             }
             default: {
-                int read = super.read(bArr, i, i2);
+                int read = super.read(buffer, offset, length);
                 if (read != -1) {
                     this.markPosition += (long) read;
                 }
@@ -83,16 +82,16 @@ public final class LimitedInputStream extends FilterInputStream {
     }
 
     @Override
-    public long skip(long j) throws IOException {
+    public long skip(long n) throws IOException {
         switch (mode) {
             case 0: {
                 // Skipped bytes count against the cap too.
-                long skip = in.skip(Math.min(j, this.remaining));
+                long skip = in.skip(Math.min(n, this.remaining));
                 this.remaining -= skip;
                 return skip;
             }
             default:
-                return super.skip(j);
+                return super.skip(n);
         }
     }
 
@@ -107,18 +106,18 @@ public final class LimitedInputStream extends FilterInputStream {
     }
 
     @Override
-    public void mark(int i) {
+    public void mark(int readLimit) {
         switch (mode) {
             case 0:
                 // mark saves remaining in markPosition, and reset restores it after rewinding the
                 // wrapped stream.
                 synchronized (this) {
-                    in.mark(i);
+                    in.mark(readLimit);
                     this.markPosition = this.remaining;
                 }
                 return;
             default:
-                super.mark(i);
+                super.mark(readLimit);
                 return;
         }
     }
@@ -132,12 +131,12 @@ public final class LimitedInputStream extends FilterInputStream {
                     if (!in.markSupported()) {
                         throw new IOException("Mark not supported");
                     }
-                    long j = this.markPosition;
-                    if (j == -1) {
+                    long mark = this.markPosition;
+                    if (mark == -1) {
                         throw new IOException("Mark not set");
                     }
                     in.reset();
-                    this.remaining = j;
+                    this.remaining = mark;
                 }
                 return;
             default:
