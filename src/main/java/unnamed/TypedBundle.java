@@ -19,51 +19,42 @@ public final class TypedBundle {
 
     // Each put doubles both backing arrays when they are full.
     public final void putFloat(int key, float value) {
-        int count = this.floatCount;
         int[] keys = this.floatKeys;
-        if (count >= keys.length) {
+        if (this.floatCount >= keys.length) {
             this.floatKeys = Arrays.copyOf(keys, keys.length * 2);
             float[] values = this.floatValues;
             this.floatValues = Arrays.copyOf(values, values.length * 2);
         }
         int index = this.floatCount;
-        int[] newKeys = this.floatKeys;
-        newKeys[index] = key;
-        float[] newValues = this.floatValues;
+        this.floatKeys[index] = key;
         this.floatCount = index + 1;
-        newValues[index] = value;
+        this.floatValues[index] = value;
     }
 
     public final void putInt(int key, int value) {
-        int count = this.intCount;
         int[] keys = this.intKeys;
-        if (count >= keys.length) {
+        if (this.intCount >= keys.length) {
             this.intKeys = Arrays.copyOf(keys, keys.length * 2);
             int[] values = this.intValues;
             this.intValues = Arrays.copyOf(values, values.length * 2);
         }
         int index = this.intCount;
-        int[] newKeys = this.intKeys;
-        newKeys[index] = key;
-        int[] newValues = this.intValues;
+        this.intKeys[index] = key;
         this.intCount = index + 1;
-        newValues[index] = value;
+        this.intValues[index] = value;
     }
 
     public final void putString(int key, String value) {
-        int count = this.stringCount;
         int[] keys = this.stringKeys;
-        if (count >= keys.length) {
+        if (this.stringCount >= keys.length) {
             this.stringKeys = Arrays.copyOf(keys, keys.length * 2);
             String[] values = this.stringValues;
             this.stringValues = Arrays.copyOf(values, values.length * 2);
         }
         int index = this.stringCount;
-        int[] newKeys = this.stringKeys;
-        newKeys[index] = key;
-        String[] newValues = this.stringValues;
+        this.stringKeys[index] = key;
         this.stringCount = index + 1;
-        newValues[index] = value;
+        this.stringValues[index] = value;
     }
 
     @Override
