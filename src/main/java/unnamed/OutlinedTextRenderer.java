@@ -121,10 +121,8 @@ public final class OutlinedTextRenderer {
 
             // Background
             if (Color.alpha(backgroundColor) > 0) {
-                int backgroundColor = this.backgroundColor;
-
                 Paint paint = this.backgroundPaint;
-                paint.setColor(backgroundColor);
+                paint.setColor(this.backgroundColor);
 
                 // Drawn only when the background colour is not fully transparent. It covers the
                 // full layout height and extends backgroundPadding past both sides.
