@@ -14,7 +14,7 @@ public final class CollectionPredicate implements Function1 {
         this.collection = collection;
     }
 
-    @Override // unnamed.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object value) {
         switch (this.variant) {
             case 0:

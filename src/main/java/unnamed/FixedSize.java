@@ -16,7 +16,7 @@ public final class FixedSize implements CornerSize {
         this.size = size;
     }
 
-    @Override // unnamed.CornerSize
+    @Override // com.google.android.material.shape.CornerSize
     public final float getCornerSize(RectF bounds) {
         // Ignores the bounds, so every rectangle gets the same corner size.
         return this.size;
