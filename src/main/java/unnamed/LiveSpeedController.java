@@ -1,7 +1,9 @@
 package unnamed;
 
+import androidx.media3.common.C;
+
 /**
- * Tracks a target live offset. Every field starting at -9223372036854775807L counts as unset until
+ * Tracks a target live offset. Every field starting at C.TIME_UNSET counts as unset until
  * assigned, and the code tests against that value. Speed bounds default to 0.97 and 1.03 around
  * 1.0.
  */
@@ -24,18 +26,18 @@ public final class LiveSpeedController {
     public LiveSpeedController(long minLiveOffsetUs, long maxLiveOffsetUs) {
         this.minLiveOffsetUs = minLiveOffsetUs;
         this.maxLiveOffsetUs = maxLiveOffsetUs;
-        this.liveTargetOffset = -9223372036854775807L;
-        this.maxTargetOffset = -9223372036854775807L;
-        this.minTargetOffset = -9223372036854775807L;
-        this.fallbackOffset = -9223372036854775807L;
+        this.liveTargetOffset = C.TIME_UNSET;
+        this.maxTargetOffset = C.TIME_UNSET;
+        this.minTargetOffset = C.TIME_UNSET;
+        this.fallbackOffset = C.TIME_UNSET;
         this.minPlaybackSpeed = 0.97f;
         this.maxPlaybackSpeed = 1.03f;
         this.currentSpeed = 1.0f;
-        this.lastTargetUpdateUs = -9223372036854775807L;
-        this.currentTargetOffset = -9223372036854775807L;
-        this.targetOffsetUs = -9223372036854775807L;
-        this.offsetCorrectionUs = -9223372036854775807L;
-        this.lastAdjustUs = -9223372036854775807L;
+        this.lastTargetUpdateUs = C.TIME_UNSET;
+        this.currentTargetOffset = C.TIME_UNSET;
+        this.targetOffsetUs = C.TIME_UNSET;
+        this.offsetCorrectionUs = C.TIME_UNSET;
+        this.lastAdjustUs = C.TIME_UNSET;
     }
 
     /**
@@ -46,20 +48,20 @@ public final class LiveSpeedController {
     public final void updateTargetLiveOffset() {
         long liveTarget = this.liveTargetOffset;
         long target;
-        if (liveTarget != -9223372036854775807L) {
+        if (liveTarget != C.TIME_UNSET) {
             target = this.maxTargetOffset;
-            if (target == -9223372036854775807L) {
+            if (target == C.TIME_UNSET) {
                 long minTarget = this.minTargetOffset;
-                if (minTarget != -9223372036854775807L && liveTarget < minTarget) {
+                if (minTarget != C.TIME_UNSET && liveTarget < minTarget) {
                     liveTarget = minTarget;
                 }
                 target = this.fallbackOffset;
-                if (target == -9223372036854775807L || liveTarget <= target) {
+                if (target == C.TIME_UNSET || liveTarget <= target) {
                     target = liveTarget;
                 }
             }
         } else {
-            target = -9223372036854775807L;
+            target = C.TIME_UNSET;
         }
         // An unchanged target resets nothing. A new target clears the correction and timing
         // fields, so adjustment starts over from it.
@@ -68,8 +70,8 @@ public final class LiveSpeedController {
         }
         this.currentTargetOffset = target;
         this.targetOffsetUs = target;
-        this.offsetCorrectionUs = -9223372036854775807L;
-        this.lastAdjustUs = -9223372036854775807L;
-        this.lastTargetUpdateUs = -9223372036854775807L;
+        this.offsetCorrectionUs = C.TIME_UNSET;
+        this.lastAdjustUs = C.TIME_UNSET;
+        this.lastTargetUpdateUs = C.TIME_UNSET;
     }
 }
