@@ -18,9 +18,8 @@ class WidgetUpdateLambda(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        val presenter = provider.presenter
         // Data is loaded before the widget UI is updated with it.
-        val data = presenter.fetchGraphData(context)
+        val data = provider.presenter.fetchGraphData(context)
         provider.updateWidgetUI(
             context,
             manager,
