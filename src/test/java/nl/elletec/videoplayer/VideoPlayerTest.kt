@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
- * C22: the player screen's view model builds the player for a loaded video (as its Hilt factory joins
+ * The player screen's view model builds the player for a loaded video (as its Hilt factory joins
  * it), and the player's events drive the player state that the controls read.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -41,7 +41,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import standin.ApiStandInServer
 
 /**
- * C34, C35: a returning user signs in from the settings tab through AppAuth, with the shared stand-in data as the
+ * A returning user signs in from the settings tab through AppAuth, with the shared stand-in data as the
  * app's APIs and its issuer (`oidc/`), then sees the account details and the own photos, deletes one and edits another,
  * and adds one: a photo picked on the phone, with step two's fields, uploaded.
  * The app starts once the phone has a browser (its sign-in service picks one when it is made, at the app's start).

@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config
 import standin.ApiStandInServer
 
 /**
- * C39, ads and consent, in a class (and so a JVM) of its own: started after other starts of the app in one
+ * Ads and consent, in a class (and so a JVM) of its own: started after other starts of the app in one
  * process, its settings tab showed nothing in some runs. A returning user on the shared stand-in data.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -51,7 +51,7 @@ class AdsConsentStartTest {
     }
 
     /**
-     * C39: the forecast tab places its ad for the chosen location, personalised under the consent given; once the
+     * The forecast tab places its ad for the chosen location, personalised under the consent given; once the
      * user rejects all in the settings' consent dialog, the tab's next ad is asked for non-personalised.
      */
     @Test

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowAlertDialog
 import standin.ApiStandInServer
 
 /**
- * C33: the feedback form opens in the app (MainActivity, through Hilt) with the feedback SDK's form in
+ * The feedback form opens in the app (MainActivity, through Hilt) with the feedback SDK's form in
  * it; a sent form closes and goes back, a good rating first asking for a store review. Needs the
  * app's Dagger component (build/hilt.sh leaves *StartTest out until it is made).
  */

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import standin.ApiStandInServer
 
 /**
- * C21: the forestry report, opened from the news tab, stays behind the subscription check: billing
+ * The forestry report, opened from the news tab, stays behind the subscription check: billing
  * answers unpaid, so the report shows its Plus offer buttons with the offer's price text (the store
  * gives no price). Needs the app's Dagger component (build/hilt.sh leaves *StartTest out until it is made).
  */

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import standin.ApiStandInServer
 
 /**
- * C29: from the main screen's location search, a place searched for is looked up on the location API;
+ * From the main screen's location search, a place searched for is looked up on the location API;
  * tapping it goes back to the main screen with it as the selected location. Needs the app's Dagger
  * component (build/hilt.sh leaves *StartTest out until it is made).
  */

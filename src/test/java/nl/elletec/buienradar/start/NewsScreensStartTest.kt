@@ -38,7 +38,7 @@ import org.robolectric.annotation.Config
 import standin.ApiStandInServer
 
 /**
- * C20, C22-C28, C32, C39: the news tab, the video list and player, the screens that Today's cards open
+ * The news tab, the video list and player, the screens that Today's cards open
  * (weather report, winter sports, beach weather, traffic), the warning and announcement screens that
  * Today's bar opens and the in-app web page, each reached in the app (MainActivity, through Hilt) as a
  * user reaches it, on the shared stand-in data. A phone-sized screen, so that the lists show their rows.
@@ -134,7 +134,7 @@ class NewsScreensStartTest {
         navigate(activity, R.id.action_weerzineArticleListFragment_to_weerzineArticleDetailFragment, "id" to "n1", "publisherName" to "Weerblad")
         assertEquals("MainFragment > WeerzineArticleDetailFragment", AppStarter.screen(activity))
         assertShows(activity, "Storm op komst", "Morgen waait het hard langs de kust.")
-        // C39: the article's ad slot is placed for the location (the ad stand-in answers no fill).
+        // The article's ad slot is placed for the location (the ad stand-in answers no fill).
         val article = shown(activity).model(WeerzineArticleDetailViewModel::class.java).uiObservable.value.toString()
         assertTrue(article, article.contains("positionName=top1, countryCode=NL"))
 

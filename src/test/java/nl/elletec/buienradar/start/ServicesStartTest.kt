@@ -45,7 +45,7 @@ import standin.ApiStandInServer
 /**
  * The app's services as the program joins them (App and its Hilt component from the start, WorkManager
  * with App's configuration, MainActivity for notification taps, the ContentResolver for the provider):
- * C1 start-up, C2 the host activity, C4 the settings-migration provider, C10 the trial notice, C11 push set-up, C40 remote config and background location. A returning user on the shared stand-in data.
+ * start-up, the host activity, the settings-migration provider, the trial notice, push set-up, remote config and background location. A returning user on the shared stand-in data.
  */
 @RunWith(RobolectricTestRunner::class)
 class ServicesStartTest {
@@ -79,8 +79,8 @@ class ServicesStartTest {
         .apply { isAccessible = true }.get((context as App).setupNotifications) as NotificationRepository
 
     /**
-     * C1, C11: App's start builds the graph, starts the push SDK with its channels and applies the dark mode;
-     * C2: the activity that hosts the screens keeps large system fonts at 1.3 times.
+     * App's start builds the graph, starts the push SDK with its channels and applies the dark mode;
+     * the activity that hosts the screens keeps large system fonts at 1.3 times.
      */
     @Test
     fun c1_c2_c11_theAppsStartSetsUpPushMessagingAndTheDarkModeAndTheHostCapsTheFontScale() {
@@ -96,7 +96,7 @@ class ServicesStartTest {
         assertEquals(1.3f, activity.resources.configuration.fontScale, 0.001f)
     }
 
-    /** C4: another app reads the stored settings through the provider; each read marks its migration. */
+    /** Another app reads the stored settings through the provider; each read marks its migration. */
     @Test
     fun c4_theProviderHandsTheStoredSettingsToAnotherAppAndMarksEachRead() {
         settings.edit().putStringSet("LIST_LOCATIONS_FAVORITE", setOf("2745912", "2757783"))
@@ -121,9 +121,9 @@ class ServicesStartTest {
     }
 
     /**
-     * C10: after a trial purchase the app schedules the notice through its use case, 21 days ahead (billing answers
+     * After a trial purchase the app schedules the notice through its use case, 21 days ahead (billing answers
      * unpaid here, so the test makes CheckPlusStatus's call); WorkManager has App's worker factory build the worker,
-     * which posts the text that remote config fetched under the consent given (C40); its tap opens the promotion
+     * which posts the text that remote config fetched under the consent given; its tap opens the promotion
      * offers at the partner.
      */
     @Test
@@ -152,7 +152,7 @@ class ServicesStartTest {
         assertEquals("kaartje2go", PromotionOffersListFragmentArgs.fromBundle(entry.arguments!!).id)
     }
 
-    /** C40: the consent given reaches background location (with the push user as its profile) at the start. */
+    /** The consent given reaches background location (with the push user as its profile) at the start. */
     @Test
     fun c40_theConsentGivenReachesBackgroundLocationWithThePushUser() {
         startReturning()

@@ -30,7 +30,7 @@ import org.robolectric.annotation.Config
 import standin.ApiStandInServer
 
 /**
- * C30, C31, C34, C36, C37, C38: the alerts and settings tabs and the screens that users reach from them, opened in the
+ * The alerts and settings tabs and the screens that users reach from them, opened in the
  * app (MainActivity, through Hilt) by a returning user, with the stand-in server as the app's APIs and billing
  * answering unpaid. Needs the app's Dagger component (build/hilt.sh leaves *StartTest out until it is made).
  */

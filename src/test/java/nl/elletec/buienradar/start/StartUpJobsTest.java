@@ -49,8 +49,8 @@ import standin.ApiStandInServer;
 
 /**
  * The start-up jobs through the app's own start (App, MainActivity, main_navigation_graph), with the
- * state that earlier runs stored: C12 the splash gate, C13 onboarding, C14 the pay-or-consent wall and
- * C15 the main tabs.
+ * state that earlier runs stored: the splash gate, onboarding, the pay-or-consent wall and the main
+ * tabs.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -97,7 +97,7 @@ public class StartUpJobsTest {
         return host.getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
-    /** C12: the remote minimum version is above the app's, so splash asks to update instead of routing on. */
+    /** The remote minimum version is above the app's, so splash asks to update instead of routing on. */
     @Test
     public void c12_splashHoldsAnOutdatedAppWithTheUpdateDialogWhichOpensTheStorePage() throws Exception {
         AppStarter.returningUser(context);
@@ -117,7 +117,7 @@ public class StartUpJobsTest {
     }
 
     /**
-     * C12, offline: splash holds the user with the no-internet dialog; once the device is online,
+     * Offline, splash holds the user with the no-internet dialog; once the device is online,
      * continuing runs the checks again and routes on.
      */
     @Test
@@ -139,7 +139,7 @@ public class StartUpJobsTest {
     }
 
     /**
-     * C13: a fresh install goes through the onboarding pages: welcome, the pay-or-consent choice (the
+     * A fresh install goes through the onboarding pages: welcome, the pay-or-consent choice (the
      * consent page then passes on its own), location and notification permissions, then the tabs.
      */
     @Test
@@ -161,7 +161,7 @@ public class StartUpJobsTest {
         assertEquals(R.id.mainFragment, mainNavigation(activity).getCurrentDestination().getId());
     }
 
-    /** C14: onboarded but no consent: splash sends the user to the wall; taking the ads option gives consent and opens the tabs. */
+    /** Onboarded but no consent: splash sends the user to the wall; taking the ads option gives consent and opens the tabs. */
     @Test
     public void c14_withoutConsentTheWallShowsAndAcceptingOpensTheMainTabs() throws Exception {
         settings().edit().putBoolean("ONBOARDING_DONE", true).commit();
@@ -178,7 +178,7 @@ public class StartUpJobsTest {
     }
 
     /**
-     * C14, Plus: the subscription option opens the subscription screen; with billing answering unpaid,
+     * The subscription option opens the subscription screen; with billing answering unpaid,
      * buying leaves the user there, with no consent given and the wall not passed.
      */
     @Test
@@ -196,7 +196,7 @@ public class StartUpJobsTest {
         assertFalse(new OneTrustService(context).checkConsent(ConsentGroup.TARGETING));
     }
 
-    /** C15: a returning user lands on the Today tab; each item of the bottom navigation opens its tab. */
+    /** A returning user lands on the Today tab; each item of the bottom navigation opens its tab. */
     @Test
     public void c15_theMainTabsOpenEachTabFromTheBottomNavigation() throws Exception {
         AppStarter.returningUser(context);

@@ -53,7 +53,7 @@ import org.threeten.bp.ZoneOffset
 import standin.ApiStandInServer
 
 /**
- * C16-C19: Today (radar, rain graph, current weather), the radar picker, the zoomable radar map and
+ * Today (radar, rain graph, current weather), the radar picker, the zoomable radar map and
  * the forecast tab, reached as a returning user reaches them: from the launcher, in MainActivity
  * through the app's Hilt component, on the stand-in API data of src/test/resources/standin.
  */

@@ -36,7 +36,7 @@ import org.robolectric.Shadows.shadowOf
 import standin.ApiStandInServer
 
 /**
- * C8: a forecast widget placed on the home screen has the app queue its refresh (once now and every 15
+ * A forecast widget placed on the home screen has the app queue its refresh (once now and every 15
  * minutes, on a connected network); run through WorkManager's configuration that App supplies (its
  * HiltWorkerFactory), the refresh fetches the widget location's forecast and the widget redraws with it.
  * The graph refresh takes the radar that covers the place, for that radar's hours, and a failed fetch

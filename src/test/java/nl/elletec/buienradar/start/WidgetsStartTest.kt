@@ -50,9 +50,9 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 import standin.ApiStandInServer
 
 /**
- * C5, C6, C7: a home-screen widget that the launcher places is updated through its provider (which the app's Hilt
+ * A home-screen widget that the launcher places is updated through its provider (which the app's Hilt
  * component injects) and the refresh worker that it queues (which WorkManager makes with the app's HiltWorkerFactory),
- * from the stand-in APIs; its tap opens the app on the screen of its link. C9: without location permission, its tap
+ * from the stand-in APIs; its tap opens the app on the screen of its link. Without location permission, its tap
  * opens the permission activity, where granting it refreshes the widgets. Needs the app's Dagger component.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -72,7 +72,7 @@ class WidgetsStartTest {
 
     /**
      * The app as the launcher finds it: a returning user, the forecast of Utrecht for the coming hours (and whatever
-     * else the test serves), the widgets' place picked in the widget location editor (C38), or the device's location.
+     * else the test serves), the widgets' place picked in the widget location editor, or the device's location.
      */
     private fun startTheApp(followingTheDevice: Boolean = false) {
         val hour = LocalDateTime.now().truncatedTo(ChronoUnit.HOURS)

@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** C39: the consent the user gives reaches the app's consent settings and the Snowplow consent string. */
+/** The consent the user gives reaches the app's consent settings and the Snowplow consent string. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ConsentTest {

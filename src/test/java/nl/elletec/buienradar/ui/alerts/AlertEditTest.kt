@@ -24,7 +24,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 
 /**
- * C30: the alert editor's rules that SettingsScreensStartTest (a rain alert from create to delete) does not reach: a new
+ * The alert editor's rules that SettingsScreensStartTest (a rain alert from create to delete) does not reach: a new
  * alert needs a location, and a fixed-time alert (UV) keeps its time when the weekend is switched off.
  */
 class AlertEditTest {

@@ -42,7 +42,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 import standin.ApiStandInServer
 
 /**
- * C27: the weather warnings screen shows today's and tomorrow's warnings per province from the data
+ * The weather warnings screen shows today's and tomorrow's warnings per province from the data
  * API, details the user's own province, and opens one province's alerts on a tap.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -24,7 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** C31: the settings hub's stored dark-mode choice is restored on the next start and shown as selected. */
+/** The settings hub's stored dark-mode choice is restored on the next start and shown as selected. */
 @RunWith(RobolectricTestRunner::class)
 class DarkModeTest {
 

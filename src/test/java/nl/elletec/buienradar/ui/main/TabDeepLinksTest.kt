@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * C5/C20: a link that MainActivity receives lands on the screen of the tab graph (which MainFragment's
+ * A link that MainActivity receives lands on the screen of the tab graph (which MainFragment's
  * NavHostFragment hosts and hands the activity's intent) with the arguments that the screen reads.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -29,7 +29,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 import standin.ApiStandInServer
 
 /**
- * C28: the backend announcement screen's view model reads the apps' announcement from the data API
+ * The backend announcement screen's view model reads the apps' announcement from the data API
  * (the stand-in server here) through the repository and mapper that the data module binds.
  */
 @RunWith(RobolectricTestRunner::class)

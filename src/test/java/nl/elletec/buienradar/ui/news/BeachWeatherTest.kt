@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 
-/** C25: the beach weather screen lists its beaches, opens one on a tap and closes it again on a retry. */
+/** The beach weather screen lists its beaches, opens one on a tap and closes it again on a retry. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class BeachWeatherTest {

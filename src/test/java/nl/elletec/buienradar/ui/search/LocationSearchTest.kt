@@ -53,7 +53,7 @@ import org.robolectric.annotation.Config
 import standin.ApiStandInServer
 
 /**
- * C29's rules (the job itself: LocationSearchStartTest): a search that finds no place, or that the
+ * The location search's rules (the job itself: LocationSearchStartTest): a search that finds no place, or that the
  * location API fails, lists none; a query shortened and typed again is searched again.
  */
 @RunWith(RobolectricTestRunner::class)

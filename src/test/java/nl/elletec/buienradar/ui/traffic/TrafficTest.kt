@@ -49,7 +49,7 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import standin.ApiStandInServer
 
-/** C26: the traffic screen's view model shows the jams and train disruptions that the data API serves. */
+/** The traffic screen's view model shows the jams and train disruptions that the data API serves. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class TrafficTest {

@@ -53,7 +53,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 import standin.ApiStandInServer
 
 /**
- * C23: the weather report screen shows the chosen location's country report, with its writer and
+ * The weather report screen shows the chosen location's country report, with its writer and
  * ads, from the data API; a report that can't be had is an error.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -50,7 +50,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 import standin.ApiStandInServer
 
 /**
- * C18: on the zoomable radar map, moving the map to a place outside the Dutch rain radar looks the
+ * On the zoomable radar map, moving the map to a place outside the Dutch rain radar looks the
  * place up and switches to the European rain radar, whose frames the map lays over that radar's bounds.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** C11's rule (its set-up runs in ServicesStartTest): push events are dropped until performance consent is applied. */
+/** The push set-up's rule (the set-up itself runs in ServicesStartTest): push events are dropped until performance consent is applied. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class PushSetupTest {

@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import standin.ApiStandInServer
 
-/** C37: the offers come from the account API (here the stand-in server) and only the app's ones are shown. */
+/** The offers come from the account API (here the stand-in server) and only the app's ones are shown. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class PromotionOffersTest {

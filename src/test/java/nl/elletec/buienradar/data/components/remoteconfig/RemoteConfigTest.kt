@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import android.os.Looper
 
-/** C40: remote values are fetched only once consent is given; until then the bundled defaults hold. */
+/** Remote values are fetched only once consent is given; until then the bundled defaults hold. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class RemoteConfigTest {

@@ -15,7 +15,7 @@ import nl.elletec.buienradar.ui.settings.promotions.list.PromotionOffersListSucc
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** C37: the promotion offers screen for a user without a subscription, and its offers-alert switch. */
+/** The promotion offers screen for a user without a subscription, and its offers-alert switch. */
 class PromotionOffersTest {
 
     private fun offer(id: String, savings: Int?) =

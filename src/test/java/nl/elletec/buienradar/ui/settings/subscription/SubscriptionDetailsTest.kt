@@ -68,7 +68,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import standin.ApiStandInServer
 
-/** C36: with billing answering unpaid, the subscription details screen shows no subscription. */
+/** With billing answering unpaid, the subscription details screen shows no subscription. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class SubscriptionDetailsTest {

@@ -40,7 +40,7 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
 /**
- * C16: the Today screen's time-span buttons. The selected radar's spans reach the time-span display
+ * The Today screen's time-span buttons. The selected radar's spans reach the time-span display
  * as NewTodayFragment hands them on (handleAvailableTimeSpans with the selected radar); without Plus
  * the rain radar's twelve hours are blocked (a tap goes to the paywall), and a picked span is the
  * selected radar's.

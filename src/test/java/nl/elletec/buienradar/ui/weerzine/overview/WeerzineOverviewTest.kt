@@ -72,7 +72,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 import standin.ApiStandInServer
 
 /**
- * C20: the news tab's overview loads each block from the magazine, account and data APIs (the
+ * The news tab's overview loads each block from the magazine, account and data APIs (the
  * stand-in server here) through the repositories that the Hilt modules bind: the header with the
  * chosen location's weather, news, the featured photos, the videos with the energy forecast after
  * them, tips and ads; a block that can't be had is an error, and retrying it loads it again.

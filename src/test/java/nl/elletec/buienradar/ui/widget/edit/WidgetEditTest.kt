@@ -48,7 +48,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** C38: the widget location editor shows the widget's location and saves none without a place (the save of a place picked in search: SettingsScreensStartTest). */
+/** The widget location editor shows the widget's location and saves none without a place (the save of a place picked in search: SettingsScreensStartTest). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class WidgetEditTest {

@@ -36,7 +36,7 @@ import org.threeten.bp.ZoneOffset
 import standin.ApiStandInServer
 
 /**
- * C16 rule: the rain radar asks the image API (through RadarModule's API, as Hilt joins it) for the
+ * The rain radar asks the image API (through RadarModule's API, as Hilt joins it) for the
  * frames of the chosen time span, and maps them to a radar definition on the country's map.
  */
 @RunWith(RobolectricTestRunner::class)

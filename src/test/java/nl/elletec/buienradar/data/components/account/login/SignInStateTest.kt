@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** C34: the branches that sign the user out (AccountStartTest signs in through the app). */
+/** The branches that sign the user out (AccountStartTest signs in through the app). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class SignInStateTest {

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** C36: without a store that answers, the app holds no subscription. */
+/** Without a store that answers, the app holds no subscription. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class StoreSubscriptionTest {

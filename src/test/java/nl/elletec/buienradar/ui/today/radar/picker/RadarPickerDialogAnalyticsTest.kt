@@ -12,7 +12,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 
 /**
- * C17: the picker dialog's dismissal event carries the radar info that the radar view model builds,
+ * The picker dialog's dismissal event carries the radar info that the radar view model builds,
  * and the analytics mapper reads that same info back for the tracker.
  */
 class RadarPickerDialogAnalyticsTest {
