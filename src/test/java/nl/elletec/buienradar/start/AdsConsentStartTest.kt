@@ -56,7 +56,7 @@ class AdsConsentStartTest {
      */
     @Test
     @Config(qualifiers = "h2400dp") // the settings list down to its privacy item fits the screen
-    fun c39_theForecastAdFollowsTheConsentGivenAndWithdrawnInTheSettings() {
+    fun theForecastAdFollowsTheConsentGivenAndWithdrawnInTheSettings() {
         val activity = startReturning()
         val tabs = activity.findViewById<BottomNavigationView>(R.id.fragment_main_bottom_navigation)!!
         fun open(tab: Int) {
