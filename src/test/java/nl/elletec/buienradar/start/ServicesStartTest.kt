@@ -83,7 +83,7 @@ class ServicesStartTest {
      * the activity that hosts the screens keeps large system fonts at 1.3 times.
      */
     @Test
-    fun c1_c2_c11_theAppsStartSetsUpPushMessagingAndTheDarkModeAndTheHostCapsTheFontScale() {
+    fun theAppsStartSetsUpPushMessagingAndTheDarkModeAndTheHostCapsTheFontScale() {
         assertTrue(context is App)
         assertNotNull(appNotifications().getUserId())
         assertEquals("Buienradar", notifications.getNotificationChannel("Buienradar").name)
@@ -98,7 +98,7 @@ class ServicesStartTest {
 
     /** Another app reads the stored settings through the provider; each read marks its migration. */
     @Test
-    fun c4_theProviderHandsTheStoredSettingsToAnotherAppAndMarksEachRead() {
+    fun theProviderHandsTheStoredSettingsToAnotherAppAndMarksEachRead() {
         settings.edit().putStringSet("LIST_LOCATIONS_FAVORITE", setOf("2745912", "2757783"))
             .putLong("MIGRATED_PLUS_PURCHASE_DATE", 1700000000000L).commit()
         startReturning()
@@ -127,7 +127,7 @@ class ServicesStartTest {
      * offers at the partner.
      */
     @Test
-    fun c10_theTrialNoticeCarriesTheRemoteTextAndItsTapOpensThePartnersOffer() {
+    fun theTrialNoticeCarriesTheRemoteTextAndItsTapOpensThePartnersOffer() {
         startReturning(remoteValues = """{"trial_expires_notification_message": "Nog een week Plus"}""")
         val app = context as App
         ScheduleTrialNotification(appNotifications())()
@@ -154,7 +154,7 @@ class ServicesStartTest {
 
     /** The consent given reaches background location (with the push user as its profile) at the start. */
     @Test
-    fun c40_theConsentGivenReachesBackgroundLocationWithThePushUser() {
+    fun theConsentGivenReachesBackgroundLocationWithThePushUser() {
         startReturning()
         val location = LocationManager.getInstance(context)
         assertTrue(location.locationConsent.functionalConsent)
