@@ -99,7 +99,7 @@ public class StartUpJobsTest {
 
     /** The remote minimum version is above the app's, so splash asks to update instead of routing on. */
     @Test
-    public void c12_splashHoldsAnOutdatedAppWithTheUpdateDialogWhichOpensTheStorePage() throws Exception {
+    public void splashHoldsAnOutdatedAppWithTheUpdateDialogWhichOpensTheStorePage() throws Exception {
         AppStarter.returningUser(context);
         Path remote = Files.createTempFile("remote", ".json");
         Files.write(remote, "{\"minimum_build_nr\": 7268}".getBytes(StandardCharsets.UTF_8));
@@ -121,7 +121,7 @@ public class StartUpJobsTest {
      * continuing runs the checks again and routes on.
      */
     @Test
-    public void c12_offlineSplashWaitsBehindTheNoInternetDialogAndRoutesOnOnceOnline() throws Exception {
+    public void offlineSplashWaitsBehindTheNoInternetDialogAndRoutesOnOnceOnline() throws Exception {
         AppStarter.startProviders(context);
         ConnectivityManager connectivity = context.getSystemService(ConnectivityManager.class);
         shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), ShadowNetworkCapabilities.newInstance());
@@ -143,7 +143,7 @@ public class StartUpJobsTest {
      * consent page then passes on its own), location and notification permissions, then the tabs.
      */
     @Test
-    public void c13_onboardingLeadsAFreshInstallThroughItsPagesToTheTabs() throws Exception {
+    public void onboardingLeadsAFreshInstallThroughItsPagesToTheTabs() throws Exception {
         Activity activity = AppStarter.start("", "");
         assertTrue(AppStarter.visibleText(activity).contains("1/5"));
 
@@ -163,7 +163,7 @@ public class StartUpJobsTest {
 
     /** Onboarded but no consent: splash sends the user to the wall; taking the ads option gives consent and opens the tabs. */
     @Test
-    public void c14_withoutConsentTheWallShowsAndAcceptingOpensTheMainTabs() throws Exception {
+    public void withoutConsentTheWallShowsAndAcceptingOpensTheMainTabs() throws Exception {
         settings().edit().putBoolean("ONBOARDING_DONE", true).commit();
 
         Activity activity = AppStarter.start("", "");
@@ -182,7 +182,7 @@ public class StartUpJobsTest {
      * buying leaves the user there, with no consent given and the wall not passed.
      */
     @Test
-    public void c14_choosingPlusStaysBehindTheWallWhileBillingAnswersUnpaid() throws Exception {
+    public void choosingPlusStaysBehindTheWallWhileBillingAnswersUnpaid() throws Exception {
         settings().edit().putBoolean("ONBOARDING_DONE", true).commit();
         Activity activity = AppStarter.start("", "");
 
@@ -198,7 +198,7 @@ public class StartUpJobsTest {
 
     /** A returning user lands on the Today tab; each item of the bottom navigation opens its tab. */
     @Test
-    public void c15_theMainTabsOpenEachTabFromTheBottomNavigation() throws Exception {
+    public void theMainTabsOpenEachTabFromTheBottomNavigation() throws Exception {
         AppStarter.returningUser(context);
 
         Activity activity = AppStarter.start("", "");
