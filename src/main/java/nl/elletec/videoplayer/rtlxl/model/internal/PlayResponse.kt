@@ -1,11 +1,11 @@
 package nl.elletec.videoplayer.rtlxl.model.internal
 
-import com.squareup.moshi.JsonClass as i55
+import com.squareup.moshi.JsonClass
 
 /**
  * canPlay is the only field here that cannot be null.
  */
-@i55(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class PlayResponse(
     val canPlay: Boolean,
     val manifest: String?,
@@ -15,7 +15,7 @@ data class PlayResponse(
     val streamId: String?,
     val subtitles: List<Subtitle>?,
 ) {
-    @i55(generateAdapter = true)
+    @JsonClass(generateAdapter = true)
     data class Error(
         val code: String,
     ) {
@@ -26,7 +26,7 @@ data class PlayResponse(
         val ipRestricted get() = code == "Entitlement_IpBlocked"
     }
 
-    @i55(generateAdapter = true)
+    @JsonClass(generateAdapter = true)
     data class Subtitle(
         val filename: String,
         val languageCode: String,
