@@ -778,18 +778,18 @@ public final class TFKExoPlayer extends TFKPlayer<TFKExoSettings> implements AdV
             MappingTrackSelector.MappedTrackInfo mapped = state.getCurrentMappedTrackInfo();
             if (mapped != null) {
                 int rendererCount = mapped.getRendererCount();
-                for (int i = 0; i < rendererCount; i++) {
-                    TrackGroupArray groups = mapped.getTrackGroups(i);
+                for (int rendererIndex = 0; rendererIndex < rendererCount; rendererIndex++) {
+                    TrackGroupArray groups = mapped.getTrackGroups(rendererIndex);
                     int groupCount = groups.length;
-                    for (int i1 = 0; i1 < groupCount; i1++) {
-                        TrackGroup group = groups.get(i1);
+                    for (int groupIndex = 0; groupIndex < groupCount; groupIndex++) {
+                        TrackGroup group = groups.get(groupIndex);
                         int formatCount = group.length;
-                        for (int i2 = 0; i2 < formatCount; i2++) {
-                            Format format = group.getFormat(i2);
+                        for (int formatIndex = 0; formatIndex < formatCount; formatIndex++) {
+                            Format format = group.getFormat(formatIndex);
                             // The visitor gets the renderer index with its groups, the group index
                             // with the group, the format index with the format, and the whole
                             // state.
-                            if (visitor.invoke(new IndexedValue<>(i, groups), new IndexedValue<>(i1, group), new IndexedValue<>(i2, format), state)) {
+                            if (visitor.invoke(new IndexedValue<>(rendererIndex, groups), new IndexedValue<>(groupIndex, group), new IndexedValue<>(formatIndex, format), state)) {
                                 return;
                             }
                         }
