@@ -528,9 +528,8 @@ public final class TFKBitmovinPlayer extends TFKPlayer<TFKBitmovinSettings> impl
         if (adsManager == null || (adCuePoints = adsManager.getAdCuePoints()) == null) {
             list = Collections.emptyList();
         } else {
-            List<Float> list2 = adCuePoints;
-            ArrayList<Long> arrayList = new ArrayList<>(list2.size());
-            Iterator<Float> it = list2.iterator();
+            ArrayList<Long> arrayList = new ArrayList<>(adCuePoints.size());
+            Iterator<Float> it = adCuePoints.iterator();
             while (it.hasNext()) {
                 arrayList.add(Long.valueOf((long) (it.next().floatValue() * 1000.0f)));
             }
