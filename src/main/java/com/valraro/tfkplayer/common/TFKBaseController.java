@@ -166,7 +166,7 @@ public class TFKBaseController extends TFKController {
         for (int index = childCount; index >= 0; index--) {
             list.add(getChildAt(index));
         }
-        ArrayList list1 = new ArrayList<>();
+        ArrayList playerChildren = new ArrayList<>();
         int size = list.size();
         int i = 0;
         while (i < size) {
@@ -174,14 +174,14 @@ public class TFKBaseController extends TFKController {
             i++;
             // Non-player children, and null, fail instanceof and are dropped.
             if (o instanceof TFKPlayer<?>) {
-                list1.add(o);
+                playerChildren.add(o);
             }
         }
-        int size1 = list1.size();
-        int i1 = 0;
-        while (i1 < size1) {
-            Object o = list1.get(i1);
-            i1++;
+        int playerCount = playerChildren.size();
+        int playerIndex = 0;
+        while (playerIndex < playerCount) {
+            Object o = playerChildren.get(playerIndex);
+            playerIndex++;
             TFKPlayer<?> player = (TFKPlayer<?>) o;
             // Controller callbacks are attached once per player, here only; children added after
             // inflation are never tracked.
