@@ -78,15 +78,15 @@ public class TimeUtilities
     {
         // Both formats use the preferred locale, so month and day names are read and written in
         // that language.
-        DateFormat f1 = new SimpleDateFormat(fromFormat, getPreferredLocale());
+        DateFormat parser = new SimpleDateFormat(fromFormat, getPreferredLocale());
         Date date ;
-        DateFormat f2 = new SimpleDateFormat(toFormat, getPreferredLocale());
+        DateFormat formatter = new SimpleDateFormat(toFormat, getPreferredLocale());
         String result = "E";
 
         try
         {
-            date = f1.parse(dateString);
-            result = f2.format(date);
+            date = parser.parse(dateString);
+            result = formatter.format(date);
         }
         catch (ParseException ignored)
         {
