@@ -25,18 +25,18 @@ public final class AccessibilityEventSender implements Runnable {
             case 0:
                 // The type is set on the next line because this obtain() call takes no type.
                 AccessibilityEvent obtain = AccessibilityEvent.obtain();
-                obtain.setEventType(16384);
+                obtain.setEventType(AccessibilityEvent.TYPE_ANNOUNCEMENT);
                 obtain.getText().add(this.message);
                 this.accessibilityManager.sendAccessibilityEvent(obtain);
                 return;
             case 1:
-                AccessibilityEvent obtain3 = AccessibilityEvent.obtain(16384);
+                AccessibilityEvent obtain3 = AccessibilityEvent.obtain(AccessibilityEvent.TYPE_ANNOUNCEMENT);
                 obtain3.getText().add(this.message);
                 obtain3.setContentDescription(this.message);
                 this.accessibilityManager.sendAccessibilityEvent(obtain3);
                 return;
             default:
-                AccessibilityEvent obtain4 = AccessibilityEvent.obtain(16384);
+                AccessibilityEvent obtain4 = AccessibilityEvent.obtain(AccessibilityEvent.TYPE_ANNOUNCEMENT);
                 obtain4.getText().add(this.message);
                 obtain4.setContentDescription(this.message);
                 this.accessibilityManager.sendAccessibilityEvent(obtain4);
