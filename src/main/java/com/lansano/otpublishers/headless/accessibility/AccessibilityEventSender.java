@@ -13,9 +13,9 @@ public final class AccessibilityEventSender implements Runnable {
     public final String message;
     public final AccessibilityManager accessibilityManager;
 
-    public AccessibilityEventSender(String str, AccessibilityManager accessibilityManager, int i) {
-        this.mode = i;
-        this.message = str;
+    public AccessibilityEventSender(String message, AccessibilityManager accessibilityManager, int mode) {
+        this.mode = mode;
+        this.message = message;
         this.accessibilityManager = accessibilityManager;
     }
 
@@ -24,22 +24,22 @@ public final class AccessibilityEventSender implements Runnable {
         switch (this.mode) {
             case 0:
                 // The type is set on the next line because this obtain() call takes no type.
-                AccessibilityEvent obtain = AccessibilityEvent.obtain();
-                obtain.setEventType(AccessibilityEvent.TYPE_ANNOUNCEMENT);
-                obtain.getText().add(this.message);
-                this.accessibilityManager.sendAccessibilityEvent(obtain);
+                AccessibilityEvent textEvent = AccessibilityEvent.obtain();
+                textEvent.setEventType(AccessibilityEvent.TYPE_ANNOUNCEMENT);
+                textEvent.getText().add(this.message);
+                this.accessibilityManager.sendAccessibilityEvent(textEvent);
                 return;
             case 1:
-                AccessibilityEvent obtain3 = AccessibilityEvent.obtain(AccessibilityEvent.TYPE_ANNOUNCEMENT);
-                obtain3.getText().add(this.message);
-                obtain3.setContentDescription(this.message);
-                this.accessibilityManager.sendAccessibilityEvent(obtain3);
+                AccessibilityEvent describedEvent = AccessibilityEvent.obtain(AccessibilityEvent.TYPE_ANNOUNCEMENT);
+                describedEvent.getText().add(this.message);
+                describedEvent.setContentDescription(this.message);
+                this.accessibilityManager.sendAccessibilityEvent(describedEvent);
                 return;
             default:
-                AccessibilityEvent obtain4 = AccessibilityEvent.obtain(AccessibilityEvent.TYPE_ANNOUNCEMENT);
-                obtain4.getText().add(this.message);
-                obtain4.setContentDescription(this.message);
-                this.accessibilityManager.sendAccessibilityEvent(obtain4);
+                AccessibilityEvent defaultEvent = AccessibilityEvent.obtain(AccessibilityEvent.TYPE_ANNOUNCEMENT);
+                defaultEvent.getText().add(this.message);
+                defaultEvent.setContentDescription(this.message);
+                this.accessibilityManager.sendAccessibilityEvent(defaultEvent);
                 return;
         }
     }
