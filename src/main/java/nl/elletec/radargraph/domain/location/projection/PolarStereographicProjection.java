@@ -5,22 +5,22 @@ package nl.elletec.radargraph.domain.location.projection;
  */
 public final class PolarStereographicProjection implements RadarProjection {
     @Override
-    public double latToY(double d) {
-        return d;
+    public double latToY(double lat) {
+        return lat;
     }
 
     @Override
-    public double lonToX(double d) {
-        return d;
+    public double lonToX(double lon) {
+        return lon;
     }
 
     @Override
-    public double xToLon(double d) {
-        return d;
+    public double xToLon(double x) {
+        return x;
     }
 
     @Override
-    public double yToLat(double d) {
-        return d;
+    public double yToLat(double y) {
+        return y;
     }
 }

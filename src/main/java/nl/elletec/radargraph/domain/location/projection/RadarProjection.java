@@ -4,11 +4,11 @@ package nl.elletec.radargraph.domain.location.projection;
  * Maps latitude and longitude to x and y and back, one axis per method.
  */
 public interface RadarProjection {
-    double latToY(double d);
+    double latToY(double lat);
 
-    double lonToX(double d);
+    double lonToX(double lon);
 
-    double xToLon(double d);
+    double xToLon(double x);
 
-    double yToLat(double d);
+    double yToLat(double y);
 }

@@ -6,22 +6,22 @@ package nl.elletec.radargraph.domain.location.projection;
  */
 public final class SphericalMercatorProjection implements RadarProjection {
     @Override
-    public double latToY(double d) {
-        return Math.log(Math.tan(Math.PI / 4 + Math.toRadians(d) / 2));
+    public double latToY(double lat) {
+        return Math.log(Math.tan(Math.PI / 4 + Math.toRadians(lat) / 2));
     }
 
     @Override
-    public double lonToX(double d) {
-        return Math.toRadians(d);
+    public double lonToX(double lon) {
+        return Math.toRadians(lon);
     }
 
     @Override
-    public double xToLon(double d) {
-        return Math.toDegrees(d);
+    public double xToLon(double x) {
+        return Math.toDegrees(x);
     }
 
     @Override
-    public double yToLat(double d) {
-        return Math.toDegrees(2 * Math.atan(Math.exp(d)) - Math.PI / 2);
+    public double yToLat(double y) {
+        return Math.toDegrees(2 * Math.atan(Math.exp(y)) - Math.PI / 2);
     }
 }
