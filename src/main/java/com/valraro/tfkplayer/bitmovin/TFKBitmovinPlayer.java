@@ -189,7 +189,7 @@ public final class TFKBitmovinPlayer extends TFKPlayer<TFKBitmovinSettings> impl
     }
 
     @Override
-    public final void play(Long l) {
+    public final void play(Long position) {
         switch (getState().ordinal()) {
             case 0:
                 TFKBitmovinSettings settings = getSettings();
@@ -197,15 +197,15 @@ public final class TFKBitmovinPlayer extends TFKPlayer<TFKBitmovinSettings> impl
                     setWarning(new TFKWarning(TFKBitWarning.SETTINGS_NULL));
                     break;
                 }
-                startPlayback(settings, l);
+                startPlayback(settings, position);
                 break;
             // Without a position, playback restarts from 0. With one, it goes through
             // seekOrTimeShift so live streams are handled.
             case 5:
                 PlayerView playerView = this.playerView;
                 Player player2 = playerView != null ? playerView.getPlayer() : null;
-                if (l != null) {
-                    seekOrTimeShift(player2, l.longValue());
+                if (position != null) {
+                    seekOrTimeShift(player2, position.longValue());
                 } else {
                     if (player2 != null) {
                         player2.seek(0.0d);
@@ -222,8 +222,8 @@ public final class TFKBitmovinPlayer extends TFKPlayer<TFKBitmovinSettings> impl
             case 8:
                 PlayerView playerView3 = this.playerView;
                 Player player3 = playerView3 != null ? playerView3.getPlayer() : null;
-                if (l != null) {
-                    seekOrTimeShift(player3, l.longValue());
+                if (position != null) {
+                    seekOrTimeShift(player3, position.longValue());
                 }
                 if (player3 != null) {
                     player3.play();
@@ -608,8 +608,8 @@ public final class TFKBitmovinPlayer extends TFKPlayer<TFKBitmovinSettings> impl
         config.setAdaptationConfig(adaptationConfig);
     }
 
-    public final void setCurrentVolumeLevel(int i) {
-        this.currentVolumeLevel = i;
+    public final void setCurrentVolumeLevel(int currentVolumeLevel) {
+        this.currentVolumeLevel = currentVolumeLevel;
     }
 
     /**
