@@ -410,7 +410,7 @@ public class TripleMediaRouteControllerDialog extends MediaRouteControllerDialog
                 iconFetchTask = new FetchBitmapTask() {
                     @Override
                     protected void onPostExecute(Bitmap newBitmap) {
-                        setIconBitmap((Bitmap) newBitmap);
+                        setIconBitmap(newBitmap);
                     }
 
                     protected void setIconBitmap(Bitmap bitmap) {
