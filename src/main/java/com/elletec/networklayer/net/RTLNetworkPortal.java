@@ -36,14 +36,12 @@ public class RTLNetworkPortal {
         // A non-numeric pg throws NumberFormatException.
         int page = previousResponse == null ? 1 : Integer.valueOf(previousResponse.meta.pg) + 1;
         Call<Response> call = videoFeedApi.getAbstract(page, abstractKey, filter);
-        ResponseMergingCall mergingCall = new ResponseMergingCall(call, previousResponse);
-        return mergingCall;
+        return new ResponseMergingCall(call, previousResponse);
     }
 
     public Call<Response> getVideoListPlayList(String rtlId, Response previousResponse, String key) {
         // Always asks for the "xl" variant of the list.
         Call<Response> call = myRtlCloudApi.getExtendedVideoList(rtlId, key, "xl");
-        ResponseMergingCall mergingCall = new ResponseMergingCall(call, previousResponse);
-        return mergingCall;
+        return new ResponseMergingCall(call, previousResponse);
     }
 }
