@@ -187,8 +187,7 @@ public class ChromecastConfigData {
         }
 
         public ChromecastConfigData build() {
-            ChromecastConfigData configData = new ChromecastConfigData(this);
-            return configData;
+            return new ChromecastConfigData(this);
         }
 
     }

@@ -153,8 +153,7 @@ public class ChromecastMetaData {
         }
 
         public ChromecastMetaData build() {
-            ChromecastMetaData metaData = new ChromecastMetaData(this);
-            return metaData;
+            return new ChromecastMetaData(this);
         }
 
     }
