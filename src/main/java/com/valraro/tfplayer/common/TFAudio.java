@@ -77,8 +77,7 @@ public class TFAudio extends TFPlayer.ListenerAdapter {
      */
     public float getVolume() {
         AudioManager audio = (AudioManager) contextRef.get().getSystemService(Context.AUDIO_SERVICE);
-        float result = (float) audio.getStreamVolume(AudioManager.STREAM_MUSIC) / audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
-        return result;
+        return (float) audio.getStreamVolume(AudioManager.STREAM_MUSIC) / audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
     }
 
     public void setVolume(float volume) {
