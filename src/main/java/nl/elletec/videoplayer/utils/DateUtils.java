@@ -128,8 +128,7 @@ public class DateUtils {
 		final GregorianCalendar movieDate = new GregorianCalendar();
 		movieDate.setTimeInMillis(time);
 		// For example, "ZO" for a Sunday.
-		final String weekdayNameShort = dutch_days_short[movieDate.get(Calendar.DAY_OF_WEEK) - 1].toUpperCase();
-		return weekdayNameShort;
+		return dutch_days_short[movieDate.get(Calendar.DAY_OF_WEEK) - 1].toUpperCase();
 	}
 
 }

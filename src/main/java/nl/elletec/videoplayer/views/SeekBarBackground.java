@@ -82,8 +82,7 @@ public class SeekBarBackground extends Drawable {
 		// time and mTotalduration must share units. Example: 300 of 1200 on a 428 px canvas gives
 		// 0.25 * 400 = 100.
 		float ratio = (float)time/mTotalduration;
-		float x =ratio*(canvaswidth-28);
-		return x;
+		return ratio*(canvaswidth-28);
 	}
 
 
