@@ -20,13 +20,13 @@ public abstract class BitmapLoadTask extends AsyncTask<String, Void, Bitmap> {
     public Bitmap doInBackground(String... params) {
         params.getClass();
         // Only the first parameter is used. An empty array throws here, outside the try block.
-        if ((String)params[0] == null) {
+        if (params[0] == null) {
             return null;
         } else {
             try {
                 // http and https URLs are fetched; any other string is opened as an asset path.
-                if (URLUtil.isNetworkUrl((String)params[0])) {
-                    return BitmapFactory.decodeStream(new URL((String)params[0]).openConnection().getInputStream());
+                if (URLUtil.isNetworkUrl(params[0])) {
+                    return BitmapFactory.decodeStream(new URL(params[0]).openConnection().getInputStream());
                 } else {
                     AssetManager manager = this.assetManager;
                     String path = params[0];
