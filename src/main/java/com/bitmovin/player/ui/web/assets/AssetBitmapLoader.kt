@@ -22,8 +22,7 @@ internal suspend fun loadBitmap(assets: AssetManager, path: String): Bitmap?  = 
         when {
             // Network URLs are fetched; anything else is opened as an asset path.
             URLUtil.isNetworkUrl(path) -> {
-                val url = URL(path).openConnection()
-                inputStream = url.getInputStream()
+                inputStream = URL(path).openConnection().getInputStream()
                 BitmapFactory.decodeStream(inputStream)
             }
             else -> {
