@@ -61,7 +61,7 @@ class NetworkClient(context: Context) {
                 }
 
                 val response = httpClient.newCall(requestBuilder.build()).execute()
-                val jsonAdapter2 = moshi.adapter(AnonymousToken::class.java)
+                val jsonAdapter = moshi.adapter(AnonymousToken::class.java)
 
 
                 if (!response.isSuccessful) {
@@ -73,7 +73,7 @@ class NetworkClient(context: Context) {
                     body = response.body?.use { responseBody ->
                         try {
                             val json = responseBody.source()
-                            jsonAdapter2.fromJson(json)
+                            jsonAdapter.fromJson(json)
                         } catch (e: IOException) {
                             // 2500 is not an HTTP status. It marks a body that could not be read
                             // or parsed.
