@@ -72,8 +72,7 @@ class NetworkClient(context: Context) {
                     // Get the body and return it as an AnonymousToken.
                     body = response.body?.use { responseBody ->
                         try {
-                            val json = responseBody.source()
-                            jsonAdapter.fromJson(json)
+                            jsonAdapter.fromJson(responseBody.source())
                         } catch (e: IOException) {
                             // 2500 is not an HTTP status. It marks a body that could not be read
                             // or parsed.
