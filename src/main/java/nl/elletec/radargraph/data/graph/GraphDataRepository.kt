@@ -25,11 +25,11 @@ class GraphDataRepository @Inject constructor(
      */
     private fun getLatLonWith3DecimalsOnly(value: Float): Float {
         return try {
-            val x = value.toString()
+            val text = value.toString()
             // For 51.23456, the text "51.23456" has the dot at index 2, so the first 6 characters
             // give "51.234". Negative values keep their sign.
-            val y = x.substring(0, (x.indexOf(".") + 4))
-            y.toFloat()
+            val truncatedText = text.substring(0, (text.indexOf(".") + 4))
+            truncatedText.toFloat()
         } catch (e: Exception) {
             // "5.1" is too short for the cut, and "1.0E-4" cuts to text that cannot be parsed.
             // Both come back unchanged.
