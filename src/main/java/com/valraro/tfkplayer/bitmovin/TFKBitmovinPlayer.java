@@ -431,20 +431,20 @@ public final class TFKBitmovinPlayer extends TFKPlayer<TFKBitmovinSettings> impl
             }
             // no track for the requested language: fall back to the first available one
             if (id == null && player != null) {
-                Source source2 = player.getSource();
-                if (source2 != null) {
-                    List<SubtitleTrack> availableSubtitleTracks2 = source2.getAvailableSubtitleTracks();
-                    SubtitleTrack subtitleTrack2 = availableSubtitleTracks2 != null ? (availableSubtitleTracks2.isEmpty() ? null : availableSubtitleTracks2.get(0)) : null;
-                    if (subtitleTrack2 != null) {
-                        id = subtitleTrack2.getId();
+                Source source = player.getSource();
+                if (source != null) {
+                    List<SubtitleTrack> availableSubtitleTracks = source.getAvailableSubtitleTracks();
+                    SubtitleTrack subtitleTrack = availableSubtitleTracks != null ? (availableSubtitleTracks.isEmpty() ? null : availableSubtitleTracks.get(0)) : null;
+                    if (subtitleTrack != null) {
+                        id = subtitleTrack.getId();
                     }
                 }
             }
         }
         if (player != null) {
-            Source source3 = player.getSource();
-            if (source3 != null) {
-                source3.setSubtitleTrack(id);
+            Source source = player.getSource();
+            if (source != null) {
+                source.setSubtitleTrack(id);
             }
         }
     }
