@@ -675,18 +675,18 @@ public final class TFKExoPlayer extends TFKPlayer<TFKExoSettings> implements AdV
             if (player != null) {
                 currentPosition = player.getCurrentPosition();
             } else {
-                currentPosition = -9223372036854775807L;
+                currentPosition = C.TIME_UNSET;
             }
             ExoPlayer player1 = this.exoPlayer;
             long duration;
             if (player1 != null) {
                 duration = player1.getDuration();
             } else {
-                duration = -9223372036854775807L;
+                duration = C.TIME_UNSET;
             }
-            // A value of -9223372036854775807 (Long.MIN_VALUE + 1) means unknown. Progress is
+            // C.TIME_UNSET (-9223372036854775807, Long.MIN_VALUE + 1) means unknown. Progress is
             // returned only when both position and duration are known, otherwise null.
-            if (currentPosition != -9223372036854775807L && duration != -9223372036854775807L) {
+            if (currentPosition != C.TIME_UNSET && duration != C.TIME_UNSET) {
                 ExoPlayer player2 = this.exoPlayer;
                 if (player2 != null) {
                     long buffered;
