@@ -65,7 +65,7 @@ internal fun TapDetector(
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.Top,
     ) {
-        val indication = ripple(bounded = false, color = Color.White.copy(alpha = 0.3f))
+        val rewIndication = ripple(bounded = false, color = Color.White.copy(alpha = 0.3f))
         // Remembered so the indication and the double-tap handler share one source across
         // recompositions.
         val rewInteractionSource = remember { MutableInteractionSource() }
@@ -77,7 +77,7 @@ internal fun TapDetector(
                 Modifier
                     .weight(2f)
                     .fillMaxHeight()
-                    .indication(rewInteractionSource, indication)
+                    .indication(rewInteractionSource, rewIndication)
                     .pointerInput(Unit) {
                         // This detector consumes taps inside the box, so the row's clickable does
                         // not fire here and onTap must toggle the controls itself.
@@ -108,14 +108,14 @@ internal fun TapDetector(
             modifier = Modifier.weight(1f),
         )
 
-        val indication2 = ripple(bounded = false, color = Color.White.copy(alpha = 0.3f))
+        val ffIndication = ripple(bounded = false, color = Color.White.copy(alpha = 0.3f))
         val ffInteractionSource = remember { MutableInteractionSource() }
         if (!playerState.isAdActive && !disableGestures) {
             Box(
                 Modifier
                     .weight(2f)
                     .fillMaxHeight()
-                    .indication(ffInteractionSource, indication2)
+                    .indication(ffInteractionSource, ffIndication)
                     .pointerInput(Unit) {
                         detectTapGestures(
                             onDoubleTap = { offset ->
