@@ -252,13 +252,12 @@ public class AnimatedExpandableListView extends ExpandableListView {
                         renderedView.addChildView(view);
                     }
                     final DummyView dummyView = renderedView;
-                    final GroupInfo groupInfo2 = groupInfo;
                     Object tag = dummyView.getTag();
                     // The tag records the dummy's state: null or 0 means idle, 1 expanding, 2
                     // collapsing. It keeps repeated getChildView calls from restarting a running
                     // animation.
                     final int previousState = tag == null ? 0 : (Integer) tag;
-                    if (groupInfo2.expanding && previousState != 1) {
+                    if (groupInfo.expanding && previousState != 1) {
                         ExpandAnimation expandAni = new ExpandAnimation(dummyView, 0, rendered_height, groupInfo);
                         expandAni.setDuration(listView.getAnimationDuration());
                         expandAni.setAnimationListener(new Animation.AnimationListener() {
@@ -281,15 +280,15 @@ public class AnimatedExpandableListView extends ExpandableListView {
                         });
                         dummyView.startAnimation(expandAni);
                         dummyView.setTag(1);
-                    } else if (!groupInfo2.expanding && previousState != 2) {
+                    } else if (!groupInfo.expanding && previousState != 2) {
                         // A stored height means an earlier animation left the dummy at that size,
                         // because ExpandAnimation writes it on every frame. Collapse starts there
                         // instead of at the measured height.
-                        if (groupInfo2.height == -1) {
-                            groupInfo2.height = rendered_height;
+                        if (groupInfo.height == -1) {
+                            groupInfo.height = rendered_height;
                         }
 
-                        ExpandAnimation expandAni = new ExpandAnimation(dummyView, groupInfo2.height, 0, groupInfo);
+                        ExpandAnimation expandAni = new ExpandAnimation(dummyView, groupInfo.height, 0, groupInfo);
                         expandAni.setDuration(listView.getAnimationDuration());
                         expandAni.setAnimationListener(new Animation.AnimationListener() {
                             @Override
@@ -301,7 +300,7 @@ public class AnimatedExpandableListView extends ExpandableListView {
                                 notifyDataSetChanged();
 
                                 // Cleared so the next collapse measures again.
-                                groupInfo2.height = -1;
+                                groupInfo.height = -1;
                                 dummyView.setTag(0);
                             }
 
