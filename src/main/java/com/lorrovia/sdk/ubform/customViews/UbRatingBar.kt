@@ -129,21 +129,21 @@ internal class UbRatingBar : AppCompatRatingBar {
         // progress, or these casts throw.
         val layerDrawable = resources.getDrawable(R.drawable.ub_star_bar).mutate() as LayerDrawable
         val background = layerDrawable.findDrawableByLayerId(android.R.id.background) as BitmapDrawable
-        val progress = layerDrawable.findDrawableByLayerId(android.R.id.secondaryProgress) as BitmapDrawable
-        val progress2 = layerDrawable.findDrawableByLayerId(android.R.id.progress) as BitmapDrawable
+        val secondaryProgressLayer = layerDrawable.findDrawableByLayerId(android.R.id.secondaryProgress) as BitmapDrawable
+        val progressLayer = layerDrawable.findDrawableByLayerId(android.R.id.progress) as BitmapDrawable
 
         // On API 31+ the star bitmaps are copied; older versions use the color filters
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             // On this path both drawables passed in must be BitmapDrawables.
             // BitmapDrawable.setBitmap is public only from API 31.
             background.setBitmap((unselectDrawable as BitmapDrawable).bitmap)
-            progress.setBitmap(unselectDrawable.bitmap)
-            progress2.setBitmap((selectDrawable as BitmapDrawable).bitmap)
+            secondaryProgressLayer.setBitmap(unselectDrawable.bitmap)
+            progressLayer.setBitmap((selectDrawable as BitmapDrawable).bitmap)
 
         } else {
             background.setColorFilter(unselectDrawable.colorFilter)
-            progress.setColorFilter(unselectDrawable.colorFilter)
-            progress2.setColorFilter(selectDrawable.colorFilter)
+            secondaryProgressLayer.setColorFilter(unselectDrawable.colorFilter)
+            progressLayer.setColorFilter(selectDrawable.colorFilter)
         }
 
         // The tiled variants repeat the star bitmap once per star across the bar.
