@@ -304,15 +304,14 @@ class ZoomViewModel @Inject constructor(
     }
 
     /**
-     * @param pForceGpsLocationUpdate whether the map should force a GPS location update
+     * @param forceGpsLocationUpdate whether the map should force a GPS location update
      * */
     fun updateLatLon(
         latitude: Float,
         longitude: Float,
         isGpsLocation: Boolean,
-        pForceGpsLocationUpdate: Boolean = false,
+        forceGpsLocationUpdate: Boolean = false,
     ) {
-        val forceGpsLocationUpdate = pForceGpsLocationUpdate
         // Cancelling the previous job means that, of calls arriving within the delay, only the
         // last one is applied.
         locationUpdateJob?.cancel()
