@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.content.res.Resources;
 import android.net.Uri;
 import android.os.BaseBundle;
+import android.view.View;
 import android.widget.RemoteViews;
 
 import com.sytanex.Buienradar.R;
@@ -78,10 +79,10 @@ public final class CurrentWeatherWidgetProvider extends Hilt_CurrentWeatherWidge
     private final void showError(RemoteViews remoteViews, Resources resources, CurrentWeatherWidgetDisplay.Error noInternetError2, PendingIntent pendingIntent) {
         noInternetError2.getClass();
         remoteViews.setTextViewText(R.id.widget_error_message, resources.getString(R.string.widget_no_internet_message));
-        remoteViews.setViewVisibility(R.id.widget_error_container, 0);
-        remoteViews.setViewVisibility(R.id.widget_permission_container, 8);
-        remoteViews.setViewVisibility(R.id.widget_success_container, 8);
-        remoteViews.setViewVisibility(R.id.loader, 8);
+        remoteViews.setViewVisibility(R.id.widget_error_container, View.VISIBLE);
+        remoteViews.setViewVisibility(R.id.widget_permission_container, View.GONE);
+        remoteViews.setViewVisibility(R.id.widget_success_container, View.GONE);
+        remoteViews.setViewVisibility(R.id.loader, View.GONE);
         // Tapping the error runs the update intent, so it acts as a retry.
         remoteViews.setOnClickPendingIntent(R.id.widget_error_container, pendingIntent);
     }
@@ -91,8 +92,8 @@ public final class CurrentWeatherWidgetProvider extends Hilt_CurrentWeatherWidge
      * whatever visibility they had.
      */
     private final void showLoading(RemoteViews remoteViews) {
-        remoteViews.setViewVisibility(R.id.loader, 0);
-        remoteViews.setViewVisibility(R.id.widget_error_container, 8);
+        remoteViews.setViewVisibility(R.id.loader, View.VISIBLE);
+        remoteViews.setViewVisibility(R.id.widget_error_container, View.GONE);
     }
 
     /**
@@ -105,25 +106,25 @@ public final class CurrentWeatherWidgetProvider extends Hilt_CurrentWeatherWidge
         appWidgetIds.getClass();
         for (int i : appWidgetIds) {
             RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R.layout.widget_current_weather);
-            remoteViews.setViewVisibility(R.id.loader, 0);
-            remoteViews.setViewVisibility(R.id.widget_error_container, 8);
+            remoteViews.setViewVisibility(R.id.loader, View.VISIBLE);
+            remoteViews.setViewVisibility(R.id.widget_error_container, View.GONE);
             appWidgetManager.updateAppWidget(i, remoteViews);
         }
     }
 
     private final void showPermissionError(RemoteViews remoteViews, PendingIntent pendingIntent) {
-        remoteViews.setViewVisibility(R.id.widget_error_container, 8);
-        remoteViews.setViewVisibility(R.id.widget_permission_container, 0);
-        remoteViews.setViewVisibility(R.id.widget_success_container, 8);
-        remoteViews.setViewVisibility(R.id.loader, 8);
+        remoteViews.setViewVisibility(R.id.widget_error_container, View.GONE);
+        remoteViews.setViewVisibility(R.id.widget_permission_container, View.VISIBLE);
+        remoteViews.setViewVisibility(R.id.widget_success_container, View.GONE);
+        remoteViews.setViewVisibility(R.id.loader, View.GONE);
         remoteViews.setOnClickPendingIntent(R.id.widget_permission_container, pendingIntent);
     }
 
     private final void showSuccess(RemoteViews remoteViews, Context context, CurrentWeatherWidgetDisplay.Success successState, PendingIntent pendingIntent) {
-        remoteViews.setViewVisibility(R.id.widget_error_container, 8);
-        remoteViews.setViewVisibility(R.id.widget_success_container, 0);
-        remoteViews.setViewVisibility(R.id.widget_permission_container, 8);
-        remoteViews.setViewVisibility(R.id.loader, 8);
+        remoteViews.setViewVisibility(R.id.widget_error_container, View.GONE);
+        remoteViews.setViewVisibility(R.id.widget_success_container, View.VISIBLE);
+        remoteViews.setViewVisibility(R.id.widget_permission_container, View.GONE);
+        remoteViews.setViewVisibility(R.id.loader, View.GONE);
         remoteViews.setTextViewText(R.id.widget_city, successState.getCityName());
         WeatherBarDisplay.Success weatherDetails = successState.getCurrentWeatherDisplay();
         remoteViews.setTextViewText(R.id.widget_temperature, weatherDetails.getTemperature());

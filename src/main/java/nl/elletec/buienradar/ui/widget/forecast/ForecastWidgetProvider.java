@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.content.res.Resources;
 import android.net.Uri;
 import android.os.BaseBundle;
+import android.view.View;
 import android.widget.RemoteViews;
 
 import java.util.List;
@@ -81,13 +82,12 @@ public final class ForecastWidgetProvider extends Hilt_ForecastWidgetProvider {
             remoteViews.addView(R.id.weather_list, getComingHourView(context, hour));
         }
         
-        // Visibility values are the platform View constants: 8 hides (GONE) and 0 shows (VISIBLE).
         // Each show method leaves exactly one of the error, permission and success containers
         // visible.
-        remoteViews.setViewVisibility(R.id.widget_error_container, 8);
-        remoteViews.setViewVisibility(R.id.loader, 8);
-        remoteViews.setViewVisibility(R.id.widget_success_container, 0);
-        remoteViews.setViewVisibility(R.id.widget_permission_container, 8);
+        remoteViews.setViewVisibility(R.id.widget_error_container, View.GONE);
+        remoteViews.setViewVisibility(R.id.loader, View.GONE);
+        remoteViews.setViewVisibility(R.id.widget_success_container, View.VISIBLE);
+        remoteViews.setViewVisibility(R.id.widget_permission_container, View.GONE);
         remoteViews.setTextViewText(R.id.widget_city, state.getCityName());
         remoteViews.setTextViewText(R.id.widget_temperature, details.getTemperature());
         remoteViews.setTextViewText(R.id.widget_rain, details.getAmountOfRain());
@@ -104,8 +104,8 @@ public final class ForecastWidgetProvider extends Hilt_ForecastWidgetProvider {
      * keep whatever visibility these views already had.
      */
     private final void showLoading(RemoteViews remoteViews) {
-        remoteViews.setViewVisibility(R.id.loader, 0);
-        remoteViews.setViewVisibility(R.id.widget_error_container, 8);
+        remoteViews.setViewVisibility(R.id.loader, View.VISIBLE);
+        remoteViews.setViewVisibility(R.id.widget_error_container, View.GONE);
     }
     
     /**
@@ -122,26 +122,26 @@ public final class ForecastWidgetProvider extends Hilt_ForecastWidgetProvider {
             int appWidgetId = appWidgetIds[i];
             RemoteViews remoteViews = new RemoteViews(
                     context.getPackageName(), R.layout.widget_forecast);
-            remoteViews.setViewVisibility(R.id.loader, 0);
-            remoteViews.setViewVisibility(R.id.widget_error_container, 8);
+            remoteViews.setViewVisibility(R.id.loader, View.VISIBLE);
+            remoteViews.setViewVisibility(R.id.widget_error_container, View.GONE);
             appWidgetManager.updateAppWidget(appWidgetId, remoteViews);
         }
     }
     
     private final void showPermissionError(RemoteViews remoteViews, PendingIntent intent) {
-        remoteViews.setViewVisibility(R.id.widget_error_container, 8);
-        remoteViews.setViewVisibility(R.id.widget_permission_container, 0);
-        remoteViews.setViewVisibility(R.id.widget_success_container, 8);
-        remoteViews.setViewVisibility(R.id.loader, 8);
+        remoteViews.setViewVisibility(R.id.widget_error_container, View.GONE);
+        remoteViews.setViewVisibility(R.id.widget_permission_container, View.VISIBLE);
+        remoteViews.setViewVisibility(R.id.widget_success_container, View.GONE);
+        remoteViews.setViewVisibility(R.id.loader, View.GONE);
         remoteViews.setOnClickPendingIntent(R.id.widget_permission_container, intent);
     }
     
     private final void showError(RemoteViews remoteViews, Resources resources, ForecastWidgetDisplay.Error error, PendingIntent intent) {
         remoteViews.setTextViewText(R.id.widget_error_message, resources.getString(R.string.widget_no_internet_message));
-        remoteViews.setViewVisibility(R.id.widget_error_container, 0);
-        remoteViews.setViewVisibility(R.id.widget_permission_container, 8);
-        remoteViews.setViewVisibility(R.id.widget_success_container, 8);
-        remoteViews.setViewVisibility(R.id.loader, 8);
+        remoteViews.setViewVisibility(R.id.widget_error_container, View.VISIBLE);
+        remoteViews.setViewVisibility(R.id.widget_permission_container, View.GONE);
+        remoteViews.setViewVisibility(R.id.widget_success_container, View.GONE);
+        remoteViews.setViewVisibility(R.id.loader, View.GONE);
         remoteViews.setOnClickPendingIntent(R.id.widget_error_container, intent);
     }
     

@@ -13,6 +13,7 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import android.net.Uri;
 import android.os.BaseBundle;
+import android.view.View;
 import android.widget.RemoteViews;
 
 import com.sytanex.Buienradar.R;
@@ -236,17 +237,17 @@ public final class GraphWidgetProvider extends Hilt_GraphWidgetProvider {
 
     /**
      * Draws the forecast area graph and time labels into a bitmap sized to the widget, then fills
-     * in the weather texts. Visibility 8 is GONE and 0 is VISIBLE.
+     * in the weather texts.
      */
     private void showSuccess(RemoteViews remoteViews, Context context, GraphWidgetDisplay.WidgetSuccessDisplay widgetState, PendingIntent updateIntent, int maxWidthPx, int maxHeightPx) {
         GraphWidgetBitmapProvider graphDrawing = new GraphWidgetBitmapProvider(context);
 
-        remoteViews.setViewVisibility(R.id.widget_error_container, 8);
-        remoteViews.setViewVisibility(R.id.widget_success_container, 0);
-        remoteViews.setViewVisibility(R.id.widget_permission_container, 8);
+        remoteViews.setViewVisibility(R.id.widget_error_container, View.GONE);
+        remoteViews.setViewVisibility(R.id.widget_success_container, View.VISIBLE);
+        remoteViews.setViewVisibility(R.id.widget_permission_container, View.GONE);
         remoteViews.setTextViewText(R.id.widget_button, context.getString(widgetState.getButtonText()));
-        remoteViews.setViewVisibility(R.id.small_refresh, 0);
-        remoteViews.setViewVisibility(R.id.loader, 8);
+        remoteViews.setViewVisibility(R.id.small_refresh, View.VISIBLE);
+        remoteViews.setViewVisibility(R.id.loader, View.GONE);
         remoteViews.setOnClickPendingIntent(R.id.small_refresh, updateIntent);
         int widthMinusCorrection = maxWidthPx - context.getResources().getDimensionPixelOffset(R.dimen.widget_width_correction);
         int heightMinusCorrection = maxHeightPx - context.getResources().getDimensionPixelOffset(R.dimen.widget_height_correction);
@@ -405,20 +406,19 @@ public final class GraphWidgetProvider extends Hilt_GraphWidgetProvider {
     }
 
     private void showPermissionError(RemoteViews remoteViews, PendingIntent updateIntent) {
-        remoteViews.setViewVisibility(R.id.widget_error_container, 8);
-        remoteViews.setViewVisibility(R.id.widget_permission_container, 0);
-        remoteViews.setViewVisibility(R.id.widget_success_container, 8);
-        remoteViews.setViewVisibility(R.id.loader, 8);
+        remoteViews.setViewVisibility(R.id.widget_error_container, View.GONE);
+        remoteViews.setViewVisibility(R.id.widget_permission_container, View.VISIBLE);
+        remoteViews.setViewVisibility(R.id.widget_success_container, View.GONE);
+        remoteViews.setViewVisibility(R.id.loader, View.GONE);
         remoteViews.setOnClickPendingIntent(R.id.widget_permission_container, updateIntent);
     }
 
     private void showError(RemoteViews remoteViews, Resources resources, GraphWidgetDisplay.WidgetErrorDisplay widgetState, PendingIntent updateIntent) {
         remoteViews.setTextViewText(R.id.widget_error_message, resources.getString(R.string.widget_no_internet_message));
-        remoteViews.setViewVisibility(R.id.widget_error_container, 0);
-        int hidden = 8;
-        remoteViews.setViewVisibility(R.id.widget_permission_container, hidden);
-        remoteViews.setViewVisibility(R.id.widget_success_container, hidden);
-        remoteViews.setViewVisibility(R.id.loader, hidden);
+        remoteViews.setViewVisibility(R.id.widget_error_container, View.VISIBLE);
+        remoteViews.setViewVisibility(R.id.widget_permission_container, View.GONE);
+        remoteViews.setViewVisibility(R.id.widget_success_container, View.GONE);
+        remoteViews.setViewVisibility(R.id.loader, View.GONE);
         remoteViews.setOnClickPendingIntent(R.id.widget_error_container, updateIntent);
     }
 
@@ -427,10 +427,9 @@ public final class GraphWidgetProvider extends Hilt_GraphWidgetProvider {
      * and permission containers keep their current visibility.
      */
     private void showLoading(RemoteViews remoteViews) {
-        int visible = 0;
-        remoteViews.setViewVisibility(R.id.loader, visible);
-        remoteViews.setViewVisibility(R.id.widget_error_container, 8);
-        remoteViews.setViewVisibility(R.id.small_refresh, 8);
+        remoteViews.setViewVisibility(R.id.loader, View.VISIBLE);
+        remoteViews.setViewVisibility(R.id.widget_error_container, View.GONE);
+        remoteViews.setViewVisibility(R.id.small_refresh, View.GONE);
     }
 
     private PendingIntent getBuienradarIntent(Context context) {
