@@ -66,12 +66,10 @@ public final class CurrentWeatherWidgetProvider extends Hilt_CurrentWeatherWidge
         Intent intent = new Intent("android.intent.action.VIEW", uri);
         // Limits the deep link to this app's own package.
         intent.setPackage(context.getPackageName());
-        // FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_NEW_TASK. A new task is needed because a widget
-        // starts the activity from outside one.
-        intent.addFlags(67108864 | 268435456);
-        // FLAG_UPDATE_CURRENT | FLAG_IMMUTABLE. Request code 0 means every widget shares this one
-        // PendingIntent.
-        PendingIntent activity = PendingIntent.getActivity(context, 0, intent, 201326592);
+        // A new task is needed because a widget starts the activity from outside one.
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
+        // Request code 0 means every widget shares this one PendingIntent.
+        PendingIntent activity = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         activity.getClass();
         return activity;
     }

@@ -435,8 +435,8 @@ public final class GraphWidgetProvider extends Hilt_GraphWidgetProvider {
     private PendingIntent getBuienradarIntent(Context context) {
         Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("buienradar://goto/today:radar-rain_plus3_true"));
         intent.setPackage(context.getPackageName());
-        intent.addFlags(335544320);
-        PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, 201326592);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
+        PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         return pendingIntent;
     }
