@@ -74,8 +74,8 @@ public final class CurrentWeatherWidgetProvider extends Hilt_CurrentWeatherWidge
         return activity;
     }
 
-    private final void showError(RemoteViews remoteViews, Resources resources, CurrentWeatherWidgetDisplay.Error noInternetError2, PendingIntent pendingIntent) {
-        noInternetError2.getClass();
+    private final void showError(RemoteViews remoteViews, Resources resources, CurrentWeatherWidgetDisplay.Error noInternetError, PendingIntent pendingIntent) {
+        noInternetError.getClass();
         remoteViews.setTextViewText(R.id.widget_error_message, resources.getString(R.string.widget_no_internet_message));
         remoteViews.setViewVisibility(R.id.widget_error_container, View.VISIBLE);
         remoteViews.setViewVisibility(R.id.widget_permission_container, View.GONE);
@@ -102,11 +102,11 @@ public final class CurrentWeatherWidgetProvider extends Hilt_CurrentWeatherWidge
         AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(context);
         int[] appWidgetIds = appWidgetManager.getAppWidgetIds(new ComponentName(context, (Class<?>) CurrentWeatherWidgetProvider.class));
         appWidgetIds.getClass();
-        for (int i : appWidgetIds) {
+        for (int appWidgetId : appWidgetIds) {
             RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R.layout.widget_current_weather);
             remoteViews.setViewVisibility(R.id.loader, View.VISIBLE);
             remoteViews.setViewVisibility(R.id.widget_error_container, View.GONE);
-            appWidgetManager.updateAppWidget(i, remoteViews);
+            appWidgetManager.updateAppWidget(appWidgetId, remoteViews);
         }
     }
 
@@ -136,16 +136,16 @@ public final class CurrentWeatherWidgetProvider extends Hilt_CurrentWeatherWidge
         remoteViews.setOnClickPendingIntent(R.id.widget_success_container, getBuienradarIntent(context));
     }
 
-    private final void update(Context context, AppWidgetManager appWidgetManager, int i) {
+    private final void update(Context context, AppWidgetManager appWidgetManager, int appWidgetId) {
         RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R.layout.widget_current_weather);
         // The update intent is built for this widget id, so each widget's refresh and retry target
         // itself.
-        PendingIntent updateIntent = WidgetExtKt.getPendingSelfIntent(context, ACTION_UPDATE_CURRENT_WEATHER, i, JvmClassMappingKt.getKotlinClass(CurrentWeatherWidgetProvider.class));
+        PendingIntent updateIntent = WidgetExtKt.getPendingSelfIntent(context, ACTION_UPDATE_CURRENT_WEATHER, appWidgetId, JvmClassMappingKt.getKotlinClass(CurrentWeatherWidgetProvider.class));
         // The state is loaded in the coroutine. The views are pushed later through updateWidgetUI.
-        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WidgetUpdateJob(this, context, appWidgetManager, i, remoteViews, updateIntent));
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WidgetUpdateJob(this, context, appWidgetManager, appWidgetId, remoteViews, updateIntent));
     }
 
-    public final void updateWidgetUI(final Context context, final AppWidgetManager appWidgetManager, final int i, RemoteViews remoteViews, CurrentWeatherWidgetDisplay widgetUiState, PendingIntent pendingIntent) {
+    public final void updateWidgetUI(final Context context, final AppWidgetManager appWidgetManager, final int appWidgetId, RemoteViews remoteViews, CurrentWeatherWidgetDisplay widgetUiState, PendingIntent pendingIntent) {
         if (widgetUiState instanceof CurrentWeatherWidgetDisplay.Success) {
             showSuccess(remoteViews, context, (CurrentWeatherWidgetDisplay.Success) widgetUiState, pendingIntent);
         } else if (widgetUiState instanceof CurrentWeatherWidgetDisplay.Error) {
@@ -156,7 +156,8 @@ public final class CurrentWeatherWidgetProvider extends Hilt_CurrentWeatherWidge
             IntentProvider intentProvider = getIntentProvider();
             int[] appWidgetIds = appWidgetManager.getAppWidgetIds(new ComponentName(context, (Class<?>) CurrentWeatherWidgetProvider.class));
             appWidgetIds.getClass();
-            // The permission intent carries the ids of every widget of this provider, not just i.
+            // The permission intent carries the ids of every widget of this provider, not just
+            // appWidgetId.
             showPermissionError(remoteViews, WidgetExtKt.getPermissionIntent(context, intentProvider, appWidgetIds));
         } else if (widgetUiState instanceof CurrentWeatherWidgetDisplay.Loading) {
             showLoading(remoteViews);
@@ -164,7 +165,7 @@ public final class CurrentWeatherWidgetProvider extends Hilt_CurrentWeatherWidge
             // An unknown state pushes nothing and leaves the widget as it was.
             throw new NoWhenBranchMatchedException();
         }
-        appWidgetManager.updateAppWidget(i, remoteViews);
+        appWidgetManager.updateAppWidget(appWidgetId, remoteViews);
     }
 
     public final IntentProvider getIntentProvider() {
@@ -251,25 +252,25 @@ public final class CurrentWeatherWidgetProvider extends Hilt_CurrentWeatherWidge
         if (intent.hasExtra(CURRENT_WEATHER_WIDGET_IDS_EXTRA)) {
             BaseBundle extras = intent.getExtras();
             if (extras != null) {
-                int[] intArray = extras.getIntArray(CURRENT_WEATHER_WIDGET_IDS_EXTRA);
-                if (intArray != null) {
+                int[] widgetIds = extras.getIntArray(CURRENT_WEATHER_WIDGET_IDS_EXTRA);
+                if (widgetIds != null) {
                     AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(context);
                     appWidgetManager.getClass();
-                    onUpdate(context, appWidgetManager, intArray);
+                    onUpdate(context, appWidgetManager, widgetIds);
                 }
             }
         }
     }
 
     @Override
-    public void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] iArr) {
+    public void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
         context.getClass();
         appWidgetManager.getClass();
-        iArr.getClass();
-        super.onUpdate(context, appWidgetManager, iArr);
+        appWidgetIds.getClass();
+        super.onUpdate(context, appWidgetManager, appWidgetIds);
         // Each id gets its own coroutine. An empty array does nothing.
-        for (int i : iArr) {
-            update(context, appWidgetManager, i);
+        for (int appWidgetId : appWidgetIds) {
+            update(context, appWidgetManager, appWidgetId);
         }
     }
 
