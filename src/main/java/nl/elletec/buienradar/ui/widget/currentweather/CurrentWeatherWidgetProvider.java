@@ -100,7 +100,7 @@ public final class CurrentWeatherWidgetProvider extends Hilt_CurrentWeatherWidge
      */
     private final void showLoadingState(Context context) {
         AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(context);
-        int[] appWidgetIds = appWidgetManager.getAppWidgetIds(new ComponentName(context, (Class<?>) CurrentWeatherWidgetProvider.class));
+        int[] appWidgetIds = appWidgetManager.getAppWidgetIds(new ComponentName(context, CurrentWeatherWidgetProvider.class));
         appWidgetIds.getClass();
         for (int appWidgetId : appWidgetIds) {
             RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R.layout.widget_current_weather);
@@ -154,7 +154,7 @@ public final class CurrentWeatherWidgetProvider extends Hilt_CurrentWeatherWidge
             showError(remoteViews, resources, (CurrentWeatherWidgetDisplay.Error) widgetUiState, pendingIntent);
         } else if (widgetUiState instanceof CurrentWeatherWidgetDisplay.Permission) {
             IntentProvider intentProvider = getIntentProvider();
-            int[] appWidgetIds = appWidgetManager.getAppWidgetIds(new ComponentName(context, (Class<?>) CurrentWeatherWidgetProvider.class));
+            int[] appWidgetIds = appWidgetManager.getAppWidgetIds(new ComponentName(context, CurrentWeatherWidgetProvider.class));
             appWidgetIds.getClass();
             // The permission intent carries the ids of every widget of this provider, not just
             // appWidgetId.
