@@ -162,8 +162,7 @@ public final class ForecastWidgetProvider extends Hilt_ForecastWidgetProvider {
         buienradarIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
         // Request code 0 with FLAG_UPDATE_CURRENT means every call shares one PendingIntent slot
         // and refreshes its contents. FLAG_IMMUTABLE stops senders from altering the intent.
-        PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, buienradarIntent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
-        return pendingIntent;
+        return PendingIntent.getActivity(context, 0, buienradarIntent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
     }
     
     @Override
