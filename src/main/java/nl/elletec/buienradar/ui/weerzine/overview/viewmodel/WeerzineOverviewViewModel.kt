@@ -235,8 +235,7 @@ class WeerzineOverviewViewModel @Inject constructor(
             // The header content is fetched in its own coroutine, so loadForecast returns before
             // it arrives and the caller's next section load starts alongside it.
             viewModelScope.launch {
-                val footerItem = weerzineRepository.getWeerzineHeader()
-                footerItem
+                weerzineRepository.getWeerzineHeader()
                     .onSuccess {
                         provider.setHeaderData(weatherBarDisplay, location, it)
                         publishUiState(WeerzineOverviewAdapterItem.Header::class)
