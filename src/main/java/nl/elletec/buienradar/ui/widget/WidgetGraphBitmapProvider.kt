@@ -57,9 +57,9 @@ class WidgetGraphBitmapProvider(private val context: Context) {
 
         // Items per label: 25 items, drawWidth 480, width 80 gives 25 / 6 ≈ 4.17, rounded to 4, so
         // every fourth item is labelled.
-        val rint = Math.rint((items.size / (dimensions.drawWidth / width)).toDouble()).toFloat().toInt()
+        val itemsPerLabel = Math.rint((items.size / (dimensions.drawWidth / width)).toDouble()).toFloat().toInt()
 
-        return items.filterIndexed { index, _ -> index % rint == 0 }
+        return items.filterIndexed { index, _ -> index % itemsPerLabel == 0 }
             .mapIndexed { index, item ->
                 LegendItem(((width * index) - (textWidth / 2f)).coerceIn(0f, dimensions.drawWidth - textWidth), item.time)
             }
