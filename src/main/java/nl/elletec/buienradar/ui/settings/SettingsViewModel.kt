@@ -189,8 +189,7 @@ internal class SettingsViewModel @Inject constructor(
             } else {
                 baseUri.appendQueryParameter("accountid", "")
             }
-        val appendix = builder.build().toString()
-        return appendix
+        return builder.build().toString()
     }
 
     private fun getDeviceModel(): String {
