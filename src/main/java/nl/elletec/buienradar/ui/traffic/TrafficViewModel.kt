@@ -37,11 +37,8 @@ class TrafficViewModel @Inject constructor(
         // observers see only the last.
         mutableTrafficDetail.postValue(TrafficDetailDisplay.Loading)
         viewModelScope.launch {
-            val result = getTraffic()
-
-            result.onSuccess {
-                val displayItem = trafficDetailDisplayMapper.map(it)
-                mutableTrafficDetail.postValue(displayItem)
+            getTraffic().onSuccess {
+                mutableTrafficDetail.postValue(trafficDetailDisplayMapper.map(it))
             }.onFailure {
                 mutableTrafficDetail.postValue(TrafficDetailDisplay.Error)
             }
