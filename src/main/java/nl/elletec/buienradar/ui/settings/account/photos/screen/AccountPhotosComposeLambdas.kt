@@ -6,4 +6,4 @@ import androidx.compose.runtime.Composable
 /**
  * A top-level val keeps one lambda instance across all recompositions.
  */
-internal val lambda1: @Composable (LazyItemScope.() -> Unit) = { with(AccountPhotosAddButtonItem) { renderAddButton() } }
+internal val addButtonItemContent: @Composable (LazyItemScope.() -> Unit) = { with(AccountPhotosAddButtonItem) { renderAddButton() } }
