@@ -43,7 +43,6 @@ class WeerzinePhotoDetailsListProvider @Inject constructor() {
      * @return the position to scroll to
      */
     fun getPositionToScroll(selectedPosition: Int, list: List<AdvertisementItemDisplay>): Int {
-        val from3 = 3
         var pos = selectedPosition
 
         // -1 means nothing was selected and is returned as is.
@@ -53,7 +52,7 @@ class WeerzinePhotoDetailsListProvider @Inject constructor() {
             if (list.size >= 2) {
                 // A photo at 3 or later moves down one for the ad at index 3: 5 becomes 6.
                 // A photo at 6 or later moves down one more for the ad at index 7: 6 becomes 8.
-                if (pos >= from3) {
+                if (pos >= 3) {
                     pos++
                 }
                 if (pos >= 7) {
