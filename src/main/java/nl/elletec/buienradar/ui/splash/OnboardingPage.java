@@ -99,7 +99,7 @@ public class OnboardingPage {
     }
 
     // Fades the next button out and back in; when asked, the pulse is played once more.
-    private void animateNextButton(final boolean animateNextButton) {
+    private void animateNextButton(final boolean repeat) {
         if (nextButtonView != null) {
             final LinearLayout buttonView = nextButtonView;
             buttonView.animate().alpha(0f).setInterpolator(new DecelerateInterpolator()).withEndAction(new Runnable() {
@@ -108,7 +108,7 @@ public class OnboardingPage {
                     buttonView.animate().alpha(1f).withEndAction(new Runnable() {
                         @Override
                         public void run() {
-                            if (animateNextButton) {
+                            if (repeat) {
                                 animateNextButton(false);
                             }
                         }
