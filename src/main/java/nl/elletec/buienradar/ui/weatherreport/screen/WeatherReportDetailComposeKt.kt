@@ -66,7 +66,7 @@ fun WeatherReportDetailsCompose(
         // Uses the report's own toolbar title only on Success, and only if it is non-null;
         // otherwise it falls back to the generic header string.
         val weatherToolbarTitle: String = (if (isSuccess) {
-            (weatherReportDetail as WeatherReportDetailDisplay.Success).toolbarTitle
+            weatherReportDetail.toolbarTitle
         } else {
             null
         }) ?: stringResource(id = R.string.current_weather_header)
