@@ -8,7 +8,7 @@ import androidx.compose.runtime.internal.composableLambdaInstance
  */
 internal object TrafficComposeSingletons {
     @Suppress("UNCHECKED_CAST")
-    internal val `lambda-1` = composableLambdaInstance(
+    internal val emptyContent = composableLambdaInstance(
         key = 941312174,
         tracked = false,
         block = { composer: Composer, changed: Int ->
