@@ -67,7 +67,6 @@ public final class ForecastWidgetProvider extends Hilt_ForecastWidgetProvider {
     
     public ForecastWidgetProvider() {
         CompletableJob job = JobKt.Job(null);
-        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         scope = CoroutineScopeKt.CoroutineScope(job.plus(Dispatchers.getMain()));
     }
     

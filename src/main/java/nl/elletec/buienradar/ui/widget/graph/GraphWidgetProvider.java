@@ -68,7 +68,6 @@ public final class GraphWidgetProvider extends Hilt_GraphWidgetProvider {
      */
     public GraphWidgetProvider() {
         CompletableJob job = JobKt.Job(null);
-        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         this.scope = CoroutineScopeKt.CoroutineScope(job.plus(Dispatchers.getMain()));
     }
 
