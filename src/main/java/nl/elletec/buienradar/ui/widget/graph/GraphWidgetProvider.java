@@ -6,6 +6,7 @@ import android.appwidget.AppWidgetManager;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -175,7 +176,7 @@ public final class GraphWidgetProvider extends Hilt_GraphWidgetProvider {
         // Portrait reads the minimum width and maximum height, while landscape reads the maximum
         // width and minimum height. A missing option gives 0, and showSuccess then skips drawing
         // the graph.
-        boolean isPortrait = context.getResources().getConfiguration().orientation == 1;
+        boolean isPortrait = context.getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT;
         int minWidth;
         if(isPortrait) {
             minWidth = widgetManager.getAppWidgetOptions(appWidgetId).getInt("appWidgetMinWidth", 0);
