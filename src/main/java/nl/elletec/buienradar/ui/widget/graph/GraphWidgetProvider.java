@@ -177,24 +177,24 @@ public final class GraphWidgetProvider extends Hilt_GraphWidgetProvider {
         // width and minimum height. A missing option gives 0, and showSuccess then skips drawing
         // the graph.
         boolean isPortrait = context.getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT;
-        int minWidth;
+        int widthDp;
         if(isPortrait) {
-            minWidth = widgetManager.getAppWidgetOptions(appWidgetId).getInt("appWidgetMinWidth", 0);
+            widthDp = widgetManager.getAppWidgetOptions(appWidgetId).getInt("appWidgetMinWidth", 0);
         } else {
-            minWidth = widgetManager.getAppWidgetOptions(appWidgetId).getInt("appWidgetMaxWidth", 0);
+            widthDp = widgetManager.getAppWidgetOptions(appWidgetId).getInt("appWidgetMaxWidth", 0);
         }
 
-        int maxHeight;
+        int heightDp;
         if(isPortrait) {
-            maxHeight = widgetManager.getAppWidgetOptions(appWidgetId).getInt("appWidgetMaxHeight", 0);
+            heightDp = widgetManager.getAppWidgetOptions(appWidgetId).getInt("appWidgetMaxHeight", 0);
         } else {
-            maxHeight = widgetManager.getAppWidgetOptions(appWidgetId).getInt("appWidgetMinHeight", 0);
+            heightDp = widgetManager.getAppWidgetOptions(appWidgetId).getInt("appWidgetMinHeight", 0);
         }
 
         // App widget options are in dp. For example, 180 dp at density 2.75 becomes 495 px.
         float density = context.getResources().getDisplayMetrics().density;
-        int maxWidthPx = (int)(((float)minWidth) * density);
-        int maxHeightPx = (int)(((float)maxHeight) * density);
+        int maxWidthPx = (int)(((float)widthDp) * density);
+        int maxHeightPx = (int)(((float)heightDp) * density);
 
 
 
