@@ -263,7 +263,7 @@ public final class GraphWidgetProvider extends Hilt_GraphWidgetProvider {
             float graphHeight = (float)heightMinusCorrection - textOffset;
             float usableWidth = (float)widthMinusCorrection - 2.0F * paddingStart;
             List<GraphForecastDisplay> points = widgetState.getItems();
-            float aggregatedArrow = usableWidth / (float)(points.size() - 1);
+            float pointSpacing = usableWidth / (float)(points.size() - 1);
             ArrayList graphPoints = new ArrayList(CollectionsKt.collectionSizeOrDefault(points, 10));
             // Dividing by paddingStart leaves headroom above a full-percentage point. A percentage
             // of 1 then peaks paddingStart below the top of the graph area.
@@ -279,7 +279,7 @@ public final class GraphWidgetProvider extends Hilt_GraphWidgetProvider {
 
                 GraphForecastDisplay point = (GraphForecastDisplay)item;
                 Timber.d("Drawing percentage: " + point.getPercentageValue() + ", pixel: " + point.getPercentageValue() * drawableHeight);
-                graphPoints.add(new GraphItem(aggregatedArrow * (float)index, point.getPercentageValue() * drawableHeight, 0));
+                graphPoints.add(new GraphItem(pointSpacing * (float)index, point.getPercentageValue() * drawableHeight, 0));
                 index++;
             }
 
