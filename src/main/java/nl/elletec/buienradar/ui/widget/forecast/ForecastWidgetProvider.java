@@ -222,16 +222,16 @@ public final class ForecastWidgetProvider extends Hilt_ForecastWidgetProvider {
      * instead of returning null. The same holds for the getters below.
      */
     public final WidgetPresenter getPresenter() {
-        WidgetPresenter currentWeatherPresenter = this.presenter;
-        if (currentWeatherPresenter != null) {
-            return currentWeatherPresenter;
+        WidgetPresenter presenter = this.presenter;
+        if (presenter != null) {
+            return presenter;
         }
         Intrinsics.throwUninitializedPropertyAccessException("presenter");
         throw null;
     }
     
-    public final void setPresenter(WidgetPresenter currentWeatherPresenter) {
-        this.presenter = currentWeatherPresenter;
+    public final void setPresenter(WidgetPresenter presenter) {
+        this.presenter = presenter;
     }
     
     public final IntentProvider getIntentProvider() {
@@ -316,11 +316,11 @@ public final class ForecastWidgetProvider extends Hilt_ForecastWidgetProvider {
             showError(views, resources,
                     ((ForecastWidgetDisplay.Error) state), updateIntent);
         } else if (state instanceof ForecastWidgetDisplay.Permission) {
-            IntentProvider iP = getIntentProvider();
+            IntentProvider intentProvider = getIntentProvider();
             // The permission intent carries the ids of every placed instance of this provider, not
             // only appWidgetId.
             int[] ids = widgetManager.getAppWidgetIds(new ComponentName(context, ForecastWidgetProvider.class));
-            PendingIntent intent = WidgetExtKt.getPermissionIntent(context, iP, ids);
+            PendingIntent intent = WidgetExtKt.getPermissionIntent(context, intentProvider, ids);
             showPermissionError(views, intent);
         } else if (state instanceof ForecastWidgetDisplay.Loading) {
             showLoading(views);
