@@ -297,8 +297,7 @@ public final class ForecastWidgetProvider extends Hilt_ForecastWidgetProvider {
         // unique work is cancelled here.
         if (context != null) {
             ForecastWidgetUpdateWorker.Companion.getClass();
-            WorkManager workManager = WorkManager.getInstance(context);
-            workManager.cancelUniqueWork("SYNC_PERIODIC_LATEST_FORECAST_WIDGET");
+            WorkManager.getInstance(context).cancelUniqueWork("SYNC_PERIODIC_LATEST_FORECAST_WIDGET");
         }
         
     }
