@@ -211,10 +211,9 @@ public final class CurrentWeatherWidgetProvider extends Hilt_CurrentWeatherWidge
         BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, continuation) -> new WidgetStateNotifier(this).notifyDisabled(continuation));
         if (context != null) {
             ForecastWidgetUpdateWorker.Companion.getClass();
-            WorkManager workQueue = WorkManager.getInstance(context);
             // Cancels the periodic sync when the last widget is removed. The name must match the
             // one used when scheduling.
-            workQueue.cancelUniqueWork("SYNC_PERIODIC_LATEST_FORECAST_WIDGET");
+            WorkManager.getInstance(context).cancelUniqueWork("SYNC_PERIODIC_LATEST_FORECAST_WIDGET");
         }
     }
 
