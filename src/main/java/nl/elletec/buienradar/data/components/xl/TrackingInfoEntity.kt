@@ -1,6 +1,6 @@
 package nl.elletec.buienradar.data.components.xl
 
-import com.google.gson.annotations.SerializedName as qv8
+import com.google.gson.annotations.SerializedName
 
 data class TrackingInfoEntity(
     val labels: LabelEntity
@@ -9,23 +9,23 @@ data class TrackingInfoEntity(
      * Every label is nullable, so code reading this entity must handle any of them being absent.
      */
     data class LabelEntity(
-        @qv8("cd.repository_id")
+        @SerializedName("cd.repository_id")
         val repositoryId: String?,
-        @qv8("cd.abstractkey")
+        @SerializedName("cd.abstractkey")
         val abstractkey: String?,
-        @qv8("cd.source")
+        @SerializedName("cd.source")
         val source: String?,
-        @qv8("cd.station")
+        @SerializedName("cd.station")
         val station: String?,
-        @qv8("cd.season")
+        @SerializedName("cd.season")
         val season: String?,
-        @qv8("cd.pagename")
+        @SerializedName("cd.pagename")
         val pageName: String?,
-        @qv8("neerslag")
+        @SerializedName("neerslag")
         val neerslag: String?,
-        @qv8("wind")
+        @SerializedName("wind")
         val wind: String?,
-        @qv8("temp")
+        @SerializedName("temp")
         val temp: String?
     )
 }
