@@ -92,12 +92,10 @@ class DataModule {
      */
     @Provides
     fun createAnnouncementsApi(apiFactory: ApiFactory): AnnouncementApi {
-        // createApi is cast to the requested type, so it throws ClassCastException if ApiFactory
-        // returns a different class.
         return apiFactory.createApi(
             baseUrl = getApiUrl(URLProvider.DATA_API_URL),
             kClass = AnnouncementApi::class
-        ) as AnnouncementApi
+        )
     }
 
     @Provides
@@ -105,7 +103,7 @@ class DataModule {
         return apiFactory.createApi(
             baseUrl = getApiUrl(URLProvider.DATA_API_URL),
             kClass = CurrentSituationSummaryApi::class
-        ) as CurrentSituationSummaryApi
+        )
     }
 
     @Provides
@@ -113,7 +111,7 @@ class DataModule {
         return apiFactory.createApi(
             baseUrl = getApiUrl(URLProvider.DATA_API_URL),
             kClass = TrafficApi::class
-        ) as TrafficApi
+        )
     }
 
     @Provides
@@ -121,7 +119,7 @@ class DataModule {
         return apiFactory.createApi(
             baseUrl = getApiUrl(URLProvider.DATA_API_URL),
             kClass = WeatherReportApi::class
-        ) as WeatherReportApi
+        )
     }
 
     /**
@@ -132,7 +130,7 @@ class DataModule {
         return apiFactory.createApi(
             baseUrl = getApiUrl(URLProvider.OBSERVATIONS_API_URL),
             kClass = WeatherStationApi::class
-        ) as WeatherStationApi
+        )
     }
 
     @Provides
@@ -140,6 +138,6 @@ class DataModule {
         return apiFactory.createApi(
             baseUrl = getApiUrl(URLProvider.DATA_API_URL),
             kClass = WinterSportsApi::class
-        ) as WinterSportsApi
+        )
     }
 }

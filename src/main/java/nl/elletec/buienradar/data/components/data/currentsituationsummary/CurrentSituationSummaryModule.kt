@@ -24,9 +24,7 @@ class CurrentSituationSummaryModule {
      */
     @Provides
     fun createXlApi(apiFactory: ApiFactory) : CurrentSituationSummaryApi {
-        // The cast throws ClassCastException if createApi returns anything other than this
-        // interface.
-        return apiFactory.createApi(URLProvider.DATA_API_URL.apiUrl, CurrentSituationSummaryApi::class) as CurrentSituationSummaryApi
+        return apiFactory.createApi(URLProvider.DATA_API_URL.apiUrl, CurrentSituationSummaryApi::class)
     }
 
     @Module
