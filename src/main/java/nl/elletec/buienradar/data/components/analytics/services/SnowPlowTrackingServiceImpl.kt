@@ -253,11 +253,11 @@ class SnowPlowTrackingServiceImpl @Inject constructor(
         val pageType =
             when (snowPlowEntity.analyticsType) {
                 is Event -> {
-                    (snowPlowEntity.analyticsType as Event).pageType
+                    snowPlowEntity.analyticsType.pageType
                 }
 
                 is PageView -> {
-                    (snowPlowEntity.analyticsType as PageView).pageType
+                    snowPlowEntity.analyticsType.pageType
                 }
             }
 
