@@ -237,8 +237,7 @@ class OneTrustService @Inject constructor(
 
     fun checkConsent(consentGroup: ConsentGroup): Boolean {
         val consentGroupString = consentGroup.toGroupId()
-        val isGranted = sdk.getConsentStatusForGroupId(consentGroupString).isGranted()
-        return isGranted
+        return sdk.getConsentStatusForGroupId(consentGroupString).isGranted()
     }
 
     fun getAdsVendors(): String? {

@@ -10,7 +10,6 @@ class HasPushPermission @Inject constructor(
      * Asks the repository on every call; nothing is cached here.
      */
     operator fun invoke(): Boolean {
-        val result = alertRepository.hasPushPermission()
-        return result
+        return alertRepository.hasPushPermission()
     }
 }
