@@ -172,8 +172,7 @@ public final class TimeUtils {
    */
   public static Date parseBackendDateWithTimezone(final String stringDate,
                                                    final TimeZone timezoneId) {
-    final String format = BACKEND_TIMEZONE_FORMAT;
-    final SimpleDateFormat sdf = new SimpleDateFormat(format, getBestAvailableLocale());
+    final SimpleDateFormat sdf = new SimpleDateFormat(BACKEND_TIMEZONE_FORMAT, getBestAvailableLocale());
     sdf.setTimeZone(timezoneId);
 
     Date result = null;
