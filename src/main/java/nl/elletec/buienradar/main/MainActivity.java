@@ -2,6 +2,7 @@ package nl.elletec.buienradar.main;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.os.Bundle;
@@ -118,7 +119,7 @@ public final class MainActivity extends Hilt_MainActivity {
         // Only the first result counts. An empty array, as from a cancelled request, means denied.
         // For example, {0, -1} is granted because 0 is PERMISSION_GRANTED.
         Integer value = length == 0 ? null : grantResults[0];
-        boolean isGranted = value != null && value == 0;
+        boolean isGranted = value != null && value == PackageManager.PERMISSION_GRANTED;
         requester.onPermissionResult(requestCode, isGranted);
 
     }

@@ -2,6 +2,7 @@ package nl.elletec.buienradar.widget;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -35,7 +36,7 @@ public final class InjectWidgetPermissionActivity extends Hilt_InjectWidgetPermi
         // permission.
         Integer orNull = grantResults.length == 0 ? null : Integer.valueOf(grantResults[0]);
         // 0 is the grant value, so any other code is a denial.
-        boolean granted = orNull != null && orNull.intValue() == 0;
+        boolean granted = orNull != null && orNull.intValue() == PackageManager.PERMISSION_GRANTED;
         permissionRequester.onPermissionResult(requestCode, granted);
     }
 
