@@ -34,9 +34,9 @@ public final class InjectWidgetPermissionActivity extends Hilt_InjectWidgetPermi
         // An empty result array, as when the request is interrupted, counts as not granted; only
         // the first entry is read, so a multi-permission request reports just its first
         // permission.
-        Integer orNull = grantResults.length == 0 ? null : Integer.valueOf(grantResults[0]);
+        Integer firstResult = grantResults.length == 0 ? null : Integer.valueOf(grantResults[0]);
         // 0 is the grant value, so any other code is a denial.
-        boolean granted = orNull != null && orNull.intValue() == PackageManager.PERMISSION_GRANTED;
+        boolean granted = firstResult != null && firstResult.intValue() == PackageManager.PERMISSION_GRANTED;
         permissionRequester.onPermissionResult(requestCode, granted);
     }
 
