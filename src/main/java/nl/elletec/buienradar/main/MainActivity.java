@@ -40,11 +40,11 @@ public final class MainActivity extends Hilt_MainActivity {
             if (resources != null) {
                 Configuration config = resources.getConfiguration();
                 // Limit the font scale so large system fonts do not break the layout
-                float $this$coerceAtMost$iv = 1.3f;
+                float maxFontScale = 1.3f;
                 // For example, a system font scale of 1.5 becomes 1.3, while 1.15 is left
                 // unchanged. The resources' own Configuration object is modified in place.
-                if (config != null && config.fontScale > $this$coerceAtMost$iv) {
-                    config.fontScale = $this$coerceAtMost$iv;
+                if (config != null && config.fontScale > maxFontScale) {
+                    config.fontScale = maxFontScale;
                 }
             }
         }
