@@ -54,12 +54,11 @@ public final class MainActivity extends Hilt_MainActivity {
     @Override
     public final void applyOverrideConfiguration(Configuration overrideConfiguration) {
 
-        Configuration $this$toPublicResConfiguration$iv = overrideConfiguration;
         // Replaces the override with the base context's full configuration and keeps only the
         // requested uiMode. Locale and the capped font scale therefore survive; only the UI mode
         // is overridden.
         if (overrideConfiguration != null) {
-            int uiMode = $this$toPublicResConfiguration$iv.uiMode;
+            int uiMode = overrideConfiguration.uiMode;
             Resources config = this.getBaseContext().getResources();
             overrideConfiguration.setTo(config.getConfiguration());
             overrideConfiguration.uiMode = uiMode;
