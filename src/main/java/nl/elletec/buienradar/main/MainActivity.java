@@ -59,8 +59,8 @@ public final class MainActivity extends Hilt_MainActivity {
         // is overridden.
         if (overrideConfiguration != null) {
             int uiMode = overrideConfiguration.uiMode;
-            Resources config = this.getBaseContext().getResources();
-            overrideConfiguration.setTo(config.getConfiguration());
+            Resources baseResources = this.getBaseContext().getResources();
+            overrideConfiguration.setTo(baseResources.getConfiguration());
             overrideConfiguration.uiMode = uiMode;
         }
 
