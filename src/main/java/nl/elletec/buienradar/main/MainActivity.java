@@ -24,12 +24,12 @@ import javax.inject.Inject;
  * builds its component; its view model is created lazily on first use.
  */
 public final class MainActivity extends Hilt_MainActivity {
-    public final ViewModelLazy mainViewModel$delegate;
+    public final ViewModelLazy mainViewModelLazy;
     @Inject
     public PermissionRequester permissionRequester;
 
     public MainActivity() {
-        this.mainViewModel$delegate = new ViewModelLazy(JvmClassMappingKt.getKotlinClass(MainViewModel.class), () -> getViewModelStore(), () -> getDefaultViewModelProviderFactory(), () -> getDefaultViewModelCreationExtras());
+        this.mainViewModelLazy = new ViewModelLazy(JvmClassMappingKt.getKotlinClass(MainViewModel.class), () -> getViewModelStore(), () -> getDefaultViewModelProviderFactory(), () -> getDefaultViewModelCreationExtras());
     }
 
     @Override
@@ -83,7 +83,7 @@ public final class MainActivity extends Hilt_MainActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         EdgeToEdge.enable(this);
-        MainViewModel mainViewModel = (MainViewModel) this.mainViewModel$delegate.getValue();
+        MainViewModel mainViewModel = (MainViewModel) this.mainViewModelLazy.getValue();
         // App init runs in the view model scope, so it is not tied to this activity instance.
         mainViewModel.initializeGps();
         // The graph starts at the splash screen, which routes on to onboarding, the pay-or-consent
@@ -98,7 +98,7 @@ public final class MainActivity extends Hilt_MainActivity {
     }
     @Override
     public final void onDestroy() {
-        MainViewModel mainViewModel = (MainViewModel) this.mainViewModel$delegate.getValue();
+        MainViewModel mainViewModel = (MainViewModel) this.mainViewModelLazy.getValue();
         // Called before super.onDestroy, while the activity is still in the destroying state.
         mainViewModel.stopGps();
         super.onDestroy();
