@@ -15,9 +15,9 @@ fun <T> TResult<T>.getOrNull(): T? {
 }
 
 fun <T> TResult<T>.getOrElse(onFailure: (TResult.Failure) -> T): T {
-    return when (val rez = this) {
-        is TResult.Failure -> onFailure(rez)
-        is TResult.Success -> rez.value
+    return when (val result = this) {
+        is TResult.Failure -> onFailure(result)
+        is TResult.Success -> result.value
     }
 }
 
@@ -26,9 +26,9 @@ fun <T> TResult<T>.getOrElse(onFailure: (TResult.Failure) -> T): T {
  */
 fun <T> TResult<T>.get(): T {
     // Rethrows the stored exception itself, unwrapped.
-    return when (val rez = this) {
-        is TResult.Failure -> throw rez.exception
-        is TResult.Success -> rez.value
+    return when (val result = this) {
+        is TResult.Failure -> throw result.exception
+        is TResult.Success -> result.value
     }
 }
 
@@ -53,15 +53,15 @@ suspend fun <T> TResult<T>.onSuccessSuspended(action: suspend (value: T) -> Unit
  * same instance.
  */
 fun <T, R> TResult<T>.map(transform: (value: T) -> R): TResult<R> {
-    when (val rez = this) {
-        is TResult.Success -> return TResult.safeRun { transform(rez.value) }
+    when (val result = this) {
+        is TResult.Success -> return TResult.safeRun { transform(result.value) }
         is TResult.Failure -> return this
     }
 }
 
 suspend fun <T, R> TResult<T>.mapAsync(transform: suspend (T) -> R): TResult<R> {
-    when (val rez = this) {
-        is TResult.Success -> return TResult.safeRunAsync { transform(rez.value) }
+    when (val result = this) {
+        is TResult.Success -> return TResult.safeRunAsync { transform(result.value) }
         is TResult.Failure -> return this
     }
 }
@@ -70,8 +70,8 @@ suspend fun <T, R> TResult<T>.mapAsync(transform: suspend (T) -> R): TResult<R> 
  * Unlike map, an exception thrown by transform is not caught and reaches the caller.
  */
 fun <T> TResult<T>.mapError(transform: (exception: Throwable) -> Throwable): TResult<T> {
-    when (val rez = this) {
-        is TResult.Failure -> return TResult.failure(transform(rez.exception))
+    when (val result = this) {
+        is TResult.Failure -> return TResult.failure(transform(result.exception))
         is TResult.Success -> return this
     }
 }
@@ -96,9 +96,9 @@ suspend fun <T> TResult<T>.onFailureSuspended(action: suspend (exception: Throwa
 }
 
 suspend fun <T> TResult<T>.onErrorReturn(onFailure: suspend (TResult.Failure) -> TResult<T>): TResult<T> {
-    when (val rez = this) {
-        is TResult.Failure -> return onFailure(rez)
-        is TResult.Success -> return rez
+    when (val result = this) {
+        is TResult.Failure -> return onFailure(result)
+        is TResult.Success -> return result
     }
 }
 
