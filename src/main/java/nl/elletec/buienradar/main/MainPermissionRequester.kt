@@ -14,17 +14,17 @@ class MainPermissionRequester @Inject constructor() : PermissionRequester {
     private var resultCallback: ((Int, Int) -> Unit)? = null
 
     override fun onPermissionResult(code: Int, success: Boolean) {
-        val t = permissionResultCallback
+        val callback = permissionResultCallback
         // The callback is cleared before it runs, so one it registers while running is kept and
         // each fires at most once.
         permissionResultCallback = null
-        t?.invoke(code, success)
+        callback?.invoke(code, success)
     }
 
     override fun onResult(requestCode: Int, resultCode: Int) {
-        val t = resultCallback
+        val callback = resultCallback
         resultCallback = null
-        t?.invoke(requestCode, resultCode)
+        callback?.invoke(requestCode, resultCode)
     }
 
     /**
