@@ -4,13 +4,13 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Any Exception from the upstream flow or from f goes to error, and collection then stops.
+ * Any Exception from the upstream flow or from onValue goes to error, and collection then stops.
  */
-suspend fun <T> Flow<T>.collectWithError(f: (value: T) -> Unit, error: (e: Exception) -> Unit) {
+suspend fun <T> Flow<T>.collectWithError(onValue: (value: T) -> Unit, error: (e: Exception) -> Unit) {
     try {
         collect(object : FlowCollector<T> {
             override suspend fun emit(value: T) {
-                f(value)
+                onValue(value)
             }
         })
     } catch (e: Exception) {

@@ -3,15 +3,15 @@ package nl.elletec.buienradar.shared.extensions
 import kotlinx.coroutines.flow.Flow
 
 /**
- * Collects the Flow, passing every value to [h] and any exception thrown while collecting to [error]
- * @param h - code to execute with every collect
+ * Collects the Flow, passing every value to [onValue] and any exception thrown while collecting to [error]
+ * @param onValue - code to execute with every collect
  * @param error - code to execute on exception
  */
-suspend fun <T> Flow<T>.collectWithError(h: (T) -> Unit, error: (Exception) -> Unit){
+suspend fun <T> Flow<T>.collectWithError(onValue: (T) -> Unit, error: (Exception) -> Unit){
     // Collection stops at the first exception, and values emitted before it have already reached
-    // h.
+    // onValue.
     try {
-        this.collect{ h(it) }
+        this.collect{ onValue(it) }
     } catch (ex: Exception) {
         error(ex)
     }
