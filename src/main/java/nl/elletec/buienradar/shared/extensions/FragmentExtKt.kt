@@ -40,8 +40,8 @@ fun Fragment.getLocalizedResourcesString(desiredLocale: Locale?, @StringRes stri
     this.context?.resources?.configuration?.let {
         val conf = Configuration(it)
         conf.setLocale(desiredLocale)
-        val localizedResources: Context = this.context!!.createConfigurationContext(conf)
-        return localizedResources.resources.getString(stringRes)
+        val localizedContext: Context = this.context!!.createConfigurationContext(conf)
+        return localizedContext.resources.getString(stringRes)
     }
 
     return null
