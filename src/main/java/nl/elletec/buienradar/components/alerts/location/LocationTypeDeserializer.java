@@ -15,7 +15,6 @@ public class LocationTypeDeserializer implements JsonDeserializer<LocationType> 
     public LocationType deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) throws JsonParseException {
         // An unknown string becomes UNDEFINED rather than failing. A JSON object or array makes
         // getAsString throw instead.
-        String val = json.getAsString();
-        return LocationType.fromBackendName(val);
+        return LocationType.fromBackendName(json.getAsString());
     }
 }
