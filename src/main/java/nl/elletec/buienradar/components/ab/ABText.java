@@ -41,9 +41,9 @@ public enum ABText {
         // means no constant uses that resource.
         ABText resource = null;
         ABText[] abResources = ABText.values();
-        for (ABText allResources : abResources) {
-            if (allResources.getStringResource() == resourceInt) {
-                resource = allResources;
+        for (ABText abText : abResources) {
+            if (abText.getStringResource() == resourceInt) {
+                resource = abText;
                 break;
             }
         }
