@@ -40,8 +40,7 @@ public enum ABText {
         // Linear scan over all constants; the first one whose resource matches wins, and null
         // means no constant uses that resource.
         ABText resource = null;
-        ABText[] abResources = ABText.values();
-        for (ABText abText : abResources) {
+        for (ABText abText : ABText.values()) {
             if (abText.getStringResource() == resourceInt) {
                 resource = abText;
                 break;
