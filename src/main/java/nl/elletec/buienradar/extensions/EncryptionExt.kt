@@ -14,10 +14,10 @@ fun String.toSha256() =
         for (h in hash) {
             // Masking keeps negative bytes from sign-extending, e.g. -1 becomes 255, which gives
             // "ff". The padding below keeps every byte at two characters.
-            val hex = h.toInt() and 0xFF
-            val byte = Integer.toHexString(hex)
-            if (byte.length == 1) hexString.append('0')
-            hexString.append(byte)
+            val unsignedByte = h.toInt() and 0xFF
+            val hex = Integer.toHexString(unsignedByte)
+            if (hex.length == 1) hexString.append('0')
+            hexString.append(hex)
         }
         hexString.toString()
     } catch (e: Exception) {
