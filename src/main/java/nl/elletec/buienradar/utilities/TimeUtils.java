@@ -195,7 +195,7 @@ public final class TimeUtils {
     // Hours are converted to milliseconds, fractional hours included: 5.5 gives 19,800,000. The
     // platform's first ID for that offset wins, and zones sharing an offset can differ in
     // daylight-saving rules.
-    int offsetMilliseconds = (int) (offset * 60 * 60 * 1000);
+    int offsetMilliseconds = (int) (offset * 60 * 60 * SECOND_MILISECONDS);
     String[] availableIds = TimeZone.getAvailableIDs(offsetMilliseconds);
     return availableIds.length == 0
         ? TimeZone.getDefault()
