@@ -199,8 +199,8 @@ public class BuienradarLocationController implements LocationListener {
 
         // The check completes asynchronously; without an executor the listener runs on the main
         // thread.
-        task.addOnCompleteListener(task1 ->
-                handleLocationSettingsResult(task1, locationRequest));
+        task.addOnCompleteListener(completedTask ->
+                handleLocationSettingsResult(completedTask, locationRequest));
     }
 
     private void handleLocationSettingsResult(Task<LocationSettingsResponse> task, LocationRequest locationRequest) {
