@@ -33,8 +33,7 @@ fun View?.checkView(block: () -> Unit) {
  * GONE by default, which frees the space; INVISIBLE keeps it.
  */
 fun View.hide(isInvisible: Boolean = false) {
-    val modifier = if (isInvisible) View.INVISIBLE else View.GONE
-    visibility = modifier
+    visibility = if (isInvisible) View.INVISIBLE else View.GONE
 }
 
 /**
