@@ -45,8 +45,8 @@ class RefreshInterval @Inject constructor() {
 
     // 30 * 60 * 1000 = 1,800,000 ms. The timestamp resets only when true is returned, so true
     // comes at most once per 30 minutes.
-    val nextMile = lastRefreshMillis + REFRESH_INTERVAL_MILLIS
-    if (now > nextMile) {
+    val nextRefreshMillis = lastRefreshMillis + REFRESH_INTERVAL_MILLIS
+    if (now > nextRefreshMillis) {
       needsToRefresh = true
       lastRefreshMillis = now
     }
