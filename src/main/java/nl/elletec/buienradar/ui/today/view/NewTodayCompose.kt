@@ -194,7 +194,7 @@ private fun PortraitTodayCompose(
   val bottomSheetState = rememberBottomSheetState(
     initialValue = sheetState ?: BRSheetState.Collapsed,
     defineValues = {
-      BRSheetState.Collapsed at offset(78)
+      BRSheetState.Collapsed at offset(COLLAPSED_OFFSET)
       BRSheetState.PartiallyExpanded at offset(PARTIALLY_EXPANDED_OFFSET)
       BRSheetState.Expanded at offset(expandedOffset)
     },
