@@ -75,7 +75,7 @@ fun ComingHoursViewCompose(todayViewModel: TodayViewModel, onRetryClick: () -> U
                     onRetryClick.invoke()
                 })
                 is ComingHoursDisplay.Loading -> LoadingScreen(backgroundColor = colors.backgroundTintPrimary)
-                is ComingHoursDisplay.Success -> forecastTableContent(forecastTable = displayData as ComingHoursDisplay.Success, onComingHoursClick = onTableClick)
+                is ComingHoursDisplay.Success -> forecastTableContent(forecastTable = displayData, onComingHoursClick = onTableClick)
             }
         }
     }
