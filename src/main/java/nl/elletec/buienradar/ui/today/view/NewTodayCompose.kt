@@ -434,7 +434,7 @@ private fun LazyListScope.addTodayItems(
   onTrafficClickEvent: () -> Unit
 ) {
   item(key = "graph") {
-    with(GraphItem2(
+    with(GraphItem(
       viewModel, 
       radarViewModel, 
       scrubberViewModel, 

@@ -15,7 +15,7 @@ import nl.elletec.radargraph.ui.view.scrubber.ScrubberViewModel
  * Holds no state of its own; the graph reads everything from the passed view models, the bottom
  * sheet state and the caller-owned sheetExpanded flag.
  */
-internal class GraphItem2(
+internal class GraphItem(
     private val model: TodayViewModel,
     private val radarModel: RadarViewModel,
     private val scrubberModel: ScrubberViewModel,
