@@ -480,7 +480,7 @@ private fun LazyListScope.addTodayItems(
   // Only a Success display adds a row. Every other state leaves the row out.
   if (iceSkateEvents is IceSkateDisplay.Success) {
     item(key = "ice_skate") {
-      with(IceSkateItem2(iceSkateEvents)) { renderItem() }
+      with(IceSkateItem(iceSkateEvents)) { renderItem() }
     }
   }
   // Every state except Hide adds a row, so WinterSportsItem also gets the retry action.

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import nl.elletec.buienradar.ui.today.iceskate.IceSkateDisplay
 import nl.elletec.buienradar.ui.today.iceskate.IceSkateViewCompose
 
-internal class IceSkateItem2(
+internal class IceSkateItem(
     private val display: IceSkateDisplay
 ) {
 
