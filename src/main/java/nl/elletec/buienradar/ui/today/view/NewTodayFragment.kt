@@ -161,8 +161,8 @@ class NewTodayFragment : Hilt_NewTodayFragment() {
         getRadarViewModel().checkRefresh()
     }
 
-    internal fun updateLoadingPercentage(it: LoadingProgress) {
-        getScrubberViewModel().updatePercentage(it)
+    internal fun updateLoadingPercentage(progress: LoadingProgress) {
+        getScrubberViewModel().updatePercentage(progress)
     }
 
     /**
