@@ -21,8 +21,8 @@ internal class WeatherBarDataBinder(weatherBarView: WeatherBarView) :
     /**
      * The receiver is always the view passed to the constructor, so the cast holds.
      */
-    fun onWeatherDisplay(p1: WeatherBarDisplay) {
-        (receiver as WeatherBarView).setData(p1)
+    fun onWeatherDisplay(display: WeatherBarDisplay) {
+        (receiver as WeatherBarView).setData(display)
     }
 
     override fun invoke(p1: WeatherBarDisplay): Unit {
