@@ -12,18 +12,15 @@ internal class NewTodayActivityExtras29(
      * nothing.
      */
     override fun invoke(): CreationExtras {
-        var extras: CreationExtras?
         var produced: CreationExtras?
         if (extrasProducer != null) {
             produced = extrasProducer.invoke();
             if (produced != null) {
-                extras = produced;
-                return extras;
+                return produced;
             }
         }
 
         // Fall back to the activity's default extras
-        extras = fragment.requireActivity().defaultViewModelCreationExtras;
-        return extras;
+        return fragment.requireActivity().defaultViewModelCreationExtras;
     }
 }
