@@ -12,7 +12,6 @@ internal class ActivityExtrasSupplierC(
      * returns non-null.
      */
     override fun invoke(): CreationExtras {
-        val extrasProducer = function
-        return extrasProducer?.invoke() ?: fragment.requireActivity().defaultViewModelCreationExtras
+        return function?.invoke() ?: fragment.requireActivity().defaultViewModelCreationExtras
     }
 }
