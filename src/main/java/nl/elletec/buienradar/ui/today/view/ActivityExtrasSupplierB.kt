@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewmodel.CreationExtras
 
 internal class ActivityExtrasSupplierB(
-    private val function: (() -> CreationExtras)?,
+    private val extrasProducer: (() -> CreationExtras)?,
     private val fragment: Fragment,
 ) : () -> CreationExtras {
     /**
@@ -12,6 +12,6 @@ internal class ActivityExtrasSupplierB(
      * returns non-null.
      */
     override fun invoke(): CreationExtras {
-        return function?.invoke() ?: fragment.requireActivity().defaultViewModelCreationExtras
+        return extrasProducer?.invoke() ?: fragment.requireActivity().defaultViewModelCreationExtras
     }
 }
