@@ -10,12 +10,12 @@ import nl.elletec.buienradar.ui.today.viewmodel.TodayViewModel
  */
 internal class ComingHoursItem(
     private val model: TodayViewModel,
-    private val onHoursClick: () -> Unit,
-    private val onHoursRetry: () -> Unit
+    private val onHoursRetry: () -> Unit,
+    private val onHoursClick: () -> Unit
 ) {
 
     @Composable
     fun LazyItemScope.renderItem() {
-        ComingHoursViewCompose(model, onHoursClick, onHoursRetry)
+        ComingHoursViewCompose(model, onHoursRetry, onHoursClick)
     }
 }
