@@ -12,8 +12,8 @@ import nl.elletec.radargraph.domain.location.Location
 internal class TrafficItem(
     private val location: Location?,
     private val model: TodayViewModel,
-    private val onTrafficClick: () -> Unit,
-    private val onTrafficRetry: () -> Unit
+    private val onTrafficRetry: () -> Unit,
+    private val onTrafficClick: () -> Unit
 ) {
 
     @Composable
@@ -25,7 +25,7 @@ internal class TrafficItem(
         }
 
         if (isNetherlands) {
-            TrafficViewCompose(model, onTrafficClick, onTrafficRetry)
+            TrafficViewCompose(model, onTrafficRetry, onTrafficClick)
         }
         // The spacer is drawn even when traffic is hidden, keeping the gap below this slot.
         VerticalSpacer(BRTheme.dimens.xxxxxxLarge)
