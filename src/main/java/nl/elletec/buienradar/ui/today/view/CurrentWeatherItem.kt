@@ -6,18 +6,18 @@ import nl.elletec.buienradar.ui.today.current.view.CurrentWeatherViewCompose
 import nl.elletec.buienradar.ui.today.viewmodel.TodayViewModel
 
 /**
- * Gives the current weather view the whole view model; only a click handler is added.
+ * Gives the current weather view the whole view model; only a retry handler is added.
  */
 internal class CurrentWeatherItem(
     private val model: TodayViewModel,
-    private val onWeatherClick: () -> Unit
+    private val onWeatherRetry: () -> Unit
 ) {
 
     @Composable
     fun LazyItemScope.renderItem() {
         CurrentWeatherViewCompose(
             model,
-            onWeatherClick
+            onWeatherRetry
         )
     }
 }
