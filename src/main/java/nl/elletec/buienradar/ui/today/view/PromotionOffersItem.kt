@@ -10,7 +10,7 @@ import nl.elletec.buienradar.ui.today.promotions.PromotionOffersDisplay
 internal class PromotionOffersItem(
     private val display: PromotionOffersDisplay,
     private val onOfferClick: (Int) -> Unit,
-    private val onOfferRetry: (String) -> Unit
+    private val onMoreClick: (String) -> Unit
 ) {
 
     @Composable
@@ -18,7 +18,7 @@ internal class PromotionOffersItem(
         PromotionOffersSection(
             display,
             onOfferClick,
-            onOfferRetry
+            onMoreClick
         )
     }
 }
