@@ -13,7 +13,7 @@ import nl.elletec.radargraph.ui.view.scrubber.ScrubberViewModel
 
 /**
  * Holds no state of its own; the graph reads everything from the passed view models, the bottom
- * sheet state and the caller-owned sheetExpanded flag.
+ * sheet state and the caller-owned isLegendShown flag.
  */
 internal class GraphItem(
     private val model: TodayViewModel,
@@ -23,8 +23,8 @@ internal class GraphItem(
     private val timeSpanModel: TimeSpanDisplayViewModel,
     private val analyticsModel: AnalyticsViewModel,
     private val sheetState: BottomSheetState<BRSheetState>,
-    private val sheetExpanded: MutableState<Boolean>,
-    private val onGraphClick: () -> Unit
+    private val isLegendShown: MutableState<Boolean>,
+    private val onBlockedTimeSpanClick: () -> Unit
 ) {
 
     @Composable
@@ -38,8 +38,8 @@ internal class GraphItem(
             timeSpanModel,
             analyticsModel,
             sheetState,
-            sheetExpanded,
-            onGraphClick
+            isLegendShown,
+            onBlockedTimeSpanClick
         )
     }
 }
