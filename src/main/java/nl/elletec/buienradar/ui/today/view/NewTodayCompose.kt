@@ -88,14 +88,14 @@ fun NewTodayCompose(
   val onComingHoursClick by rememberUpdatedState({ onComingHoursClickEvent() })
   val onTrafficClick by rememberUpdatedState({ onTrafficClickEvent() })
   val onPromotionOffersClick by rememberUpdatedState({ index: Int -> onPromotionOffersClickEvent(index) })
-  val onPromotionOffersMoreClick by rememberUpdatedState({ str: String -> onPromotionOffersMoreClickEvent(str) })
+  val onPromotionOffersMoreClick by rememberUpdatedState({ title: String -> onPromotionOffersMoreClickEvent(title) })
   val onWinterSportsDetailsClick by rememberUpdatedState({ winter: WinterSportsDisplay ->
     onWinterSportsDetailsClickEvent(winter)
   })
   val onRadarPickerClick by rememberUpdatedState({ onRadarPickerClickEvent() })
   val onZoomClick by rememberUpdatedState({ zoom: ZoomButtonDisplay -> onZoomClickEvent(zoom) })
   val onWeatherWarningClick by rememberUpdatedState({ bar: AnnouncementBarDisplay -> onWeatherWarningClickEvent(bar) })
-  val onSpecialPromotionClick by rememberUpdatedState({ str: String -> onSpecialPromotionClickEvent(str) })
+  val onSpecialPromotionClick by rememberUpdatedState({ text: String -> onSpecialPromotionClickEvent(text) })
   val onBlockedTimeSpanClick by rememberUpdatedState({ onBlockedTimeSpanClickEvent() })
 
   // True for any landscape orientation. Screen size is not checked.
