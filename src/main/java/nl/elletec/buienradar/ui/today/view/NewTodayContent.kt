@@ -47,7 +47,7 @@ class NewTodayContent(private val fragment: NewTodayFragment) {
             onComingHoursClickEvent = { fragment.navigateSafe(NewTodayFragmentDirections.actionTodayFragmentToForecastFragment(ForecastType.LIST)); fragment.getAnalyticsViewModel().trackEvent(ForecastCardClicked()) },
             onTrafficClickEvent = { fragment.navigateSafe(R.id.action_todayFragment_to_trafficFragment); fragment.getAnalyticsViewModel().trackEvent(TrafficCardClicked()) },
             onPromotionOffersClickEvent = { position -> fragment.navigateSafe(NewTodayFragmentDirections.actionTodayFragmentToSettingsFragment(SettingType.PROMOTION_OFFERS, "todaytab", position)) },
-            onPromotionOffersMoreClickEvent = { position -> fragment.getAnalyticsViewModel().trackEvent(PromotionOffersTodayPageClicked(fragment.getTodayViewModel().getDiscoverBRPlusEventInfo(position))); fragment.navigateSafe(NewTodayFragmentDirections.actionTodayFragmentToSettingsFragment(SettingType.PROMOTION_OFFERS, "todaytab")) },
+            onPromotionOffersMoreClickEvent = { title -> fragment.getAnalyticsViewModel().trackEvent(PromotionOffersTodayPageClicked(fragment.getTodayViewModel().getDiscoverBRPlusEventInfo(title))); fragment.navigateSafe(NewTodayFragmentDirections.actionTodayFragmentToSettingsFragment(SettingType.PROMOTION_OFFERS, "todaytab")) },
             onWinterSportsDetailsClickEvent = { display -> if (display is WinterSportsDisplay.ShowUI) { fragment.navigateSafe(R.id.winterSportsFragment, bundleOf("skiKey" to display.winterSports.id.toString(), "webCamKey" to display.webCamKey)) } },
             onRadarPickerClickEvent = { fragment.openRadarPicker() },
             onZoomClickEvent = { zoomButtonDisplay ->
