@@ -573,9 +573,8 @@ class TodayViewModel @Inject constructor(
             selectedRadar = radarArgumentMapper.mapFromUniversalLink(args.radar, args.radarType)
             selectedTimeSpan = timeSpanArgumentMapper.map(args.timeSpan, args.radarType)
         } else {
-            val radarDeepLink = radarArgumentMapper.mapFromDeepLink(args.radar)
             selectedRadar =
-                radarDeepLink ?: radarArgumentMapper.mapFromUniversalLink(args.radar)
+                radarArgumentMapper.mapFromDeepLink(args.radar) ?: radarArgumentMapper.mapFromUniversalLink(args.radar)
             selectedTimeSpan = timeSpanArgumentMapper.map(args.timeSpan)
         }
         return Pair(selectedRadar, selectedTimeSpan)
@@ -679,8 +678,7 @@ class TodayViewModel @Inject constructor(
 
         // With the toggle off, nothing is posted for winter sports, so observers keep whatever
         // value was posted before.
-        val isWinterSportsEnabled = toggleConfig.isWinterSportsEnabled
-        if (isWinterSportsEnabled) {
+        if (toggleConfig.isWinterSportsEnabled) {
             val skiKey = location.extra?.find { it.type == WINTER_SPORTS_KEY }?.key
             val webCamKey = location.extra?.find { it.type == WEBCAM_KEY }?.key
             loadWinterSports(skiKey, webCamKey)
