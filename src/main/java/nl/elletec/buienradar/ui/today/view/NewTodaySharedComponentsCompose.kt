@@ -612,25 +612,25 @@ private fun AnimatedLocationCard(
 }
 
 private fun onTimeSpanClicked(
-  AnalyticsViewModel: AnalyticsViewModel,
-  TodayViewModel: TodayViewModel,
-  RadarViewModel: RadarViewModel,
+  analyticsViewModel: AnalyticsViewModel,
+  todayViewModel: TodayViewModel,
+  radarViewModel: RadarViewModel,
   isTimeSpanExpandedState: MutableState<Boolean>,
   isLegendShownState: MutableState<Boolean>,
   onBlockedTimeSpanClickEvent: () -> Unit,
-  SelectedRadarViewModel: SelectedRadarViewModel,
+  selectedRadarViewModel: SelectedRadarViewModel,
   timeSpan: TimeSpan,
   isBlocked: Boolean,
   timeSpanString: String,
 ) {
   // Tracked before the branch below, so clicks on a blocked time span are counted too.
-  AnalyticsViewModel.trackEvent(
+  analyticsViewModel.trackEvent(
     TimeSpanButtonClicked(
-      TodayViewModel.getSelectedTimeSpanEventInfo(
+      todayViewModel.getSelectedTimeSpanEventInfo(
           timeSpanString,
           timeSpan,
         ),
-      RadarViewModel.getSnowPlowRadarData(),
+      radarViewModel.getSnowPlowRadarData(),
       ),
   )
   // Picking a time span always collapses the picker and hides the legend. Collapsing also lets the
@@ -641,7 +641,7 @@ private fun onTimeSpanClicked(
   if (isBlocked) {
     onBlockedTimeSpanClickEvent()
   } else {
-    SelectedRadarViewModel.changeTimeSpan(timeSpan)
+    selectedRadarViewModel.changeTimeSpan(timeSpan)
   }
 }
 
