@@ -476,8 +476,8 @@ private fun TimeSpanOverlay(
                     // This is remembered per loop position without a key. That is fine because the
                     // lambda captures only timeSpanPick and not the entry at that position.
                     val onPick = remember {
-                        { timeSpan: TimeSpan, z: Boolean, text: String ->
-                            pickTimeSpan(timeSpanPick, timeSpan, z, text)
+                        { timeSpan: TimeSpan, isBlocked: Boolean, text: String ->
+                            pickTimeSpan(timeSpanPick, timeSpan, isBlocked, text)
                         }
                     }
                     TimeSpanButton(timeSpanDisplay, true, onPick)
@@ -517,10 +517,10 @@ private fun TimeSpanOverlay(
 private fun pickTimeSpan(
     timeSpanPick: Function3<TimeSpan, Boolean, String, Unit>,
     timeSpan: TimeSpan,
-    z: Boolean,
+    isBlocked: Boolean,
     text: String,
 ) {
-    timeSpanPick.invoke(timeSpan, z, text)
+    timeSpanPick.invoke(timeSpan, isBlocked, text)
 }
 
 private fun expandOnPick(timeSpanExpand: Function0<Unit>) {
