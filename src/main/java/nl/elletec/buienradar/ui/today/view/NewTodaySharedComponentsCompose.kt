@@ -357,7 +357,7 @@ fun GraphCompose(
             ) {
                 // Local to the overlay and back to false each time the overlay leaves and
                 // re-enters composition.
-                val isLegendShown = remember {
+                val isTimeSpanExpanded = remember {
                     mutableStateOf(
                         false,
                     )
@@ -372,7 +372,7 @@ fun GraphCompose(
                     radarViewModel = radarViewModel,
                     todayViewModel = todayViewModel,
                     isLegendShownState = isLegendShownState,
-                    isTimeSpanExpandedState = isLegendShown,
+                    isTimeSpanExpandedState = isTimeSpanExpanded,
                     onBlockedTimeSpanClick = onBlockedTimeSpanClick,
                 )
             }
