@@ -880,8 +880,8 @@ fun MainContentCompose(
                         }
 
                         // The same state object goes to both the location card and the buttons
-                        // layout, so either one can open or close the zoom card.
-                        val isZoomOpen = remember {
+                        // layout, so the card hides while the buttons' time spans are expanded.
+                        val isTimeSpanExpanded = remember {
                             mutableStateOf(false)
                         }
 
@@ -890,7 +890,7 @@ fun MainContentCompose(
                                 modifier = Modifier.align(Alignment.TopCenter),
                                 locationViewModel = locationViewModel,
                                 zoomViewModel = zoomViewModel,
-                                isTimeSpanExpandedState = isZoomOpen
+                                isTimeSpanExpandedState = isTimeSpanExpanded
                             )
                         }
 
@@ -907,7 +907,7 @@ fun MainContentCompose(
                             todayViewModel = todayViewModel,
                             buttonDisplay = buttons,
                             isLegendShownState = isLegendShownState,
-                            isTimeSpanExpandedState = isZoomOpen,
+                            isTimeSpanExpandedState = isTimeSpanExpanded,
                             onZoomClick = onZoomButtonClick.value(),
                             onBlockedTimeSpanClick = onBlockedTimeSpanClick
                         )
