@@ -556,9 +556,9 @@ private fun AnimatedLocationCard(
           !isTimeSpanExpandedState.value
       }
     }
-  // This holds the display width in pixels, not a height. The card is capped at 60% of it.
-  val componentHeight: Int = LocalContext.current.resources.displayMetrics.widthPixels
-  val maxWidth: Dp = pxToDp(componentHeight) * 0.6f
+  // The display width in pixels. The card is capped at 60% of it.
+  val displayWidth: Int = LocalContext.current.resources.displayMetrics.widthPixels
+  val maxWidth: Dp = pxToDp(displayWidth) * 0.6f
   AnimatedVisibility(
       visible = isLocationChanged,
       modifier = modifier,
