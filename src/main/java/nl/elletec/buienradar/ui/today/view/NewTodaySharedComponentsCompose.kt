@@ -1774,7 +1774,7 @@ private fun ButtonComposable(
 
 @Composable
 private fun scrubberView(
-    radarviewModel: RadarViewModel,
+    radarViewModel: RadarViewModel,
     scrubberViewModel: ScrubberViewModel,
     analyticsViewModel: AnalyticsViewModel,
     scrubber: Scrubber.SimpleScrubber,
@@ -1791,7 +1791,7 @@ private fun scrubberView(
     // recomposition that reaches this AndroidView.
     AndroidView(
         factory = { context ->
-            createScrubberView(scrubber, scrubberViewModel, analyticsViewModel, radarviewModel, context)
+            createScrubberView(scrubber, scrubberViewModel, analyticsViewModel, radarViewModel, context)
         },
         modifier = Modifier
             .fillMaxWidth()
