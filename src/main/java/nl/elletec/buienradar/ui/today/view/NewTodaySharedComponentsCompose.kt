@@ -1884,10 +1884,10 @@ private fun updateScrubberTime(
 
 private fun checkAndUpdateTimeline(
     customView: ScrubberView,
-    it: ScrubberOffsetDateTime
+    scrubberTime: ScrubberOffsetDateTime
 ) {
     customView.checkView {
-        updateTimelineView(customView, it)
+        updateTimelineView(customView, scrubberTime)
     }
 }
 
@@ -1895,7 +1895,7 @@ private fun sheetVisibleHeight(
     bottomSheetState: BottomSheetState<*>
 ): Dp = bottomSheetState.sheetVisibleHeightDp
 
-private fun updateTimelineView(customView: ScrubberView, it: ScrubberOffsetDateTime) {
+private fun updateTimelineView(customView: ScrubberView, scrubberTime: ScrubberOffsetDateTime) {
     // Only the time of the selected value is passed to the view.
-    customView.updateTimeline(it.time)
+    customView.updateTimeline(scrubberTime.time)
 }
