@@ -1318,26 +1318,26 @@ private fun ZoomRadarComposable(
 
     // Only rebuilt when the location changes
     val radarViewSetup = remember(location) {
-        { radarViewSetup: RadarView ->
-            radarViewSetup.setOnRetryClickListener {
+        { radarView: RadarView ->
+            radarView.setOnRetryClickListener {
                 retryRadar(radarViewModel)
             }
-            radarViewSetup.addMapListener()
-            radarViewSetup.onZoomResume()
+            radarView.addMapListener()
+            radarView.onZoomResume()
 
             location?.let {
                 // A current GPS fix is centred instead of the passed location, but the bounds are
                 // still computed from the passed location.
                 val gpsLocation = locationViewModel.getGpsLocationIfCurrentIsGps()
                 if (gpsLocation != null) {
-                    radarViewSetup.setZoomSelectedLocation(
+                    radarView.setZoomSelectedLocation(
                         gpsLocation.lat,
                         gpsLocation.lon,
                         zoomViewModel.getBoundsForLocation(it)
                     )
                     zoomViewModel.updateLatLon(gpsLocation.lat, gpsLocation.lon, isGpsLocation = true)
                 } else {
-                    radarViewSetup.setZoomSelectedLocation(
+                    radarView.setZoomSelectedLocation(
                         it.latitude,
                         it.longitude,
                         zoomViewModel.getBoundsForLocation(it)
@@ -1349,7 +1349,7 @@ private fun ZoomRadarComposable(
                 locationChecker.value = it
             }
 
-            radarViewSetup.setZoomLevelListener { zoomLevel: Double ->
+            radarView.setZoomLevelListener { zoomLevel: Double ->
                 onZoomLevelChanged(
                     zoomViewModel,
                     currentSelectedRadar.value,
@@ -1357,7 +1357,7 @@ private fun ZoomRadarComposable(
                     zoomLevel
                 )
             }
-            radarViewSetup.setLocationListener { lat: Float, lon: Float ->
+            radarView.setLocationListener { lat: Float, lon: Float ->
                 updateZoomLatLon(zoomViewModel, lat, lon)
             }
         }
