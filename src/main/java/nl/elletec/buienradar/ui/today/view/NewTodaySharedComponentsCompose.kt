@@ -1248,8 +1248,8 @@ fun WeatherWarningCompose(
         verticalAlignment = Alignment.CenterVertically,
         horizontalArrangement = Arrangement.Start,
     ) {
-        // INFO bars get a danger icon. Clicking it calls dismissWeatherWarning, while the close
-        // icon calls dismissAnnouncementBar.
+        // INFO bars get a danger icon. Clicking it, like the close icon, calls
+        // dismissAnnouncementBar.
         if (announcementBarDisplay.barType == AnnouncementBarType.INFO) {
             Icon(
                 painter = painterResource(R.drawable.danger_icon),
