@@ -304,7 +304,7 @@ fun GraphCompose(
             }
         }
 
-        val myHeight: Dp by remember {
+        val scrubberHeight: Dp by remember {
             derivedStateOf {
                 // For example, a layout height of 400dp gives 76dp.
                 sheetMinHeight * 0.19f
@@ -322,7 +322,7 @@ fun GraphCompose(
                     if (scrubber.isGraphVisible) {
                         // The simple scrubber is sized from layoutHeight, while the graph uses the
                         // collapsed sheet height.
-                        scrubberView(radarViewModel, scrubberViewModel, analyticsViewModel, scrubber, myHeight)
+                        scrubberView(radarViewModel, scrubberViewModel, analyticsViewModel, scrubber, scrubberHeight)
                     } else {
                         // With the graph hidden, the scrubber still gets the timeline so its times
                         // stay in step with the radar.
