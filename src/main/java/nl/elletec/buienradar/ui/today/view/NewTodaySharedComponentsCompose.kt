@@ -234,12 +234,12 @@ private fun collapsedSheetHeight(
 ): Dp =
     if (isPortrait.value && (!isGraphExpansionEnabled.value || (offsetSheet.value / layoutHeight.value) > 0.5f)) {
         // Collapsed height is 19% of the layout, so 800dp gives 152dp.
-        layoutHeight.value * 0.19f
+        layoutHeight.value * GRAPH_HEIGHT_PERCENT
     } else {
         // With layout 800dp and sheet 600dp, portrait gives 152 + 600 - 400 = 352dp, and landscape
         // gives 600 - 20 = 580dp.
-        val margin = if (isPortrait.value) layoutHeight.value * 0.5f else (layoutHeight.value * 0.19f + 20.dp)
-        layoutHeight.value * 0.19f + sheetHeight.value - margin
+        val margin = if (isPortrait.value) layoutHeight.value * 0.5f else (layoutHeight.value * GRAPH_HEIGHT_PERCENT + 20.dp)
+        layoutHeight.value * GRAPH_HEIGHT_PERCENT + sheetHeight.value - margin
     }
 
 @Composable
@@ -307,7 +307,7 @@ fun GraphCompose(
         val scrubberHeight: Dp by remember {
             derivedStateOf {
                 // For example, a layout height of 400dp gives 76dp.
-                sheetMinHeight * 0.19f
+                sheetMinHeight * GRAPH_HEIGHT_PERCENT
             }
         }
 
