@@ -460,11 +460,11 @@ private fun TimeSpanOverlay(
     Box(modifier = modifier) {
         AnimatedVisibility(
             visible = isTimeSpanExpandedState.value,
-            enter = slideInHorizontally { i: Int ->
-                passThrough(i)
+            enter = slideInHorizontally { fullWidth: Int ->
+                passThrough(fullWidth)
             }.plus(fadeIn()),
-            exit = slideOutHorizontally { i: Int ->
-                passThrough(i)
+            exit = slideOutHorizontally { fullWidth: Int ->
+                passThrough(fullWidth)
             }.plus(fadeOut()),
         ) {
             Row(
