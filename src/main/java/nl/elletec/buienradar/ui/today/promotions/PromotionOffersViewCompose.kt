@@ -181,10 +181,10 @@ private fun ShowPromotionOffers(
                         verticalArrangement = Arrangement.Top,
                         horizontalAlignment = Alignment.Start,
                         content = {
-                            display.list[page].promoPicture?.let { it1 ->
+                            display.list[page].promoPicture?.let { promoPicture ->
                                 BRUrlAsyncImage(
                                     modifier = Modifier.fillMaxWidth(),
-                                    url = it1,
+                                    url = promoPicture,
                                     contentDescription = null,
                                 )
                             }
