@@ -535,16 +535,14 @@ class TodayViewModel @Inject constructor(
     fun getRadarSelectorEventInfo(selectedRadar: Radar?, buttonText: String?): SnowPlowEventInfo {
         // Locale.ROOT keeps the value the same whatever the device language; a Turkish locale, for
         // example, would lowercase "I" differently.
-        val toWidgetType = selectedRadar?.toString()?.lowercase(Locale.ROOT)
-        return SnowPlowEventInfo(elementLabel = buttonText, elementValue = toWidgetType)
+        return SnowPlowEventInfo(elementLabel = buttonText, elementValue = selectedRadar?.toString()?.lowercase(Locale.ROOT))
     }
 
     fun getSelectedTimeSpanEventInfo(
         selectedTimeSpanText: String?,
         timeSpan: TimeSpan
     ): SnowPlowEventInfo {
-        val toElementType = analyticsTimeSpanMapper.map(timeSpan)
-        return SnowPlowEventInfo(elementLabel = selectedTimeSpanText, elementValue = toElementType)
+        return SnowPlowEventInfo(elementLabel = selectedTimeSpanText, elementValue = analyticsTimeSpanMapper.map(timeSpan))
     }
 
     fun handleExtensionSubClickEvent() {
