@@ -326,8 +326,7 @@ fun GraphCompose(
                     } else {
                         // With the graph hidden, the scrubber still gets the timeline so its times
                         // stay in step with the radar.
-                        val list = scrubber.times.map { it.timelineTime }
-                        scrubberViewModel.setTimeLine(list)
+                        scrubberViewModel.setTimeLine(scrubber.times.map { it.timelineTime })
                     }
                 }
 
