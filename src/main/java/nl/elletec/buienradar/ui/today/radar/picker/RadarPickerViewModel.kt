@@ -95,7 +95,7 @@ class RadarPickerViewModel @Inject constructor(
         )
     }
 
-    private fun logFailure(it: Throwable) {
-        Timber.e(it)
+    private fun logFailure(error: Throwable) {
+        Timber.e(error)
     }
 }
