@@ -391,8 +391,8 @@ private fun LazyListScope.emptyAlertsSection(
     items(
         items = createItems,
         key = { it.alertType.name },
-    ) { alertType ->
-        CreateAlertItem(alertCreateDisplay = alertType, onAlertItemClick = onAlertTypeClick)
+    ) { alertCreateDisplay ->
+        CreateAlertItem(alertCreateDisplay = alertCreateDisplay, onAlertItemClick = onAlertTypeClick)
         // Placed inside each item, so a spacer also follows the last create option.
         VerticalSpacer(BRTheme.dimens.small)
     }
