@@ -207,7 +207,7 @@ class MainFragment : Hilt_MainFragment(R.layout.fragment_main) {
             R.id.todayFragment -> {
                 this@MainFragment.analyticsViewModel.trackEvent(
                     TabTodayClicked(
-                        this@MainFragment.mainFragmentViewModel.getSnowPlowEventInfo(item.title?.toString(), "today")
+                        this@MainFragment.mainFragmentViewModel.getSnowPlowEventInfo(item.title?.toString(), TODAY)
                     )
                 )
                 navController.navigateToTab(R.id.todayFragment)
@@ -217,7 +217,7 @@ class MainFragment : Hilt_MainFragment(R.layout.fragment_main) {
             R.id.forecastFragment -> {
                 this@MainFragment.analyticsViewModel.trackEvent(
                     TabForecastClicked(
-                        this@MainFragment.mainFragmentViewModel.getSnowPlowEventInfo(item.title?.toString(), "forecast")
+                        this@MainFragment.mainFragmentViewModel.getSnowPlowEventInfo(item.title?.toString(), FORECAST)
                     )
                 )
                 navController.navigateToTab(R.id.forecastFragment)
@@ -227,7 +227,7 @@ class MainFragment : Hilt_MainFragment(R.layout.fragment_main) {
             R.id.weerzineTabNavigationGraph -> {
                 this@MainFragment.analyticsViewModel.trackEvent(
                     TabWeerzineClicked(
-                        this@MainFragment.mainFragmentViewModel.getSnowPlowEventInfo(item.title?.toString(), "news")
+                        this@MainFragment.mainFragmentViewModel.getSnowPlowEventInfo(item.title?.toString(), NEWS)
                     )
                 )
                 navController.navigateToTab(R.id.weerzineTabNavigationGraph)
@@ -237,7 +237,7 @@ class MainFragment : Hilt_MainFragment(R.layout.fragment_main) {
             R.id.alertsTabNavigationGraph -> {
                 this@MainFragment.analyticsViewModel.trackEvent(
                     TabAlertsClicked(
-                        this@MainFragment.mainFragmentViewModel.getSnowPlowEventInfo(item.title?.toString(), "alerts")
+                        this@MainFragment.mainFragmentViewModel.getSnowPlowEventInfo(item.title?.toString(), ALERTS)
                     )
                 )
                 navController.navigateToTab(R.id.alertsTabNavigationGraph)
@@ -247,7 +247,7 @@ class MainFragment : Hilt_MainFragment(R.layout.fragment_main) {
             R.id.settingsTabNavigationGraph -> {
                 this@MainFragment.analyticsViewModel.trackEvent(
                     TabSettingsClicked(
-                        this@MainFragment.mainFragmentViewModel.getSnowPlowEventInfo(item.title?.toString(), "info")
+                        this@MainFragment.mainFragmentViewModel.getSnowPlowEventInfo(item.title?.toString(), INFO)
                     )
                 )
                 navController.navigateToTab(R.id.settingsTabNavigationGraph)
