@@ -205,9 +205,9 @@ class MainFragment : Hilt_MainFragment(R.layout.fragment_main) {
     private fun onTabItemSelected(navController: NavController, item: MenuItem): Boolean {
         when (item.itemId) {
             R.id.todayFragment -> {
-                this@MainFragment.analyticsViewModel.trackEvent(
+                analyticsViewModel.trackEvent(
                     TabTodayClicked(
-                        this@MainFragment.mainFragmentViewModel.getSnowPlowEventInfo(item.title?.toString(), TODAY)
+                        mainFragmentViewModel.getSnowPlowEventInfo(item.title?.toString(), TODAY)
                     )
                 )
                 navController.navigateToTab(R.id.todayFragment)
@@ -215,9 +215,9 @@ class MainFragment : Hilt_MainFragment(R.layout.fragment_main) {
             }
 
             R.id.forecastFragment -> {
-                this@MainFragment.analyticsViewModel.trackEvent(
+                analyticsViewModel.trackEvent(
                     TabForecastClicked(
-                        this@MainFragment.mainFragmentViewModel.getSnowPlowEventInfo(item.title?.toString(), FORECAST)
+                        mainFragmentViewModel.getSnowPlowEventInfo(item.title?.toString(), FORECAST)
                     )
                 )
                 navController.navigateToTab(R.id.forecastFragment)
@@ -225,9 +225,9 @@ class MainFragment : Hilt_MainFragment(R.layout.fragment_main) {
             }
 
             R.id.weerzineTabNavigationGraph -> {
-                this@MainFragment.analyticsViewModel.trackEvent(
+                analyticsViewModel.trackEvent(
                     TabWeerzineClicked(
-                        this@MainFragment.mainFragmentViewModel.getSnowPlowEventInfo(item.title?.toString(), NEWS)
+                        mainFragmentViewModel.getSnowPlowEventInfo(item.title?.toString(), NEWS)
                     )
                 )
                 navController.navigateToTab(R.id.weerzineTabNavigationGraph)
@@ -235,9 +235,9 @@ class MainFragment : Hilt_MainFragment(R.layout.fragment_main) {
             }
 
             R.id.alertsTabNavigationGraph -> {
-                this@MainFragment.analyticsViewModel.trackEvent(
+                analyticsViewModel.trackEvent(
                     TabAlertsClicked(
-                        this@MainFragment.mainFragmentViewModel.getSnowPlowEventInfo(item.title?.toString(), ALERTS)
+                        mainFragmentViewModel.getSnowPlowEventInfo(item.title?.toString(), ALERTS)
                     )
                 )
                 navController.navigateToTab(R.id.alertsTabNavigationGraph)
@@ -245,9 +245,9 @@ class MainFragment : Hilt_MainFragment(R.layout.fragment_main) {
             }
 
             R.id.settingsTabNavigationGraph -> {
-                this@MainFragment.analyticsViewModel.trackEvent(
+                analyticsViewModel.trackEvent(
                     TabSettingsClicked(
-                        this@MainFragment.mainFragmentViewModel.getSnowPlowEventInfo(item.title?.toString(), INFO)
+                        mainFragmentViewModel.getSnowPlowEventInfo(item.title?.toString(), INFO)
                     )
                 )
                 navController.navigateToTab(R.id.settingsTabNavigationGraph)
