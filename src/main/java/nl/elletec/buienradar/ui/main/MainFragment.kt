@@ -166,7 +166,6 @@ class MainFragment : Hilt_MainFragment(R.layout.fragment_main) {
      * @param resourceId the destination id of the selected tab
      */
     private fun NavController.navigateToTab(resourceId: Int) {
-        val bundle = bundleOf()
         val navOptions = navOptions {
             popUpTo(R.id.todayFragment) {
                 // Today is the root of the tab back stack. For any other tab it stays below the
@@ -178,7 +177,7 @@ class MainFragment : Hilt_MainFragment(R.layout.fragment_main) {
             launchSingleTop = true
             restoreState = true
         }
-        navigate(resourceId, bundle, navOptions)
+        navigate(resourceId, bundleOf(), navOptions)
     }
 
     fun onLocationResult(location: Location) {
