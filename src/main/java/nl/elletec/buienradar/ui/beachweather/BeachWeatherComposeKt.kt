@@ -125,7 +125,7 @@ private fun BeachLocationCard(
                         // Background colours alternate between rows to stripe the details table.
                         ExpandableArea(
                             color = BRTheme.colors.tableTintTertiary,
-                            text2 = stringResource(
+                            value = stringResource(
                                 if (item.isSwimmingAllowed) {
                                     R.string.beach_weather_swimming_allowed
                                 } else {
@@ -137,19 +137,19 @@ private fun BeachLocationCard(
 
                         ExpandableArea(
                             color = BRTheme.colors.backgroundTintPrimary,
-                            text2 = item.wind,
+                            value = item.wind,
                             label = stringResource(R.string.beach_weather_wind)
                         )
 
                         ExpandableArea(
                             color = BRTheme.colors.tableTintTertiary,
-                            text2 = item.uv,
+                            value = item.uv,
                             label = stringResource(R.string.beach_weather_uv)
                         )
 
                         ExpandableArea(
                             color = BRTheme.colors.backgroundTintPrimary,
-                            text2 = item.description,
+                            value = item.description,
                             label = null
                         )
                     }
@@ -160,7 +160,7 @@ private fun BeachLocationCard(
 }
 
 @Composable
-private fun ExpandableArea(color: Color, text2: String, label: String?) {
+private fun ExpandableArea(color: Color, value: String, label: String?) {
     Row(
         modifier = Modifier
             .fillMaxWidth()
@@ -182,7 +182,7 @@ private fun ExpandableArea(color: Color, text2: String, label: String?) {
         // weighted child and fills the whole row.
         TextRegularBody(
             modifier = Modifier.weight(2f),
-            text = text2
+            text = value
         )
     }
 }
