@@ -121,9 +121,9 @@ public class NotificationData implements Serializable {
 
 	public String getSkipOvernight(Context c) {
 		if ( mSkipOvernight ) {
-			return c.getResources().getString(R.string.no);
+			return c.getResources().getString(R.string.yes);
 		} 
-		return c.getResources().getString(R.string.yes);
+		return c.getResources().getString(R.string.no);
 	}
 	
 	public boolean getSkipCheck() {
