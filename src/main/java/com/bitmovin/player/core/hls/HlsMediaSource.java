@@ -122,15 +122,15 @@ public final class HlsMediaSource extends BaseMediaSource {
         }
 
         public final void setChunklessPreparation(boolean enabled) {
-            this.sessionKeys = enabled;
-        }
-
-        public final void setForcePlaylistFetch(boolean enabled) {
             this.chunklessPreparation = enabled;
         }
 
-        public final void setSessionKeys(boolean enabled) {
+        public final void setForcePlaylistFetch(boolean enabled) {
             this.forcePlaylistFetch = enabled;
+        }
+
+        public final void setSessionKeys(boolean enabled) {
+            this.sessionKeys = enabled;
         }
 
         @Override
