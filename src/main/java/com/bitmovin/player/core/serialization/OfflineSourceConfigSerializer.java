@@ -1,6 +1,7 @@
 package com.bitmovin.player.core.serialization;
 
 import com.bitmovin.player.api.offline.OfflineSourceConfig;
+import com.bitmovin.player.api.source.SourceOptions;
 import com.bitmovin.player.api.source.SourceType;
 
 import java.io.File;
@@ -83,7 +84,7 @@ public final class OfflineSourceConfigSerializer implements KSerializer<OfflineS
 
         // A missing cache directory or state file path throws NullPointerException from
         // requireNonNull instead of producing a File for null.
-        return new OfflineSourceConfig(
+        final OfflineSourceConfig config = new OfflineSourceConfig(
             (String) resolvedSource.first,
             (SourceType) resolvedSource.second,
             surrogate.getDrmKey(),
@@ -92,5 +93,24 @@ public final class OfflineSourceConfigSerializer implements KSerializer<OfflineS
             surrogate.isRestrictToOffline(),
             null
         );
+        // The constructor takes only the offline fields; the other encoded fields are set back
+        // here so that they survive a write followed by a read.
+        config.setTitle(surrogate.getTitle());
+        config.setDescription(surrogate.getDescription());
+        config.setPosterSource(surrogate.getPoster2());
+        config.setPosterPersistent(surrogate.isPersistentPoster());
+        config.setOptions(new SourceOptions(surrogate.getOptions().getStartOffset(),
+            surrogate.getOptions().getStartOffsetTimelineReference()));
+        config.setSubtitleTracks(surrogate.getSubtitleTracks());
+        config.setThumbnailTrack(surrogate.getThumbnailTrack());
+        config.setDrmConfig(surrogate.getDrm());
+        config.setVrConfig(surrogate.getVr());
+        config.setVideoCodecPriority(surrogate.getVideoCodecPriority());
+        config.setAudioCodecPriority(surrogate.getAudioCodecPriority());
+        config.setMetadata(surrogate.getMetadata());
+        config.setLiveConfig(surrogate.getLiveConfig());
+        config.setNetworkConfig(surrogate.getNetworkConfig());
+        config.setAdaptationConfig(surrogate.getAdaptationConfig());
+        return config;
     }
 }
