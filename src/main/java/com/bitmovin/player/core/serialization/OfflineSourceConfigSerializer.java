@@ -44,7 +44,7 @@ public final class OfflineSourceConfigSerializer implements KSerializer<OfflineS
      * matching argument here or it is never written.
      */
     public void encode(final Encoder encoder, final OfflineSourceConfig value) {
-        // the trailing mask (bit 20) leaves the 21st argument at its default value
+        // every surrogate argument is given, the adaptation config included
         final OfflineSourceConfig2 surrogate = new OfflineSourceConfig2(
             value.getUrl(),
             value.getType(),
@@ -66,9 +66,7 @@ public final class OfflineSourceConfigSerializer implements KSerializer<OfflineS
             value.isRestrictToOffline(),
             value.getLiveConfig(),
             value.getNetworkConfig(),
-            null,
-            1048576,
-            null
+            value.getAdaptationConfig()
         );
 
         encoder.encodeSerializableValue(OfflineSourceConfig2.Companion.serializer(), surrogate);
