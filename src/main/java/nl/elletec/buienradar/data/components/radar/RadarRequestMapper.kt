@@ -356,7 +356,7 @@ class RadarRequestMapper @Inject constructor() {
 
             TimeSpan.NEXT_TWENTY_FOUR_HOURS ->
                 RadarRequestEntity(
-                    product = "RadarMapRain1h$countryCode",
+                    product = "RadarMapSnow1h$countryCode",
                     productHeight = 24,
                     base64 = true,
                 )
