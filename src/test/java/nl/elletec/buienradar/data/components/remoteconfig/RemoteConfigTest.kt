@@ -1,6 +1,7 @@
 package nl.elletec.buienradar.data.components.remoteconfig
 
 import android.app.Application
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.gson.Gson
 import java.io.File
 import nl.elletec.buienradar.data.components.alerts.mappers.AlertPromotionsMapper
@@ -53,5 +54,20 @@ class RemoteConfigTest {
         assertEquals(2, done)
         assertEquals(9999L, toggleConfig.getAppMinimumVersion)
         assertTrue(toggleConfig.isWinterSportsEnabled)
+    }
+
+    /** A radar list that is empty (not yet loaded) or not JSON comes back as a failure, not thrown. */
+    @Test
+    fun unreadableRadarListsComeBackAsFailures() {
+        val context = RuntimeEnvironment.getApplication()
+        val toggleConfig = ToggleConfigImpl(
+            ToggleConfigModule().providesToggleConfigProvider(IsWatch(ScreenDataRepository(context.resources))),
+            FireBaseRadarMapper(FirebaseRadarIdMapper()), AlertPromotionsMapper(), IceSkateItemMapper(), Gson(),
+        )
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(
+            mapOf("map_selector_options" to "", "map_selector_options_watch" to "not json")
+        )
+        assertTrue(toggleConfig.getAvailableRadars.isFailure)
+        assertTrue(toggleConfig.getAvailableRadarsWatch.isFailure)
     }
 }
