@@ -1,6 +1,7 @@
 package nl.elletec.buienradar.data.components.remoteconfig
 
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import nl.elletec.buienradar.domain.utils.data.catchMapperFailures
 import com.google.gson.reflect.TypeToken
 import nl.elletec.buienradar.data.components.alerts.mappers.AlertPromotionsMapper
@@ -82,13 +83,17 @@ class ToggleConfigImpl @Inject constructor(
 
     override val getAvailableRadars: TResult<FirebaseRadars>
         get() {
-            // This parse is outside MapperFailureCatcher, unlike the other JSON getters, so
-            // malformed JSON throws from the getter rather than coming back as a TResult.
+            // An empty value (Gson gives null) or malformed JSON comes back as a failed TResult,
+            // as the other JSON getters' failures do.
             val entityRadars: FirebaseRadarsEntity =
-                gson.fromJson(
-                    toggleConfigProvider.getString(AVAILABLE_RADARS),
-                    FirebaseRadarsEntity::class.java,
-                )
+                try {
+                    gson.fromJson(
+                        toggleConfigProvider.getString(AVAILABLE_RADARS),
+                        FirebaseRadarsEntity::class.java,
+                    )
+                } catch (e: JsonParseException) {
+                    return TResult.failure(e)
+                } ?: return TResult.failure(NullPointerException())
                     return fireBaseRadarMapper.map(firebaseRadarsEntity = entityRadars)
         }
 
@@ -98,10 +103,14 @@ class ToggleConfigImpl @Inject constructor(
     override val getAvailableRadarsWatch: TResult<FirebaseRadars>
         get() {
             val entityRadars: FirebaseRadarsEntity =
-                gson.fromJson(
-                    toggleConfigProvider.getString(AVAILABLE_RADARS_WATCH),
-                    FirebaseRadarsEntity::class.java,
-                )
+                try {
+                    gson.fromJson(
+                        toggleConfigProvider.getString(AVAILABLE_RADARS_WATCH),
+                        FirebaseRadarsEntity::class.java,
+                    )
+                } catch (e: JsonParseException) {
+                    return TResult.failure(e)
+                } ?: return TResult.failure(NullPointerException())
             return fireBaseRadarMapper.map(firebaseRadarsEntity = entityRadars)
 
         }
