@@ -12,4 +12,4 @@ data class MigrationPopup(
     @StringRes val button: Int? = null,
     val buttonUrl: String? = null,
     val buttonOkeVisible: Boolean? = null
-)
+) : java.io.Serializable

@@ -21,13 +21,15 @@ import nl.elletec.buienradar.domain.bemigration.model.MigrationPopup
 class BeMigrationDialogFragment : DialogFragment() {
 
     /**
-     * Held only in fields set by Builder, not in fragment arguments.
+     * The content is kept in the fragment arguments, so a dialog recreated by the system shows it
+     * again; the image click listener is held only in a field set by Builder.
      */
-    private var content: MigrationPopup? = null
+    private val content: MigrationPopup?
+        get() = arguments?.getSerializable("content") as MigrationPopup?
     private var imageClickListener: OnClickListener? = null
 
     fun setContent(content: MigrationPopup?) {
-        this.content = content
+        arguments = Bundle().apply { putSerializable("content", content) }
     }
 
     class Builder(private val fragmentManager: FragmentManager){
