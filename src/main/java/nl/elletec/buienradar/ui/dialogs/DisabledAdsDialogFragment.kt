@@ -31,11 +31,12 @@ class DisabledAdsDialogFragment :
         const val REQUEST_RESULT = "REQUEST_RESULT"
         const val OPEN_SETTINGS = "OPEN_SETTINGS"
         const val BR_PLUS_CLICKED = "BR_PLUS_CLICKED"
-        /**
-         * Lives in the companion, so it is shared by every instance of this dialog.
-         */
-        private var dismissNotifyEnabled = true
     }
+
+    /**
+     * Held per instance, so a later showing of this dialog counts a plain dismissal again.
+     */
+    private var dismissNotifyEnabled = true
 
     /**
      * The close button, a back press and an outside tap all end here, since the dialog is
