@@ -133,6 +133,14 @@ class AccountStartTest {
     }
 
     @Test
+    fun theAccountDetailsSettingsButtonReadsAccountSettings() {
+        val activity = signIn()
+        tap(activity, R.string.settings_my_account_button)
+        val text = shown(activity)
+        assertTrue(text, text.contains(activity.getString(R.string.my_account_details_account_settings)))
+    }
+
+    @Test
     @Config(qualifiers = "h1600dp") // both photos fit the screen
     fun aSignedInUsersPhotosAreListedADeletedOneLeavesTheListAndAnEditedOneIsSent() {
         val activity = signIn()
