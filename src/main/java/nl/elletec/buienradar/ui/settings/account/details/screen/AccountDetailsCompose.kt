@@ -200,7 +200,7 @@ private fun ShowSuccess(
 
         // Each callback receives the text shown on its button, so the handler gets exactly what
         // the user tapped.
-        val accountSettingsText = stringResource(R.string.my_account_details_delete)
+        val accountSettingsText = stringResource(R.string.my_account_details_account_settings)
         PrimaryButton(
             text = accountSettingsText,
             modifier = Modifier
