@@ -63,11 +63,12 @@ class TimeButtonView @JvmOverloads constructor(context: Context, attrs: Attribut
         collapsed = true
         selectedButton?.isSelected = false
         resetElevation()
-        // Restores the previous button's elevation after resetElevation zeroed it.
-        selectedButton?.let { applyColorValues(it, colorMode.normal, true) }
+        // Restores the previous button's normal colours; its elevation stays zeroed.
+        selectedButton?.let { applyColorValues(it, colorMode.normal, false) }
         selectedButton = button
         // Keeps the chosen button above the others where they overlap in the collapsed layout.
         button?.bringToFront()
+        button?.let { applyColorValues(it, colorMode.normal, true) }
         collapsedConstraints.applyTo(this)
         TimeSpan.values().forEach { span ->
             findButton(span).visibility = (if (availableTimeSpans.contains(span)) View.VISIBLE else View.GONE)
