@@ -113,10 +113,12 @@ class TimeButtonView @JvmOverloads constructor(
         resetElevations()
 
         // The previous selection is inverted while expanded, so it is switched back to normal
-        // colours before the selection moves.
-        selectedButton?.applyColorValues(colorMode.normal, applyElevation = true)
+        // colours before the selection moves; its elevation stays zeroed, and the new selection
+        // is raised.
+        selectedButton?.applyColorValues(colorMode.normal, applyElevation = false)
         selectedButton = newView?.apply {
             bringToFront()
+            applyColorValues(colorMode.normal, applyElevation = true)
         }
         collapsedConstraints.applyTo(this)
 
