@@ -20,10 +20,13 @@ import java.nio.file.Files
 import java.nio.file.Path
 import java.nio.file.Paths
 import nl.elletec.buienradar.R
+import nl.elletec.buienradar.shared.ui.location.LocationViewModel
+import nl.elletec.buienradar.ui.today.viewmodel.TodayViewModel
 import nl.elletec.buienradar.ui.weerzine.articledetails.viewmodel.WeerzineArticleDetailViewModel
 import nl.elletec.buienradar.ui.weerzine.overview.adapter.binding.WeerzineOverviewAdapterItem
 import nl.elletec.buienradar.ui.weerzine.overview.viewmodel.WeerzineOverviewViewModel
 import nl.elletec.buienradar.ui.weerzine.overview.viewmodel.binding.WeerzineOverviewUiState
+import nl.elletec.radargraph.domain.location.Location
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -191,6 +194,17 @@ class NewsScreensStartTest {
         navigate(activity, R.id.action_todayFragment_to_beachWeatherFragment)
         assertEquals("MainFragment > BeachWeatherFragment", AppStarter.screen(activity))
         assertShows(activity, "Location name 1")
+    }
+
+    @Test
+    fun todaysWinterSportsCardLabelsItsLiftRow() {
+        val activity = start(null)
+        // The shown place gets a ski resort (the stand-in's Ischgl), as a place near one carries in its extras.
+        val location = ViewModelProvider(activity)[LocationViewModel::class.java].location.value!!
+        ViewModelProvider(activity)[TodayViewModel::class.java].setLocation(location.copy(extra = listOf(Location.Extra("ski", "283"))))
+        AppStarter.settle()
+        scrollTodayTo(activity, "winter_sports")
+        assertShows(activity, activity.getString(R.string.winter_sports_ski_title), activity.getString(R.string.winter_sports_opened_lifts_title))
     }
 
     @Test
