@@ -268,7 +268,7 @@ private fun showWinterSportsContent(
                     verticalArrangement = Arrangement.spacedBy(BRTheme.dimens.xSmall),
                     horizontalAlignment = Alignment.Start
                 ) {
-                    TextRegularBody(text = stringResource(R.string.winter_sports_ski_title))
+                    TextRegularBody(text = stringResource(R.string.winter_sports_opened_lifts_title))
                     TextRegularBody(
                         text = stringResource(
                             if (resort?.snowReportLiftsTotalNrOpen == 0L) {
