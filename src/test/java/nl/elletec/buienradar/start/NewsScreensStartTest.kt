@@ -148,6 +148,17 @@ class NewsScreensStartTest {
     }
 
     @Test
+    fun theVideoListShowsEachVideoOnce() {
+        val activity = start("weatherapp://goto/weerzine:overview")
+        navigate(activity, R.id.action_weerzineFragment_to_weerzineMenuFragment, "item" to nl.elletec.buienradar.ui.weerzine.menu.item.WeerzineMenuItem.OVERVIEW)
+        AppStarter.click(activity, activity.getString(R.string.weerzine_fixed_title) + activity.getString(R.string.weerzine_video_title))
+        assertShows(activity, "04 May 2024 - 11:00")
+        // The second video sits in the first half of the row under the newest one, and only there.
+        val text = AppStarter.visibleText(activity)
+        assertEquals(text, 1, text.split("04 May 2024 - 11:00").size - 1)
+    }
+
+    @Test
     fun theVideoListOpensFromTheNewsMenuAndAVideoInThePlayer() {
         val activity = start("weatherapp://goto/weerzine:overview")
         navigate(activity, R.id.action_weerzineFragment_to_weerzineMenuFragment, "item" to nl.elletec.buienradar.ui.weerzine.menu.item.WeerzineMenuItem.OVERVIEW)
