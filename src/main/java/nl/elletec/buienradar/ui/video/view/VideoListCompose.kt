@@ -195,8 +195,10 @@ private fun populateVideoList(
 ) {
     val display =
         (state as VideoUiState.ShowUi).list
-    // Each list entry becomes one lazy item, so an ad and its video scroll together as one row.
-    scope.itemsIndexed(display) { index, item ->
+    // The first entry has a row of its own; every later row holds the next two entries.
+    val rows = display.take(1).chunked(1) + display.drop(1).chunked(2)
+    // Each row becomes one lazy item, so an ad and its videos scroll together as one row.
+    scope.itemsIndexed(rows) { index, row ->
         // Advertisement logic
         val advertisementTag =
             list?.firstOrNull { it.actualPosition.getActualIndex(index) == index }
@@ -208,7 +210,7 @@ private fun populateVideoList(
         }
 
         // Video display logic
-        val titleContent : @Composable ColumnScope.() -> Unit = {
+        val titleContent : @Composable (VideoDisplay) -> Unit = { item ->
             TextInterface(
                 modifier = Modifier
                     .fillMaxWidth()
@@ -218,12 +220,12 @@ private fun populateVideoList(
                 align = TextAlign.Center,
             )
         }
-        // The first entry spans the full width, and every later entry is laid out in a Row.
+        // The first entry spans the full width, and every later pair is laid out in a Row.
         if (index == 0) {
             VideoCompose(
-                item = item,
+                item = row[0],
                 onVideoClick = onVideoClick,
-                titleContent = titleContent
+                titleContent = { titleContent(row[0]) }
             )
         } else {
             Row(
@@ -231,20 +233,25 @@ private fun populateVideoList(
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.Top
             ) {
-                // Each weight(1f) gives one half of the row width that is left after the spacer.
+                // Each weight(1f) gives one half of the row width that is left after the spacer; a
+                // last row with one entry leaves its second half empty.
                 VideoCompose(
                     modifier = Modifier.weight(1f),
-                    item = item,
+                    item = row[0],
                     onVideoClick = onVideoClick,
-                    titleContent = titleContent
+                    titleContent = { titleContent(row[0]) }
                 )
                 HorizontalSpacer(BRTheme.dimens.small)
-                VideoCompose(
-                    modifier = Modifier.weight(1f),
-                    item = item,
-                    onVideoClick = onVideoClick,
-                    titleContent = titleContent
-                )
+                if (row.size > 1) {
+                    VideoCompose(
+                        modifier = Modifier.weight(1f),
+                        item = row[1],
+                        onVideoClick = onVideoClick,
+                        titleContent = { titleContent(row[1]) }
+                    )
+                } else {
+                    Box(modifier = Modifier.weight(1f))
+                }
             }
         }
     }
