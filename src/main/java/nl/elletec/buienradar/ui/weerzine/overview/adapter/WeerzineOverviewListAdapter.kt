@@ -223,8 +223,8 @@ class WeerzineOverviewListAdapter(
                     binding.root.context
                 )
             }
-            // Only the Error state hides the side containers. A Success bind does not show them
-            // again, and any other state leaves the views as they are.
+            // The Error state hides the side containers and a Success bind shows them again; any
+            // other state leaves the views as they are.
             when (header.headerDisplay) {
                 is WeatherBarDisplay.Success -> bindWeather(
                     header.headerDisplay as WeatherBarDisplay.Success,
@@ -236,6 +236,8 @@ class WeerzineOverviewListAdapter(
         }
 
         private fun bindWeather(headerDisplay: WeatherBarDisplay.Success, locationName: String) {
+            binding.weerzineHeaderLeftContainer.show()
+            binding.weerzineHeaderRightContainer.show()
             binding.weerzineWeatherImage.setImageDrawable(
                 ContextCompat.getDrawable(
                     binding.root.context,
