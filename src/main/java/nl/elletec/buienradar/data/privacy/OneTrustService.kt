@@ -143,8 +143,8 @@ class OneTrustService @Inject constructor(
     private fun handleCallback(
         continuation: CancellableContinuation<Unit>
     ) {
-        // Only final choices and allSDKViewsDismissed resume the caller. Show, hide, per-item
-        // toggle and banner reject events only log.
+        // Only final choices and allSDKViewsDismissed resume the caller. Show, hide and per-item
+        // toggle events only log.
         sdk.addEventListener(object : OTEventListener() {
             override fun onHideBanner() {
                 Timber.d("OTEventListener.onHideBanner")
@@ -157,6 +157,7 @@ class OneTrustService @Inject constructor(
 
             override fun onBannerClickedRejectAll() {
                 Timber.d("OTEventListener.onBannerClickedRejectAll")
+                continuation.safeResume(Unit)
             }
 
             override fun onShowBanner(otuiDisplayReason: OTUIDisplayReason?) {
