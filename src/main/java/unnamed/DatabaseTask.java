@@ -29,7 +29,7 @@ public final class DatabaseTask extends LambdaBase2 implements Function1 {
             default: {
                 SQLiteDatabase database = (SQLiteDatabase) obj;
                 ContentValues values = new ContentValues();
-                values.put("", id);
+                values.put("id", id);
                 values.put("form", value);
                 int result = (int)database.replace("forms", null, values);
                 return result;
