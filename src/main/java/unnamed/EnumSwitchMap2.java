@@ -22,6 +22,6 @@ public abstract class EnumSwitchMap2 {
             iArr2[0] = 1;
         } catch (NoSuchFieldError unused4) {
         }
-        $SwitchMap$unnamed$WidgetType = iArr2;
+        $SwitchMap$unnamed$WidgetType = iArr;
     }
 }
