@@ -113,6 +113,6 @@ public final class PeriodTrimmedManifest implements FilterableManifest {
     }
 
     public final long getPeriodDurationMs(int i) {
-        return TimeConversions.usToMs(getPeriodDurationUs(i));
+        return getPeriodDurationUs(i);
     }
 }
