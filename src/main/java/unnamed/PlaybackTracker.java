@@ -109,7 +109,7 @@ public final class PlaybackTracker {
                     new QueryParam("timePlayedMuted", FieldCodec.toSeconds(stats.timePlayedMuted)),
                     new QueryParam("timeSpentAds", FieldCodec.toSeconds(stats.timeSpentAds)),
                     new QueryParam("timeBuffering", FieldCodec.toSeconds(stats.timeBuffering)),
-                    new QueryParam("", stats.adCount > 0 ? Integer.valueOf(stats.adCount) : null),
+                    new QueryParam("ads", stats.adCount > 0 ? Integer.valueOf(stats.adCount) : null),
                     new QueryParam("adBreaks", stats.adBreaks > 0 ? Integer.valueOf(stats.adBreaks) : null),
                     new QueryParam("adsSkipped", stats.adsSkipped > 0 ? Integer.valueOf(stats.adsSkipped) : null),
                     new QueryParam("adsClicked", stats.adsClicked > 0 ? Integer.valueOf(stats.adsClicked) : null),
