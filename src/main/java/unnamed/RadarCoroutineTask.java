@@ -451,7 +451,7 @@ public final class RadarCoroutineTask extends SuspendLambda2
                         String authorId = "RTL";
                         Integer _screen = null;
 
-                        boolean dark = StringPrefixUtils.startsWith(title, "", false);
+                        boolean dark = StringPrefixUtils.startsWith(title, "NM", false);
 
                         if (dark) {
                             _screen = R.string.weerzine_natuurmonumenten;
