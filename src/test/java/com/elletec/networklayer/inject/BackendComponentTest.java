@@ -13,6 +13,7 @@ import com.elletec.networklayer.config.ApiModule;
 import com.elletec.networklayer.config.ConfigModule;
 import com.elletec.networklayer.inject.module.ApplicationModule;
 import com.elletec.networklayer.inject.module.HttpModule;
+import com.elletec.networklayer.net.JwTokenInterceptor;
 import com.elletec.networklayer.pojo.rtl.Config;
 
 import java.util.ArrayList;
@@ -22,6 +23,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Protocol;
+import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 
@@ -71,5 +73,15 @@ public class BackendComponentTest {
         assertEquals(2, requested.size());
         assertTrue(requested.get(0), requested.get(0).startsWith("https://config01.app.player.example/v1/GetConfig/"));
         assertTrue(requested.get(1), requested.get(1).startsWith("https://cards.test/"));
+    }
+
+    @Test
+    public void tokenInterceptorPassesTheTokenRequest() throws Exception {
+        OkHttpClient client = new OkHttpClient.Builder()
+                .addInterceptor(new JwTokenInterceptor(new Installation(RuntimeEnvironment.getApplication())))
+                .addInterceptor(chain -> new Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(200)
+                        .message("OK").body(ResponseBody.create("{}", MediaType.get("application/json"))).build())
+                .build();
+        assertEquals(200, client.newCall(new Request.Builder().url("https://www.tvchannel.example/jwt").build()).execute().code());
     }
 }
