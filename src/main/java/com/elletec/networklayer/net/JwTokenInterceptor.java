@@ -22,8 +22,8 @@ public class JwTokenInterceptor implements Interceptor {
     @Override
     public Response intercept(Chain chain) throws IOException {
         Request original = chain.request();
-        // A path with fewer than three segments makes get(2) throw.
-        if ("Token".equals(original.url().pathSegments().get(2))) {
+        // A path with fewer than three segments has no third segment and goes on unchanged.
+        if (original.url().pathSegments().size() > 2 && "Token".equals(original.url().pathSegments().get(2))) {
             Request requestWithExtraHeader = original.newBuilder()
                     .addHeader("X-DeviceId", deviceId)
                     .build();
