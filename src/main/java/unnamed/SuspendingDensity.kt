@@ -22,14 +22,14 @@ class SuspendingDensity(val density: ls2) : ls2 {
     override fun z0(l: Long) = density.z0(l)
 
     fun complete() {
-        cancelled = true
+        complete = true
         if (waiter.g()) {
             waiter.f(null)
         }
     }
 
     fun cancel() {
-        complete = true
+        cancelled = true
         if (waiter.g()) {
             waiter.f(null)
         }
