@@ -78,9 +78,9 @@ public final class Tolerance
         if (secondInRange) {
             return second;
         }
-        // If neither candidate is in range, the window's lower edge is returned, not position.
-        // Example: position 100, tolerance (10, 20), candidates 50 and 200 give 90.
-        return minAllowed;
+        // If neither candidate is in range, position itself is returned.
+        // Example: position 100, tolerance (10, 20), candidates 50 and 200 give 100.
+        return position;
     }
     
     @Override
