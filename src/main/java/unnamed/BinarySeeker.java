@@ -53,10 +53,10 @@ public final class BinarySeeker implements TimestampSeeker {
         ParsableBuffer syncBuffer = new ParsableBuffer(16);
         System.arraycopy(scannerBytes, 0, syncBuffer.data, 0, 2);
         byte[] dataBuffer = syncBuffer.data;
-        // Read the rest of the frame header after the sync word.
+        // Peek at the rest of the frame header after the sync word.
         int bytesRead = 0;
         while (bytesRead < 14) {
-          int readResult = input.read(2 + bytesRead, dataBuffer, 14 - bytesRead);
+          int readResult = input.peek(2 + bytesRead, dataBuffer, 14 - bytesRead);
           if (readResult == -1) {
             break;
           }
