@@ -629,6 +629,7 @@ public final class ResumableLambda implements UnaryFunction {
                 DisposableScope disposableScope6 = (DisposableScope) obj;
                 SourceItem sourceItem5 = (SourceItem) this.firstRef;
                 ChangeObserver changeObserver = (ChangeObserver) this.secondRef;
+                sourceItem5.observers.add(changeObserver);
                 return new DisposeAction(12, sourceItem5, changeObserver);
             }
         }
