@@ -91,7 +91,7 @@ fun ShareButton(
 	) {
 		Icon(
 			painter = painterResource(R.drawable.ic_share),
-			contentDescription = stringResource(R.string.settings),
+			contentDescription = stringResource(R.string.share),
 			modifier = Modifier.size(24.dp),
 			tint = tint,
 		)
