@@ -38,6 +38,11 @@ class RefreshInterval @Inject constructor() {
     }
   }
 
+  fun removeRefreshCallBack() {
+    timer?.cancel()
+    timer = null
+  }
+
   fun needsToRefresh(): Boolean {
 
     var needsToRefresh = false

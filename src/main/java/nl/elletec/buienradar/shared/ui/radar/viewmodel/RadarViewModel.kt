@@ -183,6 +183,11 @@ class RadarViewModel @Inject constructor(
         }
     }
 
+    override fun onCleared() {
+        refreshInterval.removeRefreshCallBack()
+        super.onCleared()
+    }
+
     fun setSelectedRadar(
         selectedRadar: SelectedRadar,
         radarPickerItemDisplay: RadarPickerItemDisplay? = null,
