@@ -39,6 +39,11 @@ class RefreshInterval @Inject constructor() {
         }
     }
 
+    fun removeRefreshCallBack() {
+        timer?.cancel()
+        timer = null
+    }
+
     fun needsToRefresh(forceRefresh: Boolean = false): Boolean {
         val newTime = System.currentTimeMillis()
         // Returning true resets the clock, so each due refresh is reported once.

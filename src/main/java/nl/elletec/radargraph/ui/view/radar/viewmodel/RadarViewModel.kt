@@ -179,6 +179,11 @@ class RadarViewModel @Inject constructor(
         }
     }
 
+    override fun onCleared() {
+        refreshInterval.removeRefreshCallBack()
+        super.onCleared()
+    }
+
     fun setRadarViewType(radarViewType: RadarViewType) {
         this.radarViewTypeData.postValue(radarViewType)
     }
