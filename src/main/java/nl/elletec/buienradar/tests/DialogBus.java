@@ -1,5 +1,6 @@
 package nl.elletec.buienradar.tests;
 
+import io.reactivex.Completable;
 import io.reactivex.Observable;
 import io.reactivex.subjects.PublishSubject;
 
@@ -21,12 +22,12 @@ public class DialogBus {
 
     /**
      * Nothing is requested until the returned stream is subscribed, and each new subscription
-     * posts the request again. Only the first result of the same dialog type is passed on; then
-     * the stream completes.
+     * posts the request again, once it listens to the results, so a result posted at once is kept.
+     * Only the first result of the same dialog type is passed on; then the stream completes.
      */
     public Observable<Boolean> showDialog(DialogType dialogType) {
         return results
-                .doOnSubscribe(disposable -> dialogRequests.onNext(dialogType))
+                .mergeWith(Completable.fromAction(() -> dialogRequests.onNext(dialogType)))
                 .filter(result -> result.dialogType == dialogType)
                 .take(1)
                 .map(Result::result);
