@@ -248,7 +248,8 @@ fun ZoomRadarLayout(
                         bottom = BRTheme.dimens.small
                     ),
                 locationViewModel = locationViewModel,
-                zoomViewModel = zoomViewModel
+                zoomViewModel = zoomViewModel,
+                zoomLocation = zoomLocation
             )
         }
         // This runs on every recomposition, so the loading flag follows the latest display. A null
@@ -277,7 +278,8 @@ fun ZoomRadarLayout(
 private fun ZoomLocationButton(
     modifier: Modifier,
     locationViewModel: LocationViewModel,
-    zoomViewModel: ZoomViewModel
+    zoomViewModel: ZoomViewModel,
+    zoomLocation: () -> Unit
 ) {
     zoomViewModel.location.observeAsState().value.let {
         when (it) {
@@ -302,7 +304,7 @@ private fun ZoomLocationButton(
                         modifier = modifier,
                         zoomLocationButtonDisplay = it.zoomLocationButtonDisplay
                     ) {
-                        it.zoomRadarAction.invoke()
+                        zoomLocation()
                     }
                 }
             }
