@@ -356,8 +356,8 @@ class WeerzineOverviewListAdapter(
                     binding.root.context,
                     R.drawable.weerzine_photo_divider
                 )?.let {
-                    // This runs on every bind, not once per holder.
-                    addItemDecoration(createDecoration(it))
+                    // Added on the first bind only; later binds of the holder keep that one.
+                    if (itemDecorationCount == 0) addItemDecoration(createDecoration(it))
                 }
             }
             // When photos is null, the list keeps its previous contents and the "more" bar gets no
