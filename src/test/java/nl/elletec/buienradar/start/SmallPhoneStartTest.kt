@@ -48,6 +48,8 @@ class SmallPhoneStartTest {
         activity.touch(R.string.pay_or_ok_with_ads_title)
         activity.touch(R.string.pay_or_ok_main_button_accept_continue)
         activity.touch(R.string.onboarding_permission_decline)
+        val notificationPage = AppStarter.visibleText(activity)
+        assertTrue(notificationPage, notificationPage.contains(activity.getString(R.string.boarding_notifications_description)))
         activity.touch(R.string.onboarding_permission_decline)
         assertScreen(activity, "MainFragment > NewTodayFragment")
 
