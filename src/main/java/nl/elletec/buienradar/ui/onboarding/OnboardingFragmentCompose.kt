@@ -144,7 +144,7 @@ fun OnboardingFragmentCompose(
                 // is tracked.
                 OnboardingPage.ALERT_PERMISSION -> {
                     OnboardingPermissionCompose(
-                        subtitle = stringResource(R.string.onboarding_location_permission_prominent_disclosure),
+                        subtitle = stringResource(R.string.boarding_notifications_description),
                         title = stringResource(R.string.onboarding_alert_permission_title),
                         buttonText = stringResource(R.string.onboarding_alert_permission_agree),
                         animationJson = "onboarding_alert_permission.json",
