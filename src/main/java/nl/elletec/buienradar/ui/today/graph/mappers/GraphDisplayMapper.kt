@@ -22,22 +22,22 @@ class GraphDisplayMapper @Inject constructor(
     }
 
     return GraphDisplay(
-      emptyLabel = noRainEmptyLabel,
+      textOverlay = noRainEmptyLabel,
       color = forecastGraph.color,
-      forecasts = forecastGraph.forecasts.map { forecastDisplayMapper.map(it) },
-      nowFlag = nowFlag
+      items = forecastGraph.forecasts.map { forecastDisplayMapper.map(it) },
+      hasNowFlag = nowFlag
     )
   }
 
   /**
-   * A graph built from frames alone always carries the error label and color 0; nowFlag keeps its
-   * default.
+   * A graph built from frames alone always carries the error label and color 0; hasNowFlag keeps
+   * its default.
    */
   fun map(forecastGraph: List<FrameUrl>): GraphDisplay {
     return GraphDisplay(
-      emptyLabel = R.string.graph_error,
+      textOverlay = R.string.graph_error,
       color = 0,
-      forecasts = forecastGraph.map { forecastDisplayMapper.map(it) }
+      items = forecastGraph.map { forecastDisplayMapper.map(it) }
     )
   }
 }
