@@ -141,6 +141,7 @@ class SettingsViewModel @Inject constructor(
                 subscriptionExtras.postValue(it)
             }.onFailure {
                 Timber.e(it, "Error getting offers or userInfoExtra from server")
+                subscriptionExtras.postValue(emptyList())
             }
         }
     }
