@@ -98,7 +98,7 @@ class SettingsDetailFragment : Fragment(R.layout.fragment_settings_detail) {
             SettingsButtonView(requireContext())
                 .apply {
                     // title is a string resource id.
-                    text = getString(button.title)
+                    setText(getString(button.title))
                     setOnClickListener { onButtonClicked(button, it) }
                 }
                 .also {
