@@ -23,8 +23,8 @@ class LanguageDisplayMapper @Inject constructor() {
     fun map(languageTypes: List<LanguageType>, selectedLanguageType: LanguageType): List<LanguageDisplay> =
         languageTypes.map { languageTye ->
             LanguageDisplay(
-                labelRes = getLabelRes(languageTye),
-                languageType = languageTye,
+                title = getLabelRes(languageTye),
+                type = languageTye,
                 isSelected = languageTye == selectedLanguageType
             )
         }
