@@ -7,4 +7,4 @@ import kotlinx.android.parcel.Parcelize
  * Being a Set, extras equal in all four fields collapse; matching ids alone don't.
  */
 @Parcelize
-data class SubscriptionExtraContainerModel(val extras: Set<SubscriptionExtraUiModel>) : Parcelable
+data class SubscriptionExtraContainerModel(val extras: MutableSet<SubscriptionExtraUiModel>) : Parcelable
