@@ -67,9 +67,9 @@ public abstract class KeyframeAnimation {
     public Object getValue() {
         float linearProgress = getLinearProgress();
         FloatInterval keyframes = this.keyframes;
-        // The cached value is reused while progress stays within the current keyframe. Subclasses
+        // The cached value is reused when the interval sees the same progress again. Subclasses
         // returning true from isCacheable always recompute.
-        if (keyframes.containsExclusive(linearProgress) && !isCacheable()) {
+        if (keyframes.contains(linearProgress) && !isCacheable()) {
             return this.cachedValue;
         }
         Object value;
@@ -124,11 +124,11 @@ public abstract class KeyframeAnimation {
                 newProgress = this.maxProgress;
             }
         }
-        // Listeners fire only on a real change that the interval reports through isChangedAt.
+        // Listeners fire only on a real change that the interval reports through containsExclusive.
         // Setting the same value again does nothing.
         if (newProgress != this.progress) {
             this.progress = newProgress;
-            if (keyframes.isChangedAt(newProgress)) {
+            if (keyframes.containsExclusive(newProgress)) {
                 for (int i = 0; i < this.listeners.size(); i++) {
                     ((qq0) this.listeners.get(i)).a();
                 }
