@@ -69,7 +69,7 @@ internal class InterstitialAdLoader(
       eventEmitter.emitAdManifestLoad(adBreakRequest)
 
       when (interstitialItem.source) {
-        is InterstitialSource.AssetListSource -> {
+        is InterstitialSource.AssetList -> {
           loadAssetListSource(
             interstitialAd = interstitialItem,
             adBreakRequest = adBreakRequest,
@@ -77,7 +77,7 @@ internal class InterstitialAdLoader(
             startTime = startTime,
           )
         }
-        is InterstitialSource.AssetSource -> {
+        is InterstitialSource.Asset -> {
           loadAssetSource(
             interstitialAd = interstitialItem,
             adBreakRequest = adBreakRequest,

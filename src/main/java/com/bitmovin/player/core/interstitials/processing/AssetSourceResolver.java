@@ -12,11 +12,11 @@ public abstract class AssetSourceResolver {
     public static final InterstitialSource resolveAssetSource(ik4 interstitial) {
         Uri uri = interstitial.b;
         if (uri != null) {
-            return new InterstitialSource.AssetSource(String.valueOf(uri));
+            return new InterstitialSource.Asset(String.valueOf(uri));
         }
         Uri uri2 = interstitial.c;
         if (uri2 != null) {
-            return new InterstitialSource.AssetListSource(String.valueOf(uri2));
+            return new InterstitialSource.AssetList(String.valueOf(uri2));
         }
         n41.l("Either assetUri or assetListUri must be set");
         return null;
