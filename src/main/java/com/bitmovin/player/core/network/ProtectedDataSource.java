@@ -244,7 +244,7 @@ public final class ProtectedDataSource implements HttpDataSource {
             );
             // The stream may report a length other than upstream's, so its length is what open
             // returns.
-            long length = stream.getLength();
+            long length = stream.available2();
             this.preprocessedStream = stream;
             return length;
         }
