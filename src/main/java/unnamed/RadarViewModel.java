@@ -64,7 +64,7 @@ public final class RadarViewModel extends BaseViewModel {
      */
     public final Radar pickRadar(Location location) {
         Radar radar2 = this.radar;
-        int ordinal = radar2 == null ? -1 : RadarSwitchMaps.radar[radar2.ordinal()];
+        int ordinal = radar2 == null ? -1 : RadarSwitchMaps2.$SwitchMap$nl$rtl$radargraph$domain$radar$enums$Radar[radar2.ordinal()];
         if (ordinal != 1 && ordinal != 2) {
             return radar2 == null ? Radar.RAIN : radar2;
         }
@@ -86,7 +86,7 @@ public final class RadarViewModel extends BaseViewModel {
         location.getClass();
         Radar radarType = pickRadar(location);
         Radar radar2 = this.radar;
-        int ordinal = radar2 == null ? -1 : RadarSwitchMaps.radar[radar2.ordinal()];
+        int ordinal = radar2 == null ? -1 : RadarSwitchMaps2.$SwitchMap$nl$rtl$radargraph$domain$radar$enums$Radar[radar2.ordinal()];
         KeyBuilder keyBuilder2 = this.keyBuilder;
         boolean isChange = false;
         if (ordinal == 1 || ordinal == 2) {
@@ -119,7 +119,7 @@ public final class RadarViewModel extends BaseViewModel {
         RadarKey radarKey2 = KeyBuilder.build(radarType2, countryCode2, false);
         this.lastKey = radarKey2;
         TimeSpan timeSpan2 = this.timeSpan;
-        int ordinal2 = timeSpan2 != null ? RadarSwitchMaps.timeSpan[timeSpan2.ordinal()] : -1;
+        int ordinal2 = timeSpan2 != null ? RadarSwitchMaps2.$SwitchMap$nl$rtl$radargraph$domain$radar$enums$TimeSpan[timeSpan2.ordinal()] : -1;
         // Adjusts the span for this request only and leaves this.timeSpan as it was. Spans mapped
         // to 1 become LAST_THREE_HOURS on RAIN_LOCATION_EU; spans mapped to 2 become LAST_HOUR on
         // RAIN.
