@@ -6,8 +6,8 @@ public final class DelegatingContinuation extends Continuation2 {
     public int label;
 
     public DelegatingContinuation(SourceFlow sourceFlow, Continuation2 continuation) {
-        this.sourceFlow = sourceFlow;
         super(continuation);
+        this.sourceFlow = sourceFlow;
     }
 
     @Override
