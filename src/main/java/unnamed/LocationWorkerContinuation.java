@@ -12,8 +12,8 @@ public final class LocationWorkerContinuation extends ContinuationBase
     public Location location;
     
     public LocationWorkerContinuation(final LocationIntelligenceWorker worker, final ContinuationBase continuation) {
-        this.worker = worker;
         super(continuation);
+        this.worker = worker;
     }
     
     @Override
