@@ -8,8 +8,8 @@ extends Continuation2 {
     public final LocationWorkScheduler scheduler;
 
     public RepositoryContinuation(LocationWorkScheduler locationWorkScheduler, Continuation2 completion) {
-        this.scheduler = locationWorkScheduler;
         super(completion);
+        this.scheduler = locationWorkScheduler;
     }
 
     @Override
