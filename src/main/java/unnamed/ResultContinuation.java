@@ -6,8 +6,8 @@ public final class ResultContinuation extends Continuation2 {
     public final AdRequestService owner;
 
     public ResultContinuation(AdRequestService owner, Continuation2 continuation) {
-        this.owner = owner;
         super(continuation);
+        this.owner = owner;
     }
 
     /**
