@@ -5,8 +5,8 @@ public final class DurationSource2 extends TimedSource
     public final TimingSource owner;
     
     public DurationSource2(final TimingSource owner, final TimeBase timeBase) {
-        this.owner = owner;
         super(timeBase);
+        this.owner = owner;
     }
     
     /**
