@@ -47,7 +47,7 @@ class GraphForecastDisplayMapper @Inject constructor(
 
     fun map(border: Graph.Border) = BorderDisplay(
         title = border.title,
-        percentage = border.percentageValue
+        percentageValue = border.percentageValue
     )
 
     /**
