@@ -13,8 +13,8 @@ public final class LocationCallbackImpl extends fq5 {
 
     @Override
     public final void a(LocationResult locationResult) {
-        LocationProvider.onLocationResult(fusedClient, locationResult);
-        fusedClient.fusedClient.d(this);
+        fusedClient.handleLocationResult(locationResult);
+        fusedClient.getFusedLocationClient().d(this);
         // The continuation resumes only after the provider has been given the result and this
         // callback passed to d.
         ResultDispatcher.c0(continuation, Boolean.TRUE);
