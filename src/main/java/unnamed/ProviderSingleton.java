@@ -4,7 +4,7 @@ package unnamed;
  * Shared instance. get returns whatever the DelegateProvider holds, which starts as the
  * ProviderValue created here.
  */
-public final class ProviderSingleton implements ProviderFactory {
+public final class ProviderSingleton implements ScopedFilter {
     public static final ProviderSingleton INSTANCE = new ProviderSingleton();
     public final DelegateProvider provider;
 
