@@ -54,7 +54,7 @@ public final class WeatherWarningFunction implements Function1 {
                         weatherAppWidgetAdapter.getClass();
                         WeatherWarningBody weatherAlertBody1 = weatherWarningAnnouncement.body;
                         if (weatherAlertBody1 != null) {
-                            weatherAlertBody = weatherAlertBody1.text;
+                            weatherAlertBody = weatherAlertBody1.summary;
                         }
 
                         switch (weatherWarningAnnouncement.style.ordinal()) {
