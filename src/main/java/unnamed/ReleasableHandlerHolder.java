@@ -2,7 +2,7 @@ package unnamed;
 
 import android.os.Handler;
 
-public final class ReleasableHandlerHolder implements Releasable {
+public final class ReleasableHandlerHolder implements Releasable2 {
 
     public final PlayerHolder player;
     public final Listener2 listener;
