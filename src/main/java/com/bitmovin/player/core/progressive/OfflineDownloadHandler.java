@@ -39,11 +39,11 @@ public final class OfflineDownloadHandler extends BaseDownloadHandler {
     private OfflineOptionEntryState mp4State;
 
     public OfflineDownloadHandler(OfflineContent offlineContent, String str, Context context, ErrorSink errorSink) {
+        super(offlineContent, str, context, StreamMimeType.VideoMimeType.Mp4.getMimeType(), errorSink);
         offlineContent.getClass();
         str.getClass();
         context.getClass();
         errorSink.getClass();
-        super(offlineContent, str, context, StreamMimeType.VideoMimeType.Mp4.getMimeType(), errorSink);
         // Stays NotDownloaded until a download state change or a track state update sets it.
         this.mp4State = OfflineOptionEntryState.NotDownloaded;
     }
