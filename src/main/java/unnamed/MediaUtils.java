@@ -149,7 +149,7 @@ public class MediaUtils implements SubtitleParserFactory, Loadable, SeekMapProvi
     public static boolean isSupportedSpan(Radar product, TimeSpan span) {
         // A null product maps to -1 and a null span returns false. Any unmapped switch value is
         // reported and also yields false.
-        switch (product == null ? -1 : RadarSwitchMaps.radarMap[product.ordinal()]) {
+        switch (product == null ? -1 : RadarSwitchMaps.$SwitchMap$nl$rtl$radargraph$domain$radar$enums$Radar[product.ordinal()]) {
             case -1:
             case 2:
             case 3:
@@ -177,7 +177,7 @@ public class MediaUtils implements SubtitleParserFactory, Loadable, SeekMapProvi
                 return false;
             case 1:
                 if (span != null) {
-                    switch (RadarSwitchMaps.spanMap[span.ordinal()]) {
+                    switch (RadarSwitchMaps.$SwitchMap$nl$rtl$radargraph$domain$radar$enums$TimeSpan[span.ordinal()]) {
                         case -1:
                         case 1:
                         case 2:
