@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class RadarLiteApiProvider implements ProviderFactory {
+public final class RadarLiteApiProvider implements ScopedFilter {
     private final RadarApiFactory module;
     private final InstanceProvider apiFactoryProvider;
 

@@ -4,7 +4,7 @@ package unnamed;
  * Each get() builds a new ServiceFactory from whatever the wrapped provider returns at that
  * moment.
  */
-public final class ServiceFactoryProvider implements ProviderFactory {
+public final class ServiceFactoryProvider implements ScopedFilter {
     private final InstanceProvider retrofitFactoryProvider;
 
     private ServiceFactoryProvider(InstanceProvider retrofitFactoryProvider) {
