@@ -14,10 +14,10 @@ public final class SliderCellFactory extends LambdaBase2 implements CompletionCa
     public final SliderField $sliderParam;
 
     public SliderCellFactory(final Context context, final SliderField slider, int arityTag) {
+        super(0);
         this.$arityTag      = arityTag;
         this.$contextParam  = context;
         this.$sliderParam   = slider;
-        super(0);
     }
 
     @Override
